@@ -1,0 +1,27 @@
+package com.selnolio.zanzan.api;
+
+import com.a.a.u;
+import com.a.a.v;
+
+import java.util.Map;
+
+public class MapMultipartRequest extends BaseMultipartRequest {
+
+	public MapMultipartRequest(String url,
+			v<String> listener, u errorListener,
+			Map<String, String> params) {
+		super(url, listener, errorListener, null, params, null);
+
+    }
+
+	@Override
+	protected void addBodyParts() {
+		if (params != null) {
+			for (Map.Entry<String, String> entry : params.entrySet()) {
+				entityBuilder.addTextBody(entry.getKey(),
+						entry.getValue(), TEXT_CONTENT_TYPE);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.selnolio.zanzan.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * For the "[delete]" cell this sends a DEL key press, but only when the field has text. Any other
+ * tag is appended to the text.
+ */
+class EmojiRowThreeClickListener implements View.OnClickListener{
+	
+	final EmojiPagerAdapter adapter;
+	final ImageView view;
+	
+	EmojiRowThreeClickListener(EmojiPagerAdapter adapter, ImageView view2){
+		this.adapter = adapter;
+		this.view = view2;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (view.getTag().equals("[delete]")) {
+			if (adapter.editText.getText().toString().length() > 0) {
+				adapter.editText.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(
+						KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+			}
+		} else {
+			// The tag is added after the whole existing text regardless of where the cursor was,
+			// and the cursor then moves to the end.
+			String result = adapter.editText.getText().toString() + view.getTag();
+			adapter.editText.setTextContent(result);
+			adapter.editText.setSelection(result.length());
+		}
+	}
+	
+}

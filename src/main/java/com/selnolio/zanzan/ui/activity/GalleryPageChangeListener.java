@@ -1,0 +1,39 @@
+package com.selnolio.zanzan.ui.activity;
+
+import android.support.v4.view.by;
+import android.widget.ImageView;
+
+import com.selnolio.zanzan.R;
+
+/**
+ * Keeps the indicator dots in step with the current pager page.
+ */
+class GalleryPageChangeListener implements by {
+
+    final GalleryActivity activity;
+
+    GalleryPageChangeListener(GalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int position) {
+        int viewChildCount=activity.indicatorLayout.getChildCount();
+        for (int index=0;index<viewChildCount;index++){
+            if (index==position){
+                ((ImageView)activity.indicatorLayout.getChildAt(index)).setImageResource(R.drawable.dot_ffffff);
+            } else {
+                ((ImageView)activity.indicatorLayout.getChildAt(index)).setImageResource(R.drawable.dot_688179);
+            }
+        }
+    }
+
+    @Override
+    public void b(int state) {
+
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.selnolio.zanzan.ui.activity;
+
+/**
+ * Holds a WebActivity reference and nothing else.
+ */
+class WebActivityRef {
+	WebActivityRef(WebActivity activity) {
+		this.activity = activity;
+	}
+
+	final WebActivity activity;
+}

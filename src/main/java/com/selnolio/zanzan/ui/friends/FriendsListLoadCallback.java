@@ -1,0 +1,40 @@
+package com.selnolio.zanzan.ui.friends;
+
+import android.view.View;
+
+import com.a.a.v;
+import com.selnolio.zanzan.data.Friend;
+import com.selnolio.zanzan.data.JsonParser;
+
+import java.util.List;
+
+class FriendsListLoadCallback implements v<String> {
+    final FriendsListActivity activity;
+    final long lastUid;
+
+    FriendsListLoadCallback(FriendsListActivity activity, long lastUid) {
+        this.activity = activity;
+        this.lastUid = lastUid;
+    }
+
+    @Override
+    public void a(String response) {
+        List<Friend> friends = JsonParser.parseFriends(response);
+        // A null or empty result leaves the adapter as it was, so an empty refresh does not clear
+        // the friends already shown.
+        if (friends != null && friends.size() != 0) {
+            if (lastUid == 0) {
+                activity.friendAdapter.setItems(friends);
+                activity.friendAdapter.notifyDataSetChanged();
+            } else {
+                activity.friendAdapter.appendItems(friends);
+                activity.friendAdapter.notifyDataSetChanged();
+            }
+        }
+
+        // Runs whatever the result, undoing the hidden list and wait dialog set up in onResume.
+        activity.showWaitDialog(false);
+        activity.refreshList.setVisibility(View.VISIBLE);
+        activity.refreshList.h();
+    }
+}

@@ -1,0 +1,23 @@
+package com.selnolio.zanzan.ui.friends;
+
+import com.handmark.pulltorefresh.library.j;
+import com.selnolio.zanzan.UserHelper;
+
+class FriendsListLoadMoreListener implements j {
+    final FriendsListActivity activity;
+
+    FriendsListLoadMoreListener(FriendsListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // An empty list gives 0, so nothing is requested. The cursor is the id of the last friend,
+        // not its uid.
+        if (UserHelper.isLoggedIn() && activity.friendAdapter.getLastUid() > 0) {
+            activity.loadFriends(activity.friendAdapter.getLastUid(), 20);
+        }
+
+    }
+
+}

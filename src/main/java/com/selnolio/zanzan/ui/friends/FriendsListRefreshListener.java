@@ -1,0 +1,22 @@
+package com.selnolio.zanzan.ui.friends;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.k;
+import com.handmark.pulltorefresh.library.s;
+
+class FriendsListRefreshListener implements s<ListView> {
+    final FriendsListActivity activity;
+
+    FriendsListRefreshListener(FriendsListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(k<ListView> refreshView) {
+        // Same as the activity's reload: the first page of 20 plus the request count.
+        activity.loadFriends(0, 20);
+        activity.loadFriendCount();
+    }
+
+}

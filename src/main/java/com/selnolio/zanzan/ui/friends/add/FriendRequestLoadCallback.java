@@ -1,0 +1,40 @@
+package com.selnolio.zanzan.ui.friends.add;
+
+import android.view.View;
+
+import com.a.a.v;
+import com.selnolio.zanzan.data.FriendApply;
+import com.selnolio.zanzan.data.JsonParser;
+
+import java.util.List;
+
+class FriendRequestLoadCallback implements v<String> {
+    final FriendRequestActivity activity;
+    final long lastUid;
+
+    FriendRequestLoadCallback(FriendRequestActivity activity, long lastUid) {
+        this.activity = activity;
+        this.lastUid = lastUid;
+    }
+
+    @Override
+    public void a(String response) {
+        List<FriendApply> requests = JsonParser.parseApplies(response);
+        // Null or empty results leave the adapter unchanged.
+        if (requests != null && requests.size() != 0) {
+            if (lastUid == 0) {
+                activity.adapter.setItems(requests);
+                activity.adapter.notifyDataSetChanged();
+            } else {
+                activity.adapter.appendItems(requests);
+                activity.adapter.notifyDataSetChanged();
+            }
+        }
+
+        // Always runs, undoing what onResume hid.
+        activity.showWaitDialog(false);
+        activity.refreshList.setVisibility(View.VISIBLE);
+        activity.refreshList.h();
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.selnolio.zanzan.ui.friends.add;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.k;
+import com.handmark.pulltorefresh.library.t;
+import com.selnolio.zanzan.UserHelper;
+
+class FriendRequestRefreshListener implements t<ListView> {
+    final FriendRequestActivity activity;
+
+    FriendRequestRefreshListener(FriendRequestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(k<ListView> refreshView) {
+        // Reloads up to 200 from the start, replacing the current rows.
+        activity.loadRequests(200, 0, false);
+    }
+
+    @Override
+    public void b(k<ListView> refreshView) {
+        // Appends up to 200 after the last row's id. Skipped when logged out or when the list is
+        // empty.
+        if (UserHelper.isLoggedIn() && activity.adapter.getLastUid() > 0) {
+            activity.loadRequests(200, activity.adapter.getLastUid(), false);
+        }
+    }
+
+}

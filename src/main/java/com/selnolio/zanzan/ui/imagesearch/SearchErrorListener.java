@@ -1,0 +1,35 @@
+package com.selnolio.zanzan.ui.imagesearch;
+
+import com.a.a.aa;
+import com.a.a.u;
+import com.selnolio.zanzan.ui.LoadingDialog;
+
+/**
+ * Handles a failed search request for the given offset.
+ */
+class SearchErrorListener implements u {
+
+    final ImageSearchActivity activity;
+    final long offset;
+    final LoadingDialog dialog;
+    final String keyword;
+
+    SearchErrorListener(ImageSearchActivity activity, long offset, LoadingDialog dialog,
+                               String keyword) {
+        this.activity = activity;
+        this.offset = offset;
+        this.dialog = dialog;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void a(aa error) {
+        // A first-page failure shows the same no-match text as an empty result. Later-page
+        // failures keep the list and nextOffset as they are.
+        if (offset == 0) {
+            dialog.dismiss();
+            activity.setEmptyText("抱歉，没有找到与 " + keyword + " 相符的图片");
+        }
+        activity.pullRefreshGrid.onRefreshComplete();
+    }
+}

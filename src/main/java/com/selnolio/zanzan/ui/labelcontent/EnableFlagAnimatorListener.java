@@ -1,0 +1,36 @@
+package com.selnolio.zanzan.ui.labelcontent;
+
+import android.animation.Animator;
+
+/**
+ * Sets owner.animationDone when the animation ends. Android also calls onAnimationEnd after a
+ * cancel, so a cancel sets it too.
+ */
+class EnableFlagAnimatorListener implements Animator.AnimatorListener {
+
+    final AnimationState owner;
+
+    EnableFlagAnimatorListener(AnimationState state) {
+        owner = state;
+    }
+
+    @Override
+    public void onAnimationStart(final Animator animation) {
+        // NO OP
+    }
+
+    @Override
+    public void onAnimationEnd(final Animator animation) {
+        owner.animationDone = true;
+    }
+
+    @Override
+    public void onAnimationCancel(final Animator animation) {
+        // NO OP
+    }
+
+    @Override
+    public void onAnimationRepeat(final Animator animation) {
+        // NO OP
+    }
+}

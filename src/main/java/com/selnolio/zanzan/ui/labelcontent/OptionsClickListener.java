@@ -1,0 +1,19 @@
+package com.selnolio.zanzan.ui.labelcontent;
+
+import android.view.View;
+
+class OptionsClickListener implements View.OnClickListener {
+
+    final LabelContentActivity activity;
+
+    OptionsClickListener(LabelContentActivity a) {
+        activity = a;
+    }
+
+    /**
+     * Passes the clicked view on to handleToolbarClick.
+     */
+    public void onClick(View v) {
+        LabelContentActivity.handleToolbarClick(activity, v);
+    }
+}

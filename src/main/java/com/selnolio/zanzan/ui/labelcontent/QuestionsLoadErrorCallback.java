@@ -1,0 +1,27 @@
+package com.selnolio.zanzan.ui.labelcontent;
+
+import android.view.View;
+
+class QuestionsLoadErrorCallback implements com.a.a.u {
+
+    final LabelContentActivity activity;
+
+    QuestionsLoadErrorCallback(LabelContentActivity a) {
+        activity = a;
+    }
+
+    /**
+     * Loading stops; questions already in the list stay shown, otherwise the empty view appears.
+     * Unlike the success path, no event is logged.
+     */
+    public void a(com.a.a.aa error) {
+        activity.showLoading(false);
+        if (activity.questions != null && activity.questions.size() > 0) {
+            activity.contentContainer.setVisibility(View.VISIBLE);
+            activity.emptyView.setVisibility(View.GONE);
+        } else {
+            activity.contentContainer.setVisibility(View.GONE);
+            activity.emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.selnolio.zanzan.ui.labelcontent;
+
+import android.view.View;
+
+class RemoveItemClickListener implements View.OnClickListener {
+
+    final LabelContentActivity activity;
+    final long itemId;
+
+    RemoveItemClickListener(LabelContentActivity a, long i) {
+        activity = a;
+        itemId = i;
+    }
+
+    /**
+     * itemId is fixed when the listener is built; comment mode is left after the removal call.
+     */
+    public void onClick(View v) {
+        LabelContentActivity.removeItem(activity, itemId, "");
+        activity.setCommentMode(false);
+    }
+}

@@ -1,0 +1,21 @@
+package com.selnolio.zanzan.ui.labelcontent;
+
+import android.widget.Toast;
+
+import com.selnolio.zanzan.util.CommonUtils;
+
+class ReportSuccessCallback implements com.a.a.v<String> {
+
+    final LabelContentActivity activity;
+
+    ReportSuccessCallback(LabelContentActivity a) {
+        activity = a;
+    }
+
+    /**
+     * The response body is ignored; any success shows the custom toast.
+     */
+    public void a(final String response) {
+        CommonUtils.showCustomToast(activity.context, "举报成功", Toast.LENGTH_SHORT);
+    }
+}

@@ -1,0 +1,40 @@
+package com.selnolio.zanzan.ui.labelcontent;
+
+import android.animation.Animator;
+
+import com.selnolio.zanzan.ui.view.QuestionContentView;
+
+class SwapViewsAnimatorListener implements Animator.AnimatorListener {
+
+    final LabelContentActivity activity;
+
+    SwapViewsAnimatorListener(LabelContentActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onAnimationStart(final Animator animation) {
+        // NO OP
+    }
+
+    @Override
+    public void onAnimationEnd(final Animator animation) {
+        // Swap before refreshQuestionList so the refresh sees the new currentContent.
+        final QuestionContentView temp = activity.currentContent;
+        activity.currentContent = activity.nextContent;
+        activity.nextContent = temp;
+        activity.refreshQuestionList();
+        // The reused view takes the current view's layout params so both sit in the same slot.
+        activity.nextContent.setLayoutParams(activity.currentContent.getLayoutParams());
+    }
+
+    @Override
+    public void onAnimationCancel(final Animator animation) {
+        // NO OP
+    }
+
+    @Override
+    public void onAnimationRepeat(final Animator animation) {
+        // NO OP
+    }
+}

@@ -1,0 +1,42 @@
+package com.selnolio.zanzan.ui.labelcontent;
+
+import com.selnolio.zanzan.data.FeedItem;
+import com.selnolio.zanzan.ui.LoadingDialog;
+
+class VoteSuccessCallback implements com.a.a.v<String> {
+
+    final LabelContentActivity activity;
+    final String comment;
+    final LoadingDialog dialog;
+    final FeedItem question;
+    final int vote;
+
+    VoteSuccessCallback(LabelContentActivity a, String c, LoadingDialog d, FeedItem q, int v) {
+        activity = a;
+        comment = c;
+        dialog = d;
+        question = q;
+        vote = v;
+    }
+
+    public void a(final String response) {
+        // The dialog is dismissed and applyVote runs only when a comment is non-empty. Votes
+        // without a comment get only the events.
+        if (comment != null && comment.length() > 0) {
+            dialog.dismiss();
+            LabelContentActivity.applyVote(activity, question, vote);
+            com.d.a.f.a(activity.context, "zanzan_comment_discover");
+        }
+        // This event always fires, plus one more for vote 1, -1 or 0; other values add none.
+        com.d.a.f.a(activity.context, "zanzan_votes_discover");
+        if (vote == 1) {
+            com.d.a.f.a(activity.context, "zanzan_up_discover");
+        }
+        if (vote == -1) {
+            com.d.a.f.a(activity.context, "zanzan_down_discover");
+        }
+        if (vote == 0) {
+            com.d.a.f.a(activity.context, "zanzan_neutral_discover");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.selnolio.zanzan.ui.login;
+
+import com.selnolio.zanzan.UserHelper;
+import com.selnolio.zanzan.data.UserProfile;
+import com.selnolio.zanzan.ui.LoadingDialog;
+
+/**
+ * Reloads the stored profile, sets newUser to false and saves it, all before loadCurrentUser is
+ * called.
+ */
+class SetupSubmitCallback implements com.a.a.v<String> {
+    final NewUserProfileActivity activity;
+    final LoadingDialog dialog;
+
+    SetupSubmitCallback(final NewUserProfileActivity activity, final LoadingDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(String response) {
+        dialog.dismiss();
+        UserProfile userInfo = UserHelper.loadUserInfo();
+        userInfo.newUser = false;
+        UserHelper.saveUserInfo(userInfo);
+        activity.loadCurrentUser();
+        com.d.a.f.a(activity.context, "Setup_Submit");
+    }
+}

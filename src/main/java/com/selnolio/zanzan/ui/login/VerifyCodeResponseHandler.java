@@ -1,0 +1,35 @@
+package com.selnolio.zanzan.ui.login;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class VerifyCodeResponseHandler implements com.a.a.v<String> {
+    final LoginActivity activity;
+    final String phone;
+
+    VerifyCodeResponseHandler(final LoginActivity activity, String phone){
+        this.activity = activity;
+        this.phone = phone;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            // A missing or non-integer isRegister throws and leaves phoneMode and the hint
+            // listener unchanged. requestLogin below runs either way.
+            int isRegistered = jsonObject.getInt("isRegister");
+            if(jsonObject != null && isRegistered == 0){
+                activity.phoneMode = false;
+                activity.errorHint.setOnClickListener(new VerifyCodeClickListener(this));
+            } else {
+                activity.phoneMode = true;
+                activity.errorHint.setOnClickListener(new RegisteredClickListener(this));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        activity.requestLogin(phone, 2);
+    }
+}

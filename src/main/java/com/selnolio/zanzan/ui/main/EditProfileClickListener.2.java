@@ -1,0 +1,25 @@
+package com.selnolio.zanzan.ui.main;
+
+import android.view.View;
+
+import com.selnolio.zanzan.ui.settting.EditProfileActivity;
+
+/**
+ * Opens profile editing, then closes the popup menu that held the entry.
+ */
+class EditProfileClickListener implements android.view.View.OnClickListener {
+   final MainActivity activity;
+
+   EditProfileClickListener(MainActivity mainActivity) {
+       activity = mainActivity;
+   }
+
+   public void onClick(View view) {
+       EditProfileActivity.start(activity.context);
+       if (activity.popupWindow != null && activity.popupWindow.isShowing()) {
+           activity.popupWindow.dismiss();
+           // Cleared so later null checks skip the dismissed popup.
+           activity.popupWindow = null;
+       }
+   }
+}

@@ -1,0 +1,33 @@
+package com.selnolio.zanzan.ui.main;
+
+import com.handmark.pulltorefresh.library.k;
+import com.handmark.pulltorefresh.library.t;
+
+class NearbyRefreshListener implements t<com.huewu.pla.lib.b_2> {
+    final NearbyFragment owner;
+
+    NearbyRefreshListener(NearbyFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Pull from the start reloads the first page of the current province.
+     */
+    @Override
+    public void a(k<com.huewu.pla.lib.b_2> refreshElement) {
+        owner.loadNearby(20, owner.currentProvince, 0L);
+    }
+
+    /**
+     * Pull from the end loads the page after the last item id. Without a positive id it loads from
+     * 0 again, which replaces the list.
+     */
+    @Override
+    public void b(k<com.huewu.pla.lib.b_2> refreshElement) {
+        if(owner.adapter.getLastItemId() > 0L) {
+            owner.loadNearby(20, owner.currentProvince, owner.adapter.getLastItemId());
+        } else {
+            owner.loadNearby(20,owner.currentProvince,0L);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.selnolio.zanzan.ui.main;
+
+import android.view.View;
+
+import com.selnolio.zanzan.ui.imagepicker.ImagePickerActivity;
+
+class PickPhotoClickListener implements View.OnClickListener {
+    PickPhotoClickListener(PublishQuestionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    final PublishQuestionFragment fragment;
+
+    @Override
+    public void onClick(View v) {
+        // onActivityResult uses only the first path returned under IMAGE_PICK_REQUEST_RESULT.
+        ImagePickerActivity.launchFromFragment(fragment, 1);
+        com.d.a.f.a(fragment.activity, "publish_photo");
+    }
+}

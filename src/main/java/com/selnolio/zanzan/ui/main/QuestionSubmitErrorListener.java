@@ -1,0 +1,25 @@
+package com.selnolio.zanzan.ui.main;
+
+import android.widget.Toast;
+
+import com.selnolio.zanzan.R;
+import com.selnolio.zanzan.ui.LoadingDialog;
+import com.selnolio.zanzan.util.CommonUtils;
+
+class QuestionSubmitErrorListener implements com.a.a.u {
+    QuestionSubmitErrorListener(PublishQuestionFragment fragment,LoadingDialog dialog) {
+        this.fragment=fragment;
+        this.dialog=dialog;
+    }
+
+    final  LoadingDialog dialog;
+    final   PublishQuestionFragment fragment;
+    @Override
+    public void a(com.a.a.aa error) {
+        // Any failed request dismisses the loading dialog, shows the network error text and
+        // re-enables submit so the user can retry.
+        dialog.dismiss();
+        CommonUtils.showToastRes(fragment.activity, R.string.ZZ_network_error, Toast.LENGTH_SHORT);
+        fragment.submitButton.setEnabled(true);
+    }
+}

@@ -1,0 +1,26 @@
+package com.selnolio.zanzan.ui.main;
+
+import com.selnolio.zanzan.data.JsonParser;
+import com.selnolio.zanzan.data.ListSummary;
+
+/**
+ * Stores summary.count in spareIntC, or 0 when the summary cannot be parsed.
+ */
+class ScoreCallback implements com.a.a.v<String> {
+    final MainActivity activity;
+
+    ScoreCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void a(String jsonString) {
+        ListSummary summary = JsonParser.parseSummary(jsonString);
+        if (summary != null)
+            activity.spareIntC = summary.count;
+        else
+            activity.spareIntC = 0;
+        // The sum is rebuilt each time, e.g. 2 + 5 + 1 shows 8.
+        MainActivity.updateTotalBadge(activity, activity.spareIntB + activity.spareIntC + activity.spareIntA);
+    }
+}

@@ -1,0 +1,21 @@
+package com.selnolio.zanzan.ui.main;
+
+import android.view.View;
+
+import com.selnolio.zanzan.ui.imagesearch.ImageSearchActivity;
+
+class SearchImageClickListener implements View.OnClickListener {
+    SearchImageClickListener(PublishQuestionFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    final PublishQuestionFragment fragment;
+    @Override
+    public void onClick(View v) {
+        // Passes the fragment, and the fragment's onActivityResult reads the result under
+        // IMAGE_SEARCH_REQUEST_RESULT.
+        ImageSearchActivity.launch(fragment);
+        com.d.a.f.a(fragment.activity, "publish_searchpic");
+
+    }
+}

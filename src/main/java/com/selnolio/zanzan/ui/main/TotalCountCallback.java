@@ -1,0 +1,31 @@
+package com.selnolio.zanzan.ui.main;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stores the "total" count from the response in spareIntA, then refreshes the badge with the sum
+ * of all three counts.
+ */
+class TotalCountCallback implements com.a.a.v<String> {
+   final MainActivity activity;
+
+   TotalCountCallback(MainActivity mainActivity) {
+       activity = mainActivity;
+   }
+
+   @Override
+   public void a(String jsonString) {
+       int totalAcceptCount = 0;
+       try {
+           JSONObject jobject = new JSONObject(jsonString);
+           if (jobject.has("total"))
+               totalAcceptCount = jobject.getInt("total");
+       } catch (JSONException e) {
+           e.printStackTrace();
+       }
+
+       activity.spareIntA = totalAcceptCount;
+       MainActivity.updateTotalBadge(activity, activity.spareIntB + activity.spareIntC + activity.spareIntA);
+   }
+}

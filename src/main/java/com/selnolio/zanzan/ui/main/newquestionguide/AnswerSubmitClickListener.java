@@ -1,0 +1,29 @@
+package com.selnolio.zanzan.ui.main.newquestionguide;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selnolio.zanzan.data.Question;
+
+/**
+ * Fills the question's answer template with the typed text and returns it to the caller.
+ */
+class AnswerSubmitClickListener implements android.view.View.OnClickListener {
+   final IntroductionQuestionActivity activity;
+   final Question question;
+
+   AnswerSubmitClickListener(IntroductionQuestionActivity introductionQuestionActivity, Question question1) {
+       activity = introductionQuestionActivity;
+       question = question1;
+   }
+
+   public void onClick(View view) {
+       String newQuestionContent = question.answerTemplate;
+       newQuestionContent = newQuestionContent.replace("{answer}", activity.answerInput.getText().toString());
+       Intent resultIntent = new Intent();
+       resultIntent.putExtra("NEW_QUESTION_RESULT", newQuestionContent);
+       // -1 is RESULT_OK, which NewQuestionGuideActivity requires before relaying.
+       activity.setResult(-1, resultIntent);
+       activity.finish();
+   }
+}

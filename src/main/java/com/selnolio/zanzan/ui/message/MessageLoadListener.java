@@ -1,0 +1,40 @@
+package com.selnolio.zanzan.ui.message;
+
+import com.a.a.v;
+import com.selnolio.zanzan.data.JsonParser;
+import com.selnolio.zanzan.data.NotificationItem;
+
+import java.util.List;
+
+class MessageLoadListener
+  implements v<String>
+{
+  final MessageActivity activity;
+  final long sinceId;
+
+  MessageLoadListener(MessageActivity activity, long sinceId)
+  {
+    this.activity = activity;
+    this.sinceId = sinceId;
+  }
+
+  /**
+   * The sinceId this listener was created with decides append versus replace. Pages requested with
+   * a positive id always append.
+   */
+  public void a(String response)
+  {
+    List<NotificationItem> list = JsonParser.parseNotifications(response);
+    if (this.sinceId > 0L) {
+      this.activity.adapter.appendItems(list);
+    } else {
+      this.activity.adapter.setItems(list);
+    }
+    // The adapter must be notified before the list is shown again, so the list never shows stale
+    // rows.
+    this.activity.adapter.notifyDataSetChanged();
+    this.activity.pullToRefreshList.h();
+    this.activity.showWaitDialog(false);
+    this.activity.pullToRefreshList.setVisibility(0);
+  }
+}

@@ -1,0 +1,71 @@
+package com.selnolio.zanzan.ui.mycontentlist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.p;
+import com.selnolio.zanzan.api.RequestApi;
+import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
+
+public class CommentListActivity extends NetworkStatusActivity {
+    PullToRefreshListView pullToRefreshList;
+    private ListView listView;
+    CommentAdapter adapter;
+    private ImageView emptyImage;
+    private TextView emptyText;
+
+    private void setEmptyState(int imageId, String text) {
+        emptyImage.setImageResource(imageId);
+        emptyText.setText(text);
+    }
+
+    /**
+     * The third argument 1 selects this list, and StaredActivity passes 2 to the same call. A
+     * sinceId of 0 replaces the list, and a positive one appends.
+     */
+    void loadComments(long sinceId, int pageSize) {
+        RequestApi.fetchUserPraises(sinceId, pageSize, 1,
+                new CommentLoadListener(this, sinceId), new CommentErrorListener(this));
+    }
+
+    private void initEmptyView() {
+        View view = LayoutInflater.from(this.context).inflate(2130903115, null);
+        this.listView.setEmptyView(view);
+        this.emptyImage = ((ImageView)view.findViewById(2131165331));
+        this.emptyText = ((TextView)view.findViewById(2131165518));
+    }
+
+    private void initList() {
+        this.pullToRefreshList = ((PullToRefreshListView)findViewById(2131165341));
+        this.listView = ((ListView)this.pullToRefreshList.getRefreshableView());
+        this.listView.setDividerHeight(0);
+        this.pullToRefreshList.setMode(p.BOTH);
+        this.adapter = new CommentAdapter(this);
+        this.listView.setAdapter(this.adapter);
+        this.pullToRefreshList.setOnRefreshListener(new CommentRefreshListener(this));
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This layout is shared with QuestionListActivity and StaredActivity.
+        setContentView(2130903073);
+        setLeftBackButton(true);
+        setTitle("评论");
+        initList();
+        showWaitDialog(true);
+        // The list stays hidden until a response arrives. Both listeners set it visible again.
+        this.pullToRefreshList.setVisibility(8);
+        setLoadingView(2130837791, 2131296299, 0);
+        // This must follow initList, which assigns listView, and come before setEmptyState.
+        initEmptyView();
+        setEmptyState(2130837736,
+                "你还没有回答过小伙伴的问题，多回答别人的问题吧。！");
+        // Pages hold 40 items here, while MessageActivity uses 20.
+        loadComments(0L, 40);
+    }
+}

@@ -1,0 +1,38 @@
+package com.selnolio.zanzan.ui.mycontentlist;
+
+import com.a.a.v;
+import com.selnolio.zanzan.data.ContentItem;
+import com.selnolio.zanzan.data.JsonParser;
+
+import java.util.List;
+
+class CommentLoadListener
+  implements v<String>
+{
+  final CommentListActivity activity;
+  final long sinceId;
+
+  CommentLoadListener(CommentListActivity activity, long sinceId)
+  {
+    this.activity = activity;
+    this.sinceId = sinceId;
+  }
+
+  /**
+   * A positive sinceId appends the page, while 0 replaces the list.
+   */
+  public void a(String response)
+  {
+    List<ContentItem> list = JsonParser.parseOptions(response);
+    if (this.sinceId > 0L) {
+      this.activity.adapter.appendItems(list);
+    } else {
+      this.activity.adapter.setItems(list);
+    }
+    // The adapter is notified before the list becomes visible.
+    this.activity.adapter.notifyDataSetChanged();
+    this.activity.showWaitDialog(false);
+    this.activity.pullToRefreshList.setVisibility(0);
+    this.activity.pullToRefreshList.h();
+  }
+}

@@ -1,0 +1,28 @@
+package com.selnolio.zanzan.ui.mycontentlist;
+
+import android.view.View;
+
+import com.selnolio.zanzan.data.FeedItem;
+import com.selnolio.zanzan.ui.activity.GalleryActivity;
+
+import java.util.ArrayList;
+
+class QuestionImageClickListener implements View.OnClickListener{
+
+    final QuestionItemView itemView;
+    final FeedItem item;
+
+    QuestionImageClickListener(QuestionItemView itemView, FeedItem item){
+        this.itemView = itemView;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The gallery gets a one-element list holding only this item's imageUrl, with 0 as the
+        // third argument.
+        ArrayList<String> images = new ArrayList<String>();
+        images.add(item.imageUrl);
+        GalleryActivity.start(itemView.activity.context, images, 0);
+    }
+}

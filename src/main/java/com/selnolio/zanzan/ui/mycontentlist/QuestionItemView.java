@@ -1,0 +1,81 @@
+package com.selnolio.zanzan.ui.mycontentlist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.selnolio.zanzan.R;
+import com.selnolio.zanzan.data.FeedItem;
+import com.selnolio.zanzan.net.ImageLoaderHolder;
+import com.selnolio.zanzan.ui.view.NetworkImageView;
+
+/**
+ * One question row: image, title, good and bad percentages, and total votes. Rows are recycled, so
+ * bind sets every view and listener for the new item each time.
+ */
+class QuestionItemView extends RelativeLayout {
+
+    final QuestionListActivity activity;
+    private NetworkImageView image;
+    private TextView titleView;
+    private TextView ratioView1;
+    private TextView ratioView2;
+    private TextView totalView;
+    private ImageView badgeView;
+
+    public QuestionItemView(QuestionListActivity activity, Context context) {
+        super(context);
+
+        this.activity = activity;
+
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(R.layout.question_item, this, true);
+
+        bindViews();
+    }
+
+    private void bindViews() {
+        image = (NetworkImageView) findViewById(R.id.gift_image);
+        titleView = (TextView) findViewById(R.id.item_text);
+        ratioView1 = (TextView) findViewById(R.id.ratio1);
+        ratioView2 = (TextView) findViewById(R.id.ratio2);
+        totalView = (TextView) findViewById(R.id.count);
+        badgeView = (ImageView) findViewById(R.id.help_count_bg);
+    }
+
+    public void bind(FeedItem item) {
+        if (item != null) {
+            image.setDefaultImageResId(R.drawable.default_gift_image);
+            image.setCornerRadius(3);
+            // A null or empty URL takes the else branch, which calls image.a with nulls.
+            if (item.imageUrl != null && item.imageUrl.length() > 0) {
+                image.a(item.imageUrl +"?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
+            } else {
+                image.a(null, null);
+
+            }
+            image.setOnClickListener(new QuestionImageClickListener(this, item));
+
+            titleView.setText(item.title);
+
+            // Percentages leave out neutral votes and use integer division, so they always sum to
+            // 100. Good 1 and bad 2 gives 33% and 67%. With no good or bad votes, both show 0%.
+            int count1 = item.goodCount + item.badCount;
+            int value1 = 0;
+            int value2 = 0;
+            if(count1 > 0) {
+                value1 = item.goodCount*100 / count1;
+                value2 = 100 - value1;
+            }
+            ratioView1.setText(String.valueOf(value1) + "%");
+            ratioView2.setText(String.valueOf(value2) + "%");
+
+            // Unlike the ratio, the total includes neutral votes.
+            totalView.setText(String.valueOf(item.goodCount + item.badCount + item.neutralCount));
+
+            setOnClickListener(new QuestionDetailClickListener(this, item));
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.selnolio.zanzan.ui.mycontentlist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.p;
+import com.selnolio.zanzan.UserHelper;
+import com.selnolio.zanzan.api.RequestApi;
+import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
+
+public class QuestionListActivity extends NetworkStatusActivity {
+    PullToRefreshListView pullToRefreshList;
+    private ListView listView;
+    QuestionAdapter adapter;
+    private ImageView emptyImage;
+    private TextView emptyText;
+
+    private void setEmptyState(int imageId, String text) {
+        this.emptyImage.setImageResource(imageId);
+        this.emptyText.setText(text);
+    }
+
+    /**
+     * The user id is read from UserHelper on every call, so each page uses the currently stored
+     * user.
+     */
+    void loadQuestions(long sinceId, int pageSize) {
+        RequestApi.fetchUserProducts(UserHelper.loadUserInfo().userId, sinceId, pageSize,
+                new QuestionLoadListener(this, sinceId),
+                new QuestionLoadErrorListener(this));
+    }
+
+    private void initEmptyView() {
+        View view = LayoutInflater.from(this.context).inflate(2130903115, null);
+        this.listView.setEmptyView(view);
+        this.emptyImage = ((ImageView)view.findViewById(2131165331));
+        this.emptyText = ((TextView)view.findViewById(2131165518));
+    }
+
+    private void initList() {
+        this.pullToRefreshList = ((PullToRefreshListView)findViewById(2131165341));
+        this.listView = ((ListView)this.pullToRefreshList.getRefreshableView());
+        this.listView.setDividerHeight(0);
+        this.pullToRefreshList.setMode(p.BOTH);
+        this.adapter = new QuestionAdapter(this);
+        this.listView.setAdapter(this.adapter);
+        this.pullToRefreshList.setOnRefreshListener(new QuestionListRefreshListener(this));
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903073);
+        setLeftBackButton(true);
+        setTitle("提问");
+        initList();
+        showWaitDialog(true);
+        // The list stays hidden until the first response comes back.
+        this.pullToRefreshList.setVisibility(8);
+        setLoadingView(2130837791, 2131296299, 0);
+        // This must follow initList, because it needs listView, and must precede setEmptyState.
+        initEmptyView();
+        setEmptyState(2130837736,
+                "你还没有问过小伙伴问题呢，多向小伙伴请教吧。！");
+        // The first page has 40 items, and a sinceId of 0 requests it from the start.
+        loadQuestions(0L, 40);
+    }
+}

@@ -1,0 +1,39 @@
+package com.selnolio.zanzan.ui.mycontentlist;
+
+import android.view.View;
+
+import com.a.a.v;
+import com.selnolio.zanzan.data.FeedItem;
+import com.selnolio.zanzan.data.JsonParser;
+
+import java.util.List;
+
+/**
+ * Handles a successful page of questions. The list is made visible even when the page is empty.
+ */
+class QuestionLoadListener implements v<String> {
+    final QuestionListActivity activity;
+
+    final long lastItemId;
+
+    QuestionLoadListener(QuestionListActivity activity, long lastItemId) {
+        this.activity = activity;
+        this.lastItemId = lastItemId;
+    }
+
+    @Override
+    public void a(String result) {
+        activity.showLoading(false);
+        activity.pullToRefreshList.setVisibility(View.VISIBLE);
+        List<FeedItem> products = JsonParser.parseProducts(result);
+        // A positive lastItemId marks a follow-on page, which is appended. 0 replaces the whole
+        // list.
+        if (lastItemId > 0) {
+            activity.adapter.appendItems(products);
+        } else {
+            activity.adapter.replaceItems(products);
+        }
+        activity.adapter.notifyDataSetChanged();
+        activity.pullToRefreshList.h();
+    }
+}

@@ -1,0 +1,18 @@
+package com.selnolio.zanzan.ui.personal;
+
+import android.view.View;
+
+class FirstTabClickListener implements View.OnClickListener {
+    final NewPersonalProfileActivity activity;
+
+    FirstTabClickListener(NewPersonalProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Index 0 selects the first tab.
+        final int tab_id = 0;
+        activity.switchTab(tab_id);
+    }
+}

@@ -1,0 +1,22 @@
+package com.selnolio.zanzan.ui.personal;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Sends a friend request from the new profile screen.
+ */
+class NewProfileAddFriendClickListener implements OnClickListener {
+	final NewPersonalProfileActivity activity;
+
+	NewProfileAddFriendClickListener(NewPersonalProfileActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Logged before the request, so failed requests are counted too.
+		com.d.a.f.a(activity.context, "profile_addfriends");
+		NewPersonalProfileActivity.addFriend(activity, activity.uid);
+	}
+}

@@ -1,0 +1,28 @@
+package com.selnolio.zanzan.ui.personal;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.selnolio.zanzan.R;
+import com.selnolio.zanzan.ui.TwoButtonDialog;
+
+/**
+ * Delete confirmation with the same text as NewProfileDeleteFriendDialogShowListener.
+ */
+class NewProfileDeleteFriendDialogListener implements OnClickListener {
+	final NewPersonalProfileActivity activity;
+
+	NewProfileDeleteFriendDialogListener(NewPersonalProfileActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// userInfo must be loaded before this click. The cancel button gets no listener.
+		TwoButtonDialog mDialog = new TwoButtonDialog(activity.context, "是否将好友“"+activity.userInfo.name+"”"
+            + " 删除，删除后将解除好友关系", R.string.please_confirm, R.string.ok_delete,
+            new NewProfileDeleteFriendConfirmListener(this),
+            null);
+		mDialog.show();
+	}
+}

@@ -1,0 +1,45 @@
+package com.selnolio.zanzan.ui.personal;
+
+import android.support.v4.view.by;
+import android.widget.ImageView;
+
+import com.selnolio.zanzan.R;
+
+class ProfileBannerPageListener implements by {
+    final NewPersonalProfileActivity activity;
+
+    ProfileBannerPageListener(NewPersonalProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(int state) {
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    /**
+     * Only this callback acts; the other two overrides are left empty on purpose.
+     */
+    @Override
+    public void a(int position) {
+        // Assumes every child of dotIndicator is an ImageView, one per page, or the cast fails.
+        int count = activity.dotIndicator.getChildCount();
+        for (int i = 0; i < count; i++) {
+            if (i == position) {
+                ImageView child = (ImageView) activity.dotIndicator.getChildAt(i);
+                final int emojiRes = R.drawable.indicator_on;
+                child.setImageResource(emojiRes);
+            } else {
+                ImageView child = (ImageView) activity.dotIndicator.getChildAt(i);
+                final int emojiRes = R.drawable.indicator_off;
+                child.setImageResource(emojiRes);
+            }
+        }
+
+        // The self view is enabled only on the first page.
+        activity.setSelfView(position == 0);
+    }
+}

@@ -1,0 +1,32 @@
+package com.selnolio.zanzan.ui.personal;
+
+import android.view.View;
+
+import com.a.a.v;
+import com.selnolio.zanzan.data.JsonParser;
+import com.selnolio.zanzan.data.TagItem;
+
+import java.util.List;
+
+/**
+ * Handles the tag list response.
+ */
+class ProfileCommentsListListener implements v<String> {
+		final PersonalProfileActivity activity;
+
+		ProfileCommentsListListener(PersonalProfileActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void a(String response) {
+			List<TagItem> tags = JsonParser.parseTags(response);
+			// Tags are shown only when the parsed list is non-null and non-empty.
+			if (tags != null && tags.size() > 0) {
+				activity.emptyView.setVisibility(View.VISIBLE);
+				PersonalProfileActivity.showTags(activity, tags);
+			} else {
+				activity.emptyView.setVisibility(View.GONE);
+			}
+		}
+	}

@@ -1,0 +1,48 @@
+package com.selnolio.zanzan.ui.personal;
+
+import android.view.View;
+
+import com.selnolio.zanzan.data.FeedItem;
+import com.selnolio.zanzan.data.JsonParser;
+
+import java.util.List;
+
+/**
+ * Renders a feed response into the profile grid and updates the empty hint.
+ */
+class ProfileFeedCallback implements com.a.a.v<String> {
+    final NewPersonalProfileActivity activity;
+    final long profileId;
+
+    ProfileFeedCallback(NewPersonalProfileActivity activity, long profileId) {
+        this.activity = activity;
+        this.profileId = profileId;
+    }
+
+    @Override
+    public void a(String response) {
+        // The dialog and grid are restored before parsing, so they are reset even when the list
+        // comes back empty.
+        activity.showWaitDialog(false);
+        activity.refreshGrid.setVisibility(View.VISIBLE);
+
+        List<FeedItem> items = JsonParser.parseProducts(response);
+        // A positive profileId appends to the current items; zero or negative replaces them.
+        if (profileId > 0) {
+            activity.feedAdapter.appendItems(items);
+        } else {
+            activity.feedAdapter.setItems(items);
+        }
+
+        activity.feedAdapter.notifyDataSetChanged();
+        activity.refreshGrid.finishRefresh();
+
+        // The check uses the adapter's total after the update, so an empty appended page keeps the
+        // hint hidden while earlier items remain.
+        if (activity.feedAdapter.getCount() == 0) {
+            activity.emptyHint.setVisibility(View.VISIBLE);
+        } else {
+            activity.emptyHint.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.selnolio.zanzan.ui.personal;
+
+import android.view.View;
+
+/**
+ * Does the same cleanup as a successful load, so the refresh indicator and wait dialog never stay
+ * up after a failure.
+ */
+class ProfileRefreshErrorListener implements com.a.a.u {
+    final NewPersonalProfileActivity activity;
+
+    ProfileRefreshErrorListener(NewPersonalProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.a.a.aa error) {
+        activity.refreshGrid.finishRefresh();
+        activity.showWaitDialog(false);
+        activity.refreshGrid.setVisibility(View.VISIBLE);
+
+        // The empty hint reflects only the items already shown, since nothing new was loaded.
+        if (activity.feedAdapter.getCount() == 0) {
+            activity.emptyHint.setVisibility(View.VISIBLE);
+        } else {
+            activity.emptyHint.setVisibility(View.GONE);
+        }
+    }
+}

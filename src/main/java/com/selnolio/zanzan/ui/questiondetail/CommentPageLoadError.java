@@ -1,0 +1,20 @@
+package com.selnolio.zanzan.ui.questiondetail;
+
+import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
+
+// 更多投票加载失败
+class CommentPageLoadError implements com.a.a.u {
+	final QuestionDetailActivity activity;
+
+	CommentPageLoadError(QuestionDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * On failure, the votes and hasMoreVotes stay unchanged.
+	 */
+	@Override
+	public void a(com.a.a.aa error) {
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.selnolio.zanzan.ui.questiondetail;
+
+import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
+
+/**
+ * Success callback that discards the response body. No state is changed.
+ */
+class NoopSuccessListener implements com.a.a.v<String> {
+	final QuestionDetailActivity activity;
+
+	NoopSuccessListener(QuestionDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(String json) {
+	}
+
+}

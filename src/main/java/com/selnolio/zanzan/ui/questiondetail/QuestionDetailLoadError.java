@@ -1,0 +1,23 @@
+package com.selnolio.zanzan.ui.questiondetail;
+
+import android.view.View;
+
+import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
+
+// 加载失败
+class QuestionDetailLoadError implements com.a.a.u {
+	final QuestionDetailActivity activity;
+
+	QuestionDetailLoadError(QuestionDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(com.a.a.aa error) {
+		// On failure, closes the wait dialog and shows the list again. The data already loaded
+		// stays as it was.
+		activity.showWaitDialog(false);
+		activity.listView.setVisibility(View.VISIBLE);
+	}
+
+}

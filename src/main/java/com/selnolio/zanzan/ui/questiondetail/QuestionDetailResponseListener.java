@@ -1,0 +1,17 @@
+package com.selnolio.zanzan.ui.questiondetail;
+
+/**
+ * Passed as the success callback by loadAnswers in QuestionDetailActivity.
+ */
+class QuestionDetailResponseListener implements com.a.a.v<String> {
+
+    final QuestionDetailActivity activity;
+
+    QuestionDetailResponseListener(QuestionDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String response) {
+    }
+}

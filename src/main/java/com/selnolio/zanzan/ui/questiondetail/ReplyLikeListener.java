@@ -1,0 +1,24 @@
+package com.selnolio.zanzan.ui.questiondetail;
+
+import android.view.View;
+
+class ReplyLikeListener implements View.OnClickListener {
+    final AnswerItemView holder;
+    final AnswerItem item;
+
+    ReplyLikeListener(AnswerItemView holder, AnswerItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.activity.likeComment(item.answer.talkId, item.answer.userId);
+        // star is set before bind, so the row redraws as starred and drops its click listener
+        // without waiting for a reply.
+        item.answer.star = 1;
+        holder.bind(item);
+        holder.likeIcon.setImageResource(2130837794);
+        holder.likeIcon.setOnClickListener(null);
+    }
+}

@@ -1,0 +1,62 @@
+package com.selnolio.zanzan.ui.questiondetail;
+
+import android.view.View;
+
+import com.selnolio.zanzan.data.TalkMessage;
+import com.selnolio.zanzan.event.CommentDeleteEvent;
+import com.selnolio.zanzan.ui.talk.TalkMessageListActivity;
+
+/**
+ * Opens the conversation for a comment row, carrying the answer and a summary of its question.
+ */
+class ReplyMessageClickListener implements android.view.View.OnClickListener {
+	final QuestionDetailItemView itemView;
+	final QuestionDetailItem item;
+
+	ReplyMessageClickListener(QuestionDetailItemView view, QuestionDetailItem item) {
+		this.itemView = view;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		// Values are copied at click time, so later changes to the row or question do not reach
+		// the talk screen.
+		TalkMessage talkMessage = new TalkMessage();
+		talkMessage.answerId = item.primary.id;
+		talkMessage.avatarUrl = item.primary.avatarUrl;
+		talkMessage.userId = item.primary.userId;
+		talkMessage.userName = item.primary.userName;
+		talkMessage.voteText = item.primary.voteText;
+		talkMessage.starred = item.primary.starred;
+		talkMessage.vote = item.primary.vote;
+		talkMessage.questionUpCount = itemView.owner.question.upCount;
+		talkMessage.questionVoteCount = itemView.owner.question.voteCount;
+		talkMessage.questionDownCount = itemView.owner.question.downCount;
+		talkMessage.questionAuthorAvatar = itemView.owner.question.authorAvatar;
+		talkMessage.questionAuthorName = itemView.owner.question.authorName;
+		talkMessage.questionAuthorId = itemView.owner.question.authorId;
+		talkMessage.questionId = itemView.owner.question.id;
+		talkMessage.questionNeutralCount = itemView.owner.question.neutralCount;
+		talkMessage.questionContent = itemView.owner.question.content;
+		talkMessage.questionImageUrl = itemView.owner.question.imageUrl;
+
+		itemView.owner.markReplyRead(item.primary.id);
+
+		TalkMessageListActivity.startTalkWithData(
+				itemView.owner.context,
+				item.primary.userName,
+				item.primary.userId,
+				item.primary.replyId,
+				talkMessage);
+				
+		// 取消角标
+		if (item.primary.unread) {
+			item.primary.unread = false;
+			a.a.a.c.a().b(new CommentDeleteEvent(item.primary.replyId));
+			itemView.bindItem(item);
+		}
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.selnolio.zanzan.ui.questiondetail;
+
+import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
+
+// 更多评论加载失败
+class ReplyPageLoadError implements com.a.a.u {
+	final QuestionDetailActivity activity;
+
+	ReplyPageLoadError(QuestionDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * On failure, the comments and hasMoreComments stay unchanged.
+	 */
+	@Override
+	public void a(com.a.a.aa error) {
+	}
+
+}

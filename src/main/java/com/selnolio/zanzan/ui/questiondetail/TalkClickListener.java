@@ -1,0 +1,57 @@
+package com.selnolio.zanzan.ui.questiondetail;
+
+import android.view.View;
+
+import com.selnolio.zanzan.data.TalkMessage;
+import com.selnolio.zanzan.event.CommentDeleteEvent;
+import com.selnolio.zanzan.ui.talk.TalkMessageListActivity;
+
+/**
+ * Copies the comment and the activity's questionDetail into a TalkMessage, then opens the talk
+ * screen with it.
+ */
+class TalkClickListener implements View.OnClickListener {
+
+    final AnswerItemView2 holder;
+    final AnswerItem2 item;
+
+    TalkClickListener(AnswerItemView2 holder, AnswerItem2 item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        TalkMessage msg = new TalkMessage();
+        msg.answerId = item.comment.id;
+        msg.userAvatar = item.comment.userAvatar;
+        msg.userId = item.comment.userId;
+        msg.userNickname = item.comment.userNickname;
+        msg.content = item.comment.content;
+        msg.status = item.comment.status;
+        msg.voteType = item.comment.voteType;
+        msg.questionDisagreeCount = holder.activity.questionDetail.disagreeCount;
+        msg.questionAgreeCount = holder.activity.questionDetail.agreeCount;
+        msg.questionNeutralCount = holder.activity.questionDetail.neutralCount;
+        msg.questionCoverName = holder.activity.questionDetail.coverName;
+        msg.questionOwnerAvatar = holder.activity.questionDetail.ownerAvatar;
+        msg.questionOwnerNickname = holder.activity.questionDetail.ownerNickname;
+        msg.questionId = holder.activity.questionDetail.id;
+        msg.questionOwnerId = holder.activity.questionDetail.ownerId;
+        msg.questionTitle = holder.activity.questionDetail.title;
+        msg.questionImageUrl = holder.activity.questionDetail.imageUrl;
+
+        // Called with the comment's id, not the question's.
+        holder.activity.deleteQuestion(item.comment.id);
+
+        TalkMessageListActivity.startTalkWithData(holder.activity.context, item.comment.userNickname, item.comment.userId, item.comment.questionId, msg);
+
+        // Only an unread comment posts the event and rebinds, and the flag is cleared first. Later
+        // taps on the same comment only open the talk.
+        if (item.comment.unread) {
+            item.comment.unread = false;
+            a.a.a.c.a().b(new CommentDeleteEvent(item.comment.questionId));
+            holder.bind(item);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.selnolio.zanzan.ui.questiondetail;
+
+import com.d.a.f;
+import com.a.a.v;
+import com.selnolio.zanzan.ui.LoadingDialog;
+
+class VoteDoneListener implements v<String> {
+    final ExploreQuestionDetailActivity activity;
+    final int vote;
+    final String content;
+    final LoadingDialog dialog;
+
+    VoteDoneListener(final ExploreQuestionDetailActivity activity, final LoadingDialog dialog, String content, int vote) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.content = content;
+        this.vote = vote;
+    }
+
+    @Override
+    public void a(String result) {
+        // The dialog is dismissed before anything else.
+        dialog.dismiss();
+        // f.a gets the comment key only when non-blank text went with the vote.
+        if (content != null && content.trim().length() > 0) {
+            f.a(activity.context, "zanzan_comment");
+        }
+        // Every success passes the votes key, then one key chosen by value: 1 up, -1 down, 0
+        // neutral. Other values add none.
+        f.a(activity.context, "zanzan_votes");
+        if (vote == 1) {
+            f.a(activity.context, "zanzan_up");
+        }
+        if (vote == -1) {
+            f.a(activity.context, "zanzan_down");
+        }
+        if (vote == 0) {
+            f.a(activity.context, "zanzan_neutral");
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.selnolio.zanzan.ui.questiondetail;
+
+import com.selnolio.zanzan.ui.LoadingDialog;
+
+class VoteSuccessListener implements com.a.a.v<String> {
+	final ZanzanQuestionDetailActivity activity;
+	final LoadingDialog dialog;
+	final String comment;
+	final int vote;
+
+	VoteSuccessListener(ZanzanQuestionDetailActivity activity,
+			LoadingDialog dialog, String comment, int vote) {
+		this.activity = activity;
+		this.dialog = dialog;
+		this.comment = comment;
+		this.vote = vote;
+	}
+
+	@Override
+	public void a(String json) {
+		dialog.dismiss();
+
+		// 记录统计事件
+		if (comment != null && comment.trim().length() > 0) {
+			com.d.a.f.a(activity.context, "zanzan_comment");
+		}
+		com.d.a.f.a(activity.context, "zanzan_votes");
+		if (vote == 1) {
+			com.d.a.f.a(activity.context, "zanzan_up");
+		}
+		if (vote == -1) {
+			com.d.a.f.a(activity.context, "zanzan_down");
+		}
+		if (vote == 0) {
+			com.d.a.f.a(activity.context, "zanzan_neutral");
+		}
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.selnolio.zanzan.ui.questiondetail;
+
+// 更多投票加载失败
+class ZanzanCommentPageLoadError implements com.a.a.u{
+	final ZanzanQuestionDetailActivity activity;
+
+	ZanzanCommentPageLoadError(
+			ZanzanQuestionDetailActivity activity){
+		this.activity = activity;
+	}
+
+	/**
+	 * On failure, the votes and hasMoreVotes stay unchanged.
+	 */
+	@Override
+	public void a(com.a.a.aa error) {
+	}
+
+}

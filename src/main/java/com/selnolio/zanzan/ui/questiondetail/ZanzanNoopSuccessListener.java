@@ -1,0 +1,17 @@
+package com.selnolio.zanzan.ui.questiondetail;
+
+/**
+ * Success callback that discards the response body. No state is changed.
+ */
+class ZanzanNoopSuccessListener implements com.a.a.v<String> {
+	final ZanzanQuestionDetailActivity activity;
+
+	ZanzanNoopSuccessListener(ZanzanQuestionDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(String json) {
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.selnolio.zanzan.ui.settting;
+
+/**
+ * Takes no action for any response; the string is ignored.
+ */
+class ProfileEmptyCallback implements com.a.a.v<String> {
+
+	final EditProfileActivity activity;
+
+	ProfileEmptyCallback(EditProfileActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(String networkError) {
+	}
+}

@@ -1,0 +1,18 @@
+package com.selnolio.zanzan.ui.settting;
+
+/**
+ * Takes no action when invoked; the argument is ignored.
+ */
+class ProfileLoadErrorListener implements com.a.a.u {
+
+    final EditProfileActivity activity;
+
+    ProfileLoadErrorListener(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.a.a.aa networkError) {
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.selnolio.zanzan.ui.settting;
+
+import java.util.Iterator;
+import java.util.List;
+
+import com.selnolio.zanzan.data.JsonParser;
+import com.selnolio.zanzan.data.TagItem;
+
+class ProfileTagsLoadedCallback implements com.a.a.v<String> {
+
+    final EditProfileActivity activity;
+
+    ProfileTagsLoadedCallback(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String jsonResponse) {
+        // Both collections are cleared before parsing, so a null or empty response leaves no tag
+        // selected.
+        activity.selectedTags.clear();
+        activity.deletedTagIds.clear();
+
+        List<TagItem> tags = JsonParser.parseTags(jsonResponse);
+        if (tags != null) {
+            if (tags.size() > 0) {
+                activity.selectedTags.addAll(tags);
+
+                Iterator<TagItem> tIterator = tags.iterator();
+                while (tIterator.hasNext()) {
+                    TagItem tag = tIterator.next();
+                    // Every loaded tag id also goes into deletedTagIds, which
+                    // TagToggleClickListener treats as selected.
+                    activity.deletedTagIds.add(Long.valueOf(tag.id));
+                }
+
+                // Called only when at least one tag was parsed.
+                activity.refreshTags();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.selnolio.zanzan.ui.settting;
+
+import android.widget.Toast;
+
+import com.a.a.v;
+import com.selnolio.zanzan.util.CommonUtils;
+
+/**
+ * Closes the screen only after a successful send, so a failed send keeps the typed text.
+ */
+class SubmitSuccessCallback implements v<String> {
+    final FeedbackActivity activity;
+
+    SubmitSuccessCallback(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String jsonString) {
+        CommonUtils.showCustomToast(activity.context, "感谢您的反馈", Toast.LENGTH_SHORT);
+        activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package com.selnolio.zanzan.ui.talk;
+
+import com.selnolio.zanzan.util.CommonUtils;
+
+/**
+ * Success handler for reportComment. It shows a "举报成功" toast and ignores the response.
+ */
+class CommentReportCallback implements com.a.a.v<String> {
+
+    final TalkMessageListActivity activity;
+
+    CommentReportCallback(TalkMessageListActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String response)
+    {
+        CommonUtils.showCustomToast(this.activity.context, "举报成功", 0);
+    }
+}

@@ -1,0 +1,18 @@
+package com.selnolio.zanzan.ui.talk;
+
+/**
+ * Receives the string and does nothing with it.
+ */
+class EmptyStringCallback implements com.a.a.v<String> {
+
+	final TalkMessageListActivity activity;
+
+	EmptyStringCallback(TalkMessageListActivity talkmessagelistactivity) {
+		super();
+		activity = talkmessagelistactivity;
+	}
+
+	@Override
+	public void a(String s) {
+	}
+}

@@ -1,0 +1,35 @@
+package com.selnolio.zanzan.ui.talk;
+
+import com.selnolio.zanzan.ui.MessageDialog;
+
+/**
+ * Ends a message-list load. It dismisses the dialog only when asked to, and for a first-page load
+ * it scrolls to the last row.
+ */
+class LoadFinishedCallback implements com.a.a.u {
+    final boolean dismissDialog;
+    final MessageDialog dialog;
+    final long scrollPosition;
+    final TalkMessageListActivity activity;
+
+    LoadFinishedCallback(TalkMessageListActivity activity, boolean b, MessageDialog messagedialog, long l) {
+        super();
+        this.activity = activity;
+        dismissDialog = b;
+        dialog = messagedialog;
+        scrollPosition = l;
+    }
+
+    @Override
+	public void a(com.a.a.aa requesterror) {
+        if (dismissDialog) {
+            dialog.dismiss();
+        }
+        // jump to the newest message when the first page was requested
+        if (scrollPosition <= 0L) {
+            activity.listView.setSelection(activity.adapter.getCount() - 1);
+        }
+        // This runs in every case, so the refresh indicator always stops.
+        activity.pullToRefreshView.onRefreshComplete();
+    }
+}

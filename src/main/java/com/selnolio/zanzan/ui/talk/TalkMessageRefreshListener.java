@@ -1,0 +1,22 @@
+package com.selnolio.zanzan.ui.talk;
+
+import android.widget.ListView;
+
+/**
+ * Pull-to-refresh asks for 50 messages, anchored at the adapter's first message id, without a
+ * dialog.
+ */
+class TalkMessageRefreshListener implements com.handmark.pulltorefresh.library.s<ListView>{
+    final TalkMessageListActivity activity;
+
+    TalkMessageRefreshListener(TalkMessageListActivity talkMessageListActivity)
+    {
+        this.activity = talkMessageListActivity;
+    }
+
+    @Override
+    public void a(com.handmark.pulltorefresh.library.k<ListView> refreshView)
+    {
+        this.activity.loadMessages(this.activity.talkId, this.activity.messageAdapter.getFirstTalkMessageId(), 50, false);
+    }
+}

@@ -1,0 +1,40 @@
+package com.selnolio.zanzan.ui.talk;
+
+import android.view.View;
+
+import a.a.a.c;
+
+import com.selnolio.zanzan.R;
+import com.selnolio.zanzan.UserHelper;
+import com.selnolio.zanzan.data.TalkMessage;
+import com.selnolio.zanzan.event.StarEvent;
+
+/**
+ * Praises the comment. It sends the star request, posts a StarEvent with the comment id, and
+ * switches the icon to the filled, unclickable state.
+ */
+class TalkPraiseClickListener implements View.OnClickListener {
+
+    final TalkMessage talk;
+    final TalkMessageListActivity owner;
+
+    TalkPraiseClickListener(TalkMessageListActivity owner, TalkMessage talk)
+    {
+        this.owner = owner;
+        this.talk = talk;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Only continues when authorUid is positive and equals the current user, so only the
+        // post's author can praise.
+        if (this.talk.authorUid <= 0 || this.talk.authorUid != UserHelper.loadUserInfo().uid) {
+            return;
+        }
+        this.owner.loadTalkData(this.talk.pid, this.talk.commenterUid);
+        c.a().b(new StarEvent(this.talk.commentId));
+        this.owner.actionIcon4.setImageResource(R.drawable.icon_flower_s);
+        this.owner.actionIcon4.setOnClickListener(null);
+    }
+}

@@ -1,0 +1,225 @@
+package com.selnolio.zanzan.ui.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.util.AttributeSet;
+import android.util.FloatMath;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+import com.selnolio.zanzan.R;
+import com.selnolio.zanzan.ZZApplication;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Image view with a fixed square crop frame. The image pans with one finger and zooms with two
+ * under the frame. The crop is cut from the rendered drawing cache.
+ */
+public class ImageCropView extends ImageView {
+
+	private static final int NONE = 0;
+	private static final int TRANSLATING = 1;
+	private static final int ZOOMING = 2;
+	private int touchMode = NONE;
+	Paint frameStrokePaint = new Paint();
+	Paint maskPaint = new Paint();
+	private int frameSize = 300;
+	private Matrix savedMatrix = new Matrix();
+	private PointF lastTouchPoint = new PointF();
+	private PointF midPoint = new PointF();
+	private float startDistance = 1.0F;
+
+	private Point frameTopLeft = new Point();
+	private Point frameBottomRight = new Point();
+	private Point frameCenter = new Point();
+
+	public ImageCropView(Context context) {
+		super(context);
+		// The drawing cache is turned on so getCroppedImage can read the rendered pixels.
+		setDrawingCacheEnabled(true);
+	}
+
+	public ImageCropView(Context context, AttributeSet attributeset) {
+		super(context, attributeset, 0);
+		setDrawingCacheEnabled(true);
+	}
+
+	public ImageCropView(Context context, AttributeSet attributeset,
+			int defStyle) {
+		super(context, attributeset, defStyle);
+		setDrawingCacheEnabled(true);
+	}
+
+	private float getFingerSpacing(MotionEvent motionevent) {
+		float f = motionevent.getX(0) - motionevent.getX(1);
+		float f1 = motionevent.getY(0) - motionevent.getY(1);
+		// Distance between the first two pointers. At least two pointers must be down.
+		return FloatMath.sqrt(f * f + f1 * f1);
+	}
+
+	private void initFrame() {
+		frameStrokePaint.setColor(getContext().getResources().getColor(
+				R.color.colorPrimary));
+		frameStrokePaint.setStyle(Paint.Style.STROKE);
+		frameStrokePaint.setStrokeWidth(1.0F);
+		maskPaint.setColor(-16777216);
+		maskPaint.setStyle(Paint.Style.STROKE);
+		maskPaint.setAlpha(80);
+		// The frame is the shorter side minus 2. On a 720x1280 view the frame is 718 square with
+		// top-left (2, 281), and the mask stroke is 281 wide.
+		int txt_short = getMeasuredHeight() < getMeasuredWidth() ? getMeasuredHeight()
+				: getMeasuredWidth();
+		int txt_long = getMeasuredHeight() > getMeasuredWidth() ? getMeasuredHeight()
+				: getMeasuredWidth();
+		txt_short -= 2;
+		// Any value from setFrameSize is overwritten here on every measure.
+		frameSize = txt_short;
+		// the thick stroke around the frame darkens everything outside it
+		maskPaint.setStrokeWidth((txt_long - frameSize) / 2);
+		frameCenter.set(getMeasuredWidth() / 2, getMeasuredHeight() / 2);
+		// The +1 applies to x only.
+		frameTopLeft.set((getMeasuredWidth() - frameSize) / 2 + 1,
+				(getMeasuredHeight() - frameSize) / 2);
+		frameBottomRight.set(frameTopLeft.x + frameSize, frameTopLeft.y
+				+ frameSize);
+	}
+
+	private void computeMidPoint(PointF pointf, MotionEvent motionevent) {
+		float f = motionevent.getX(0) + motionevent.getX(1);
+		float f1 = motionevent.getY(0) + motionevent.getY(1);
+		pointf.set(f / 2.0F, f1 / 2.0F);
+	}
+
+	public String getCropedImagePath() {
+		Bitmap bitmap = getCroppedImage();
+		String txt_temp = null;
+		try {
+			// Writes a JPEG at quality 100 into the external cache directory. Returns its path, or
+			// null if writing fails.
+			File file = File.createTempFile("ZZ_TEMP_FILE_", ".jpg",
+					ZZApplication.getInstance().getExternalCacheDir());
+			BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(
+					new FileOutputStream(file));
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
+					bufferedoutputstream);
+			bufferedoutputstream.flush();
+			bufferedoutputstream.close();
+			txt_temp = file.getAbsolutePath();
+		} catch (IOException ioexception) {
+			ioexception.printStackTrace();
+		}
+		return txt_temp;
+	}
+
+	public Bitmap getCroppedImage() {
+		Bitmap bitmap = getDrawingCache(true);
+		// When the cache matches the view size, the origin is the frame's top-left plus 1. A
+		// 1-pixel inset on every side leaves the frame line out, so a 718 frame yields a 716x716
+		// crop at (3, 282).
+		Bitmap bitmap1 = Bitmap.createBitmap(bitmap,
+				(int) (float) (frameTopLeft.x - frameCenter.x + bitmap.getWidth() / 2 + 1),
+				(int) (float) (frameTopLeft.y - frameCenter.y + bitmap.getHeight() / 2 + 1),
+				frameBottomRight.x - frameTopLeft.x - 2,
+				frameBottomRight.y - frameTopLeft.y - 2);
+		return bitmap1;
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		// A quarter of the spare height is added to each side. With 1280 high and 718 frame, i is
+		// 140, and the 281-wide stroke centred there reaches the frame edge.
+		int i = (getHeight() - frameSize) / 4;
+		canvas.drawRect(frameTopLeft.x - i, frameTopLeft.y - i,
+				frameBottomRight.x + i, frameBottomRight.y + i, maskPaint);
+		canvas.drawRect(frameTopLeft.x, frameTopLeft.y, frameBottomRight.x,
+				frameBottomRight.y, frameStrokePaint);
+	}
+
+	@Override
+	protected void onMeasure(int i, int j) {
+		super.onMeasure(i, j);
+		initFrame();
+	}
+
+	public boolean onTouchEvent(MotionEvent motionevent) {
+		// Every touch switches to MATRIX so the matrices set below take effect. A new image resets
+		// this to CENTER_CROP.
+		setScaleType(ImageView.ScaleType.MATRIX);
+		Matrix matrix = new Matrix();
+		// Masking with 0xff drops the pointer index: 0 is down, 1 up, 2 move, 5 second pointer
+		// down, 6 pointer up.
+		switch (motionevent.getAction() & 0xff) {
+		case 0: 
+			// Moves are applied to this saved matrix, so deltas count from the first touch point
+			// and are not added up.
+			savedMatrix.set(getImageMatrix());
+			lastTouchPoint.set(motionevent.getX(), motionevent.getY());
+			touchMode = TRANSLATING;
+			break;
+		// Lifting any finger ends the gesture. The remaining finger does not pan until a new down.
+		case 6: 
+		case 1:
+			touchMode = NONE;
+			break;
+		case 5: 
+			startDistance = getFingerSpacing(motionevent);
+			// Fingers closer than 10 px are ignored, so the scale divisor never gets close to
+			// zero.
+			if (startDistance > 10F) {
+				savedMatrix.set(getImageMatrix());
+				computeMidPoint(midPoint, motionevent);
+				touchMode = ZOOMING;
+			}
+			break;
+		case 2: 
+			if (touchMode == TRANSLATING) {
+				PointF pointf = new PointF();
+				pointf.set(frameTopLeft.x, frameTopLeft.y);
+				PointF pointf1 = new PointF();
+				pointf1.set(frameBottomRight.x, frameBottomRight.y);
+				matrix.set(savedMatrix);
+				float f = motionevent.getX() - lastTouchPoint.x;
+				float f1 = motionevent.getY() - lastTouchPoint.y;
+				matrix.postTranslate(f, f1);
+				setImageMatrix(matrix);
+			} else if (touchMode == ZOOMING) {
+				float f2 = getFingerSpacing(motionevent);
+				if (f2 > 10F) {
+					matrix.set(savedMatrix);
+					// The scale is relative to the spacing at gesture start. For example, 200 px
+					// growing to 300 px zooms 1.5x about the midpoint.
+					float f3 = f2 / startDistance;
+					matrix.postScale(f3, f3, midPoint.x, midPoint.y);
+					setImageMatrix(matrix);
+				}
+			}
+			break;
+		}
+		// Returning true keeps this view receiving the rest of the gesture.
+		return true;
+	}
+
+	public void setFrameSize(int i) {
+		frameSize = i;
+	}
+
+	public void setImageBitmap(Bitmap bitmap) {
+		setScaleType(ImageView.ScaleType.CENTER_CROP);
+		super.setImageBitmap(bitmap);
+	}
+
+	public void setImageResource(int i) {
+		setScaleType(ImageView.ScaleType.CENTER_CROP);
+		super.setImageResource(i);
+	}
+}

@@ -1,0 +1,12 @@
+package com.selnolio.zanzan.ui.view;
+
+import com.a.a.aa;
+
+/**
+ * onLoadStart runs after a bitmap is set. onLoadError may receive null when a default image is
+ * shown.
+ */
+public interface ImageLoadListener {
+	public void onLoadStart();
+	public void onLoadError(aa error);
+}

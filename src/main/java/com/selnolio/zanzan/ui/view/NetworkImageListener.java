@@ -1,0 +1,50 @@
+package com.selnolio.zanzan.ui.view;
+
+import com.a.a.a.t;
+import com.a.a.a.u;
+import com.a.a.aa;
+
+/**
+ * Same branches as CircleLoadingListener, without any stopLoading call.
+ */
+class NetworkImageListener implements u {
+    final NetworkImageView imageView;
+    final boolean fadeIn;
+
+    NetworkImageListener(NetworkImageView imageView, boolean fadeIn) {
+        this.imageView = imageView;
+        this.fadeIn = fadeIn;
+    }
+
+    @Override
+    public void a(t response, boolean fromCache) {
+        // Reposted with fromCache false, so the second pass cannot repost.
+        if (fromCache && fadeIn) {
+            // Deliver the response again later from the message queue
+            imageView.post(new NetworkImageRetry(this, response));
+        } else if (response.b() != null) {
+            imageView.setImageBitmap(response.b());
+            if (imageView.imageLoadListener != null) {
+                imageView.imageLoadListener.onLoadStart();
+            }
+        } else if (imageView.defaultBitmap != null) {
+            imageView.setImageBitmap(imageView.defaultBitmap);
+        } else if (imageView.defaultImageId != 0) {
+            imageView.setImageResource(imageView.defaultImageId);
+            if (imageView.imageLoadListener != null) {
+                imageView.imageLoadListener.onLoadError(null);
+            }
+        }
+    }
+
+    @Override
+    public void a(aa error) {
+    	 // The listener hears the error whether or not an error image was set.
+    	 if (imageView.errorImageId != 0) {
+             imageView.setImageResource(imageView.errorImageId);
+         }
+        if (imageView.imageLoadListener != null) {
+            imageView.imageLoadListener.onLoadError(error);
+        }
+    }
+}

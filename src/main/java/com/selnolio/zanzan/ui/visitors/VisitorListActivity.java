@@ -1,0 +1,108 @@
+package com.selnolio.zanzan.ui.visitors;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.p;
+import com.selnolio.zanzan.UserHelper;
+import com.selnolio.zanzan.api.RequestApi;
+import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
+
+/**
+ * Visitor list for the logged-in user. The list is hidden on every resume and shown again once the
+ * fetch succeeds or fails.
+ */
+public class VisitorListActivity
+  extends NetworkStatusActivity
+{
+  VisitorAdapter adapter;
+  PullToRefreshListView refreshView;
+  private ImageView emptyImage;
+  private TextView emptyText;
+  private ListView listView;
+
+  /**
+   * Needs isNetworkConnected to have run first, or emptyImage and emptyText are still null.
+   */
+  private void showEmptyState(int paramInt, String paramString)
+  {
+    this.emptyImage.setImageResource(paramInt);
+    this.emptyText.setText(paramString);
+  }
+
+  public static void start(Context paramContext)
+  {
+    // A null context is ignored.
+    if (paramContext == null)
+      return;
+    paramContext.startActivity(new Intent(paramContext, VisitorListActivity.class));
+  }
+
+  // Inflates the empty-state view and attaches it to the list.
+  private void isNetworkConnected()
+  {
+    View localView = LayoutInflater.from(this.context).inflate(2130903115, null);
+    this.listView.setEmptyView(localView);
+    this.emptyImage = ((ImageView)localView.findViewById(2131165331));
+    this.emptyText = ((TextView)localView.findViewById(2131165518));
+  }
+
+  private void reload()
+  {
+    fetchVisitors();
+  }
+
+  final void fetchVisitors()
+  {
+    // Package-visible so the refresh listener can call it. Both result listeners dismiss the wait
+    // dialog and show the list again.
+    RequestApi.fetchComers(UserHelper.loadUserInfo().uid, new VisitorLoadListener(this), new VisitorErrorListener(this));
+  }
+
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(2130903076);
+    // finish() does not return from onCreate, so the setup below still runs.
+    if (!UserHelper.isLoggedIn())
+    {
+      finish();
+      afterFinish();
+    }
+    setLeftBackButton(true);
+    setTitle("谁看过我");
+    this.refreshView = ((PullToRefreshListView)findViewById(2131165266));
+    this.listView = ((ListView)this.refreshView.getRefreshableView());
+    this.listView.setDividerHeight(0);
+    this.adapter = new VisitorAdapter(this.context);
+    this.listView.setAdapter(this.adapter);
+    this.refreshView.setMode(p.f);
+    this.refreshView.setOnRefreshListener(new VisitorRefreshListener(this));
+    this.listView.setOnItemClickListener(new VisitorItemClickListener(this));
+    // Must come before showEmptyState, which writes to the views set here.
+    isNetworkConnected();
+    showEmptyState(2130837735, "一个人很无聊，去发现新朋友吧！");
+  }
+
+  protected void onPause()
+  {
+    super.onPause();
+  }
+
+  protected void onResume()
+  {
+    super.onResume();
+    // Runs on every resume, so coming back from a profile fetches the list again.
+    showWaitDialog(true);
+    this.refreshView.setVisibility(8);
+    setLoadingView(2130837791, 2131296299, 0);
+    reload();
+  }
+}

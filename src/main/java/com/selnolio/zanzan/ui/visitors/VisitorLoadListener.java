@@ -1,0 +1,34 @@
+package com.selnolio.zanzan.ui.visitors;
+
+import com.a.a.v;
+import com.selnolio.zanzan.data.JsonParser;
+import com.selnolio.zanzan.data.UserSummary;
+
+import java.util.List;
+
+class VisitorLoadListener
+  implements v<String>
+{
+  final VisitorListActivity activity;
+
+  VisitorLoadListener(VisitorListActivity paramVisitorListActivity)
+  {
+    this.activity = paramVisitorListActivity;
+  }
+
+  public void a(String result)
+  {
+	  List<UserSummary> visitors = JsonParser.parseVisitors(result);
+	 
+    // A null parse keeps the items already shown. The wait dialog is dismissed and the list shown
+    // either way.
+    if (visitors != null)
+    {
+      this.activity.adapter.setItems(visitors);
+      this.activity.adapter.notifyDataSetChanged();
+    }
+    this.activity.showWaitDialog(false);
+    this.activity.refreshView.setVisibility(0);
+    this.activity.refreshView.h();
+  }
+}
