@@ -2,17 +2,17 @@ package com.selnolio.zanzan;
 
 import android.content.Context;
 
-import com.a.a.a.x;
-import com.a.a.s;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 
 public class RequestQueueHolder
 {
-	private static s requestQueue;
+	private static RequestQueue requestQueue;
 
 	/**
 	 * Throws until init() has run. ZZApplication.onCreate calls init.
 	 */
-	public static s getRequestQueue()
+	public static RequestQueue getRequestQueue()
 	{
 		if (requestQueue == null) {
 			throw new IllegalStateException("Not initialized");
@@ -25,6 +25,6 @@ public class RequestQueueHolder
 	 */
 	public static void init(Context context)
 	{
-		requestQueue = x.a(context);
+		requestQueue = Volley.newRequestQueue(context);
 	}
 }

@@ -1,12 +1,10 @@
 package com.selnolio.zanzan.api;
 
-import com.a.a.ab;
-import com.a.a.f;
-import com.a.a.m;
-import com.a.a.p;
-import com.a.a.t;
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.VolleyLog;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.selnolio.zanzan.config.ApiConfig;
 import com.selnolio.zanzan.UserHelper;
 import com.selnolio.zanzan.util.CommonUtils;
@@ -26,9 +24,9 @@ import org.apache.http.entity.mime.HttpMultipartMode;
 import org.apache.http.entity.mime.MIME;
 import org.apache.http.entity.mime.MultipartEntityBuilder;
 
-public abstract class BaseMultipartRequest extends p {
+public abstract class BaseMultipartRequest extends Request {
 
-	protected final v<String> listener;
+	protected final Response.Listener<String> listener;
 	protected final List<String> keys;
 	protected final Map<String, String> params;
     protected final Map<String, String> extraParams;
@@ -42,8 +40,8 @@ public abstract class BaseMultipartRequest extends p {
 
 	protected MultipartEntityBuilder entityBuilder = MultipartEntityBuilder.create();
 	
-	public BaseMultipartRequest(String url, v<String> listener,
-			u errorListener, 
+	public BaseMultipartRequest(String url, Response.Listener<String> listener,
+			Response.ErrorListener errorListener, 
 			List<String> keys,Map<String, String> params,
             Map<String, String> extraParams) {
 		// 1 = POST
@@ -63,7 +61,7 @@ public abstract class BaseMultipartRequest extends p {
 
 		entityBuilder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
 		
-		a(new f(10000,0,1.0f));
+		setRetryPolicy(new DefaultRetryPolicy(10000,0,1.0f));
 		
 		addBodyParts();
 		addToken();
@@ -96,41 +94,41 @@ public abstract class BaseMultipartRequest extends p {
 	protected abstract void addBodyParts();
 	
 	@Override
-	protected t<String> a(m response) {
+	protected Response<String> parseNetworkResponse(NetworkResponse response) {
 		String parsed;
 		try {
-			parsed = new String(response.b,
-					com.a.a.a.j.a(response.c));
+			parsed = new String(response.data,
+					com.android.volley.toolbox.HttpHeaderParser.parseCharset(response.headers));
 		} catch (UnsupportedEncodingException e) {
-			parsed = new String(response.b);
+			parsed = new String(response.data);
 		}
-		return t.a(parsed,
-				com.a.a.a.j.a(response));
+		return Response.success(parsed,
+				com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
 	}
 
 	@Override
-	protected void a(Object response) {
+	protected void deliverResponse(Object response) {
 		onResult((String)response);
 	}
 
 	protected void onResult(String response) {
 
-		listener.a(response);
+		listener.onResponse(response);
 	}
 
 	@Override
-	public String o() {
+	public String getBodyContentType() {
 		return entity.getContentType().getValue();
 	}
 
 	@Override
-	public byte[] q() {
+	public byte[] getBody() {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		try {
 			entity = entityBuilder.build();
 			entity.writeTo(bos);
 		} catch (IOException e) {
-			ab.c("IOException writing to ByteArrayOutputStream");
+			VolleyLog.e("IOException writing to ByteArrayOutputStream");
 		}
 		return bos.toByteArray();
 	}

@@ -1,21 +1,21 @@
 package com.selnolio.zanzan.api;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Forwards errors unchanged. With a null delegate they are silently dropped.
  */
-final class DelegatingErrorListener implements u {
-  final u delegate;
+final class DelegatingErrorListener implements Response.ErrorListener {
+  final Response.ErrorListener delegate;
 
-  DelegatingErrorListener(u errorListener) {
+  DelegatingErrorListener(Response.ErrorListener errorListener) {
     this.delegate = errorListener;
   }
 
-  @Override public void a(aa volleyError) {
+  @Override public void onErrorResponse(VolleyError volleyError) {
     if (delegate != null) {
-      delegate.a(volleyError);
+      delegate.onErrorResponse(volleyError);
     }
   }
 }

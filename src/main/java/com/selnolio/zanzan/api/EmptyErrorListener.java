@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.api;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Error listener that drops every error without taking any action.
  */
-final class EmptyErrorListener implements u {
-  @Override public void a(aa volleyError) {
+final class EmptyErrorListener implements Response.ErrorListener {
+  @Override public void onErrorResponse(VolleyError volleyError) {
   }
 }

@@ -1,7 +1,6 @@
 package com.selnolio.zanzan.api;
 
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.RequestQueueHolder;
 import com.selnolio.zanzan.util.CommonUtils;
 
@@ -13,11 +12,11 @@ final class ImageUploadCallback implements UploadCallback {
   final ArrayList images;
   final Map params;
   final String url;
-  final v listener;
-  final u errorListener;
+  final Response.Listener listener;
+  final Response.ErrorListener errorListener;
 
-  ImageUploadCallback(ArrayList images, Map params, String url, v listener,
-      u errorListener) {
+  ImageUploadCallback(ArrayList images, Map params, String url, Response.Listener listener,
+      Response.ErrorListener errorListener) {
     this.images = images;
     this.params = params;
     this.url = url;
@@ -27,7 +26,7 @@ final class ImageUploadCallback implements UploadCallback {
 
   @Override public void onFailure() {
     if (errorListener != null) {
-      errorListener.a(null);
+      errorListener.onErrorResponse(null);
     }
   }
 
@@ -56,6 +55,6 @@ final class ImageUploadCallback implements UploadCallback {
     }
     // Built after the replacement above, so the request carries the joined URLs.
     MapMultipartRequest request = RequestApi.createRequest(url, listener, errorListener, params);
-    RequestQueueHolder.getRequestQueue().a(request);
+    RequestQueueHolder.getRequestQueue().add(request);
   }
 }

@@ -1,14 +1,13 @@
 package com.selnolio.zanzan.api;
 
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.Response;
 
 import java.util.Map;
 
 public class MapMultipartRequest extends BaseMultipartRequest {
 
 	public MapMultipartRequest(String url,
-			v<String> listener, u errorListener,
+			Response.Listener<String> listener, Response.ErrorListener errorListener,
 			Map<String, String> params) {
 		super(url, listener, errorListener, null, params, null);
 

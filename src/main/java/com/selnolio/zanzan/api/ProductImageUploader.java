@@ -1,7 +1,6 @@
 package com.selnolio.zanzan.api;
 
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.RequestQueueHolder;
 import com.selnolio.zanzan.util.CommonUtils;
 
@@ -15,12 +14,12 @@ import java.util.Map;
  */
 final class ProductImageUploader implements UploadCallback {
     final Map params;
-    final v listener;
+    final Response.Listener listener;
     final ArrayList productImageUrls;
     final String url;
-    final u errorListener;
+    final Response.ErrorListener errorListener;
 
-    ProductImageUploader(ArrayList productImageUrls, Map params, String url, v listener, u errorListener) {
+    ProductImageUploader(ArrayList productImageUrls, Map params, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         this.productImageUrls = productImageUrls;
         this.params = params;
         this.url = url;
@@ -31,7 +30,7 @@ final class ProductImageUploader implements UploadCallback {
     @Override
     public void onFailure() {
         if (errorListener != null) {
-            errorListener.a(null);
+            errorListener.onErrorResponse(null);
         }
     }
 
@@ -62,6 +61,6 @@ final class ProductImageUploader implements UploadCallback {
         params.put("imagecount", String.valueOf(productImageUrls.size()));
 
         MapMultipartRequest request = RequestApi.createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 }

@@ -2,8 +2,7 @@ package com.selnolio.zanzan.api;
 
 import android.os.AsyncTask;
 
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.RequestQueueHolder;
 import com.selnolio.zanzan.config.ApiConfig;
 import com.selnolio.zanzan.util.CommonUtils;
@@ -23,46 +22,46 @@ public class RequestApi {
     /**
      * Every value here is sent on every call, including zeros.
      */
-    public static void fetchProductsByArea(int number, int areaid, long pid, v<String> listener, u errorListener) {
+    public static void fetchProductsByArea(int number, int areaid, long pid, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/product/getproductbyarea";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("number", String.valueOf(number));
         params.put("areaid", String.valueOf(areaid));
         params.put("pid", String.valueOf(pid));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchRandomWarehouseItems(int type, int number, v<String> listener, u errorListener) {
+    public static void fetchRandomWarehouseItems(int type, int number, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/warehouse/random";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("type", String.valueOf(type));
         params.put("number", String.valueOf(number));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchFriendApplies(int number, long aid, v<String> listener, u errorListener) {
+    public static void fetchFriendApplies(int number, long aid, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/relation/applys";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("number", String.valueOf(number));
         // aid goes out under the key "id".
         params.put("id", String.valueOf(aid));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchUserPraises(long id, int number, int type, v<String> listener, u errorListener) {
+    public static void fetchUserPraises(long id, int number, int type, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/praise/getuserpraise";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("id", String.valueOf(id));
         params.put("number", String.valueOf(number));
         params.put("type", String.valueOf(type));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchProductPraises(long pid, int type, long id, int number, v<String> listener, u errorListener) {
+    public static void fetchProductPraises(long pid, int type, long id, int number, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/praise/getproductpraise";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", String.valueOf(pid));
@@ -70,19 +69,19 @@ public class RequestApi {
         params.put("id", String.valueOf(id));
         params.put("number", String.valueOf(number));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchProductDetail(long pid, int type, v<String> listener, u errorListener) {
+    public static void fetchProductDetail(long pid, int type, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/product/detail";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", String.valueOf(pid));
         params.put("type", String.valueOf(type));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void addPraise(long pid, int option, String comment, v<String> listener, u errorListener) {
+    public static void addPraise(long pid, int option, String comment, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/praise/add";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", String.valueOf(pid));
@@ -92,30 +91,30 @@ public class RequestApi {
             params.put("comment", comment);
         }
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchTalkList(long pid, long tid, int number, v<String> listener, u errorListener) {
+    public static void fetchTalkList(long pid, long tid, int number, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/talk/list";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("number", String.valueOf(number));
         params.put("tid", String.valueOf(tid));
         params.put("pid", String.valueOf(pid));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void starUser(long pid, long sid, v<String> listener, u errorListener) {
+    public static void starUser(long pid, long sid, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/praise/star";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", String.valueOf(pid));
         // sid is sent under the key "uid".
         params.put("uid", String.valueOf(sid));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchUserInfo(long uid, v<String> listener, u errorListener) {
+    public static void fetchUserInfo(long uid, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/user/getuserinfo";
         HashMap<String, String> params = new HashMap<String, String>();
         // A uid of 0 or less leaves "uid" out of the request entirely.
@@ -123,21 +122,21 @@ public class RequestApi {
             params.put("uid", String.valueOf(uid));
         }
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void sendTalk(long tid, String talk, v<String> listener, u errorListener) {
+    public static void sendTalk(long tid, String talk, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/talk/send";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("content", talk);
         params.put("tid", String.valueOf(tid));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
     //编辑个人信息
     public static void editProfile(long uid, String name, List<String> images, int sex, String sig, String location, String birthday,
-                                   v<String> listener, u errorListener) {
+                                   Response.Listener<String> listener, Response.ErrorListener errorListener) {
         // Only the fields that are set are sent. A null name, sig, location or birthday leaves
         // that key out, and so does a sex of 0 or less. An empty string is still sent. location
         // travels under the key "position".
@@ -196,23 +195,23 @@ public class RequestApi {
                     params.put("image", images_str.toString());
                 }
                 MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-                RequestQueueHolder.getRequestQueue().a(request);
+                RequestQueueHolder.getRequestQueue().add(request);
             }
         } else {
             MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-            RequestQueueHolder.getRequestQueue().a(request);
+            RequestQueueHolder.getRequestQueue().add(request);
         }
     }
 
-    public static void createNewTalk(v<String> listener, u errorListener) {
+    public static void createNewTalk(Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/talk/new";
         HashMap<String, String> params = new HashMap<String, String>();
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
     //获取推荐标签列表
-    public static void fetchRecommendTags(String loginKey, int id, int number, int type, v<String> listener, u errorListener) {
+    public static void fetchRecommendTags(String loginKey, int id, int number, int type, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/tag/recommend";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("loginkey", loginKey);
@@ -220,13 +219,13 @@ public class RequestApi {
         params.put("number", String.valueOf(number));
         params.put("type", String.valueOf(type));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
     //上传宝物
     //tags 按位标记，0x01、0x02、0x04 分别对应标签 1、2、3
     public static void uploadProduct(String title, int price, int tags, int type, List<String> imgs, long pid, long topicid, int location_id,
-                                     v<String> listener, u errorListener) {
+                                     Response.Listener<String> listener, Response.ErrorListener errorListener) {
         // imgs must not be null, because addAll on null throws NullPointerException. The
         // location_id value is sent as "areaid".
         String url = ApiConfig.baseUrl + "/product/upload";
@@ -302,41 +301,41 @@ public class RequestApi {
                 params.put("imagecount", String.valueOf(upfiles.size()));
 
                 MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-                RequestQueueHolder.getRequestQueue().a(request);
+                RequestQueueHolder.getRequestQueue().add(request);
             }
         } else {
             // "imagecount" is always sent, as 0 when imgs is empty.
             params.put("imagecount", String.valueOf(0));
             MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-            RequestQueueHolder.getRequestQueue().a(request);
+            RequestQueueHolder.getRequestQueue().add(request);
         }
     }
 
     /**
      * Uses the same endpoint as fetchRandomWarehouseItems and adds "loginkey".
      */
-    public static void fetchRandomWarehouseItemsWithLogin(String loginKey, int type, int number, v<String> listener, u errorListener) {
+    public static void fetchRandomWarehouseItemsWithLogin(String loginKey, int type, int number, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/warehouse/random";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("loginkey", loginKey);
         params.put("type", String.valueOf(type));
         params.put("number", String.valueOf(number));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void sendVerificationCode(String mobile, int type, v<String> listener, u errorListener) {
+    public static void sendVerificationCode(String mobile, int type, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/user/sendcode";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("mobile", mobile);
         params.put("type", String.valueOf(type));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
     //获取消息列表
     //@param type 为空时不传
-    public static void fetchMessageList(String type, long mid, int number, v<String> listener, u errorListener) {
+    public static void fetchMessageList(String type, long mid, int number, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/message/list";
         HashMap<String, String> params = new HashMap<String, String>();
         // messageid and number are always sent, whatever type is.
@@ -346,28 +345,28 @@ public class RequestApi {
             params.put("type", type);
         }
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void searchImages(String word, long location, v<String> listener, u errorListener) {
+    public static void searchImages(String word, long location, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/image/search";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("word", word);
         params.put("location", String.valueOf(location));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void checkUser(String mobile, v<String> listener, u errorListener) {
+    public static void checkUser(String mobile, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/user/check";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("mobile", mobile);
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
     //@param type 1=密码 2=验证码
-    public static void login(String mobile, String pwd, String code, int type, v<String> listener, u errorListener) {
+    public static void login(String mobile, String pwd, String code, int type, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/user/login";
         HashMap<String, String> params = new HashMap<String, String>();
         // Only the credential that matches type is sent. Type 1 sends password and type 2 sends
@@ -381,11 +380,11 @@ public class RequestApi {
             params.put("code", code);
         }
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
     //appupdate
-    public static void checkAppUpdate(String os, String version, String uuid, String channel, v<String> listener, u errorListener) {
+    public static void checkAppUpdate(String os, String version, String uuid, String channel, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/sys/appupdate";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("os", os);
@@ -393,10 +392,10 @@ public class RequestApi {
         params.put("uuid", uuid);
         params.put("channel", channel);
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void markMessagesRead(List<Long> ids, long pid, int type, v<String> listener, u errorListener) {
+    public static void markMessagesRead(List<Long> ids, long pid, int type, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/message/read";
         HashMap<String, String> params = new HashMap<String, String>();
         // Type 1 marks by pid, and type 0 marks by the listed ids, joined as "4,8,15". With any
@@ -415,10 +414,10 @@ public class RequestApi {
             params.put("id", messagesIds.toString());
         }
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void createTalk(List<Long> friends, long pid, v<String> listener, u errorListener) {
+    public static void createTalk(List<Long> friends, long pid, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/talk/create";
         // A null or empty friends list still sends the request, with only "pid".
         HashMap<String, String> params = new HashMap<String, String>();
@@ -433,10 +432,10 @@ public class RequestApi {
         }
         params.put("pid", String.valueOf(pid));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void addFriends(List<Long> friends, v<String> listener, u errorListener) {
+    public static void addFriends(List<Long> friends, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/relation/add";
         HashMap<String, String> params = new HashMap<String, String>();
         // A null or empty list sends nothing at all, so neither listener is ever called.
@@ -448,7 +447,7 @@ public class RequestApi {
             }
             params.put("friends", uids.toString());
             MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-            RequestQueueHolder.getRequestQueue().a(request);
+            RequestQueueHolder.getRequestQueue().add(request);
         }
     }
 
@@ -457,14 +456,14 @@ public class RequestApi {
      * listener is wrapped in a ResponseHandler that also carries the url, and the error listener
      * is wrapped in a DelegatingErrorListener.
      */
-    static MapMultipartRequest createRequest(String url, v<String> listener, u errorListener,
+    static MapMultipartRequest createRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener,
                                              Map<String, String> params) {
         ResponseHandler handler = new ResponseHandler(listener, errorListener, url);
         DelegatingErrorListener endler = new DelegatingErrorListener(errorListener);
         return new MapMultipartRequest(url, handler, endler, params);
     }
 
-    public static void deleteFriends(List<Long> friends, v<String> listener, u errorListener) {
+    public static void deleteFriends(List<Long> friends, Response.Listener<String> listener, Response.ErrorListener errorListener) {
 
         String url = ApiConfig.baseUrl + "/relation/delete";
         HashMap<String, String> params = new HashMap<String, String>();
@@ -477,7 +476,7 @@ public class RequestApi {
             }
             params.put("friends", uids.toString());
             MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-            RequestQueueHolder.getRequestQueue().a(request);
+            RequestQueueHolder.getRequestQueue().add(request);
         }
 
     }
@@ -489,16 +488,16 @@ public class RequestApi {
         new UploadCheckTask(images, images, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
-    public static void fetchFriends(long uid, int number, v<String> listener, u errorListener) {
+    public static void fetchFriends(long uid, int number, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/relation/friends";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("id", String.valueOf(uid));
         params.put("number", String.valueOf(number));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void createInterpose(long pid, int type, String text, v<String> listener, u errorListener) {
+    public static void createInterpose(long pid, int type, String text, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/interpose/create";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", String.valueOf(pid));
@@ -506,46 +505,46 @@ public class RequestApi {
         params.put("power", String.valueOf(type));
         params.put("detail", text);
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchTalkDetail(long tid, long mid, int number, v<String> listener, u errorListener) {
+    public static void fetchTalkDetail(long tid, long mid, int number, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/talk/detail";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("tid", String.valueOf(tid));
         params.put("mid", String.valueOf(mid));
         params.put("number", String.valueOf(number));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void markTalkRead(long tid, v<String> listener, u errorListener) {
+    public static void markTalkRead(long tid, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/talk/read";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("tid", String.valueOf(tid));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void setFriendNote(long friendUid, String note, v<String> listener, u errorListener) {
+    public static void setFriendNote(long friendUid, String note, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/relation/setnote";
         HashMap<String, String> params = new HashMap<String, String>();
         // The friend's uid goes under "uidtwo" and the note under "name".
         params.put("uidtwo", String.valueOf(friendUid));
         params.put("name", note);
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
     //获取用户设置的好友备注名
-    public static void fetchFriendNotes(v<String> listener, u errorListener) {
+    public static void fetchFriendNotes(Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/relation/getnote";
         HashMap<String, String> params = new HashMap<String, String>();
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void registerPush(String pushToken, v<String> listener, u errorListener) {
+    public static void registerPush(String pushToken, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/sys/addpush";
         HashMap<String, String> params = new HashMap<String, String>();
         // pushos and topic are the same on every call. Only the token varies.
@@ -553,7 +552,7 @@ public class RequestApi {
         params.put("pushtoken", pushToken);
         params.put("topic", "zanzan");
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
     //先获取上传 token，再上传图片
@@ -564,44 +563,44 @@ public class RequestApi {
         fetchQiniuToken(listener, new EmptyErrorListener());
     }
 
-    public static void fetchUserProducts(long uid, long pid, int number, v<String> listener, u errorListener) {
+    public static void fetchUserProducts(long uid, long pid, int number, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/product/getproductbyuser";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("uid", String.valueOf(uid));
         params.put("pid", String.valueOf(pid));
         params.put("number", String.valueOf(number));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void approveFriend(long apply, v<String> listener, u errorListener) {
+    public static void approveFriend(long apply, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/relation/approve";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("uid", String.valueOf(apply));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchSystemStatus(v<String> listener, u errorListener) {
+    public static void fetchSystemStatus(Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/sys/status";
         HashMap<String, String> params = new HashMap<String, String>();
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
     /**
      * The three submitFeedback methods differ only in the "type" they send: "0", "1" or "2".
      */
-    public static void submitFeedbackType0(String text, v<String> listener, u errorListener) {
+    public static void submitFeedbackType0(String text, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/sys/feedback";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("description", text);
         params.put("type", "0");
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchUserTags(long uid, long sortId, int number, v<String> listener, u errorListener) {
+    public static void fetchUserTags(long uid, long sortId, int number, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/tag/getusertags";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("uid", String.valueOf(uid));
@@ -609,34 +608,34 @@ public class RequestApi {
         params.put("id", String.valueOf(sortId));
         params.put("number", String.valueOf(number));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void readPraise(long id, v<String> listener, u errorListener) {
+    public static void readPraise(long id, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/praise/read";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("id", String.valueOf(id));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchQiniuToken(v<String> listener, u errorListener) {
+    public static void fetchQiniuToken(Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/image/qntoken";
         HashMap<String, String> params = new HashMap<String, String>();
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void submitFeedbackType2(String text, v<String> listener, u errorListener) {
+    public static void submitFeedbackType2(String text, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/sys/feedback";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("description", text);
         params.put("type", "2");
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchProductsByLabel(long id, long productId, int number, v<String> listener, u errorListener) {
+    public static void fetchProductsByLabel(long id, long productId, int number, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/product/getproductbylabel";
         HashMap<String, String> params = new HashMap<String, String>();
         // id is sent as "labelid" and productId as "pid".
@@ -644,58 +643,58 @@ public class RequestApi {
         params.put("pid", String.valueOf(productId));
         params.put("number", String.valueOf(number));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
     /**
      * Sends the same endpoint and parameters as markTalkRead.
      */
-    public static void markTalkAsRead(long tid, v<String> listener, u errorListener) {
+    public static void markTalkAsRead(long tid, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/talk/read";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("tid", String.valueOf(tid));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchMessageNews(v<String> listener, u errorListener) {
+    public static void fetchMessageNews(Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/message/news";
         HashMap<String, String> params = new HashMap<String, String>();
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void submitFeedbackType1(String text, v<String> listener, u errorListener) {
+    public static void submitFeedbackType1(String text, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/sys/feedback";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("description", text);
         params.put("type", "1");
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void addTagToUser(long id, v<String> listener, u errorListener) {
+    public static void addTagToUser(long id, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/tag/addtagtouser";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("tagid", String.valueOf(id));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void fetchComers(long uid, v<String> listener, u errorListener) {
+    public static void fetchComers(long uid, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/user/getcomers";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("uid", String.valueOf(uid));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
-    public static void removeTagFromUser(long tid, v<String> listener, u errorListener) {
+    public static void removeTagFromUser(long tid, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         String url = ApiConfig.baseUrl + "/tag/deletetagtouser";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("tagid", String.valueOf(tid));
         MapMultipartRequest request = createRequest(url, listener, errorListener, params);
-        RequestQueueHolder.getRequestQueue().a(request);
+        RequestQueueHolder.getRequestQueue().add(request);
     }
 
 }

@@ -2,8 +2,7 @@ package com.selnolio.zanzan.api;
 
 import android.content.Intent;
 
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.ZZApplication;
 import com.selnolio.zanzan.ui.login.LoginActivity;
 import com.selnolio.zanzan.util.CommonUtils;
@@ -11,12 +10,12 @@ import com.selnolio.zanzan.util.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ResponseHandler implements v<String> {
-  final v successListener;
-  final u errorListener;
+final class ResponseHandler implements Response.Listener<String> {
+  final Response.Listener successListener;
+  final Response.ErrorListener errorListener;
   final String url;
 
-  ResponseHandler(v successListener, u errorListener, String url) {
+  ResponseHandler(Response.Listener successListener, Response.ErrorListener errorListener, String url) {
     this.successListener = successListener;
     this.errorListener = errorListener;
     this.url = url;
@@ -26,17 +25,17 @@ final class ResponseHandler implements v<String> {
    * Dispatches on the "status" field. A body that is not JSON or has no status goes to the error
    * listener.
    */
-  @Override public void a(String response) {
+  @Override public void onResponse(String response) {
     try {
       JSONObject obj = new JSONObject(response);
       int status = obj.getInt("status");
       if (status == 0) {
         if (successListener != null) {
-          successListener.a(response);
+          successListener.onResponse(response);
         }
       } else if (status == 101) {
         if (errorListener != null) {
-          errorListener.a(null);
+          errorListener.onErrorResponse(null);
         }
         ZZApplication.clearCaches();
         Intent intent = new Intent(ZZApplication.getInstance(), LoginActivity.class);
@@ -45,17 +44,17 @@ final class ResponseHandler implements v<String> {
       } else if (status >= 200) {
         // show error message
         if (errorListener != null) {
-          errorListener.a(null);
+          errorListener.onErrorResponse(null);
         }
         CommonUtils.showToastText(ZZApplication.getInstance(), obj.getString("msg"), 0);
       } else {
         if (successListener != null) {
-          successListener.a(response);
+          successListener.onResponse(response);
         }
       }
     } catch (JSONException e) {
       if (errorListener != null) {
-        errorListener.a(null);
+        errorListener.onErrorResponse(null);
       }
     }
   }

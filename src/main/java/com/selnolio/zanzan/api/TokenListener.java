@@ -2,7 +2,7 @@ package com.selnolio.zanzan.api;
 
 import android.os.AsyncTask;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.UserPrefs;
 import com.selnolio.zanzan.ZZApplication;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the upload-token response: saves the token, then uploads the images on the shared thread
  * pool instead of the serial executor.
  */
-final class TokenListener implements v<String> {
+final class TokenListener implements Response.Listener<String> {
   final List images;
   final UploadCallback callback;
 
@@ -24,7 +24,7 @@ final class TokenListener implements v<String> {
     this.callback = callback;
   }
 
-  @Override public void a(String response) {
+  @Override public void onResponse(String response) {
     try {
       JSONObject obj = new JSONObject(response);
       String token = obj.getString("token");

@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.push;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -71,7 +71,7 @@ public class ZZPushMessageReceiver extends PushMessageReceiver {
 				PushHandler.handlePush(context, type, pid, message.f());				
 			} else {
 				// 在t应用内
-				c.a().b(
+				EventBus.getDefault().post(
 						new PushEvent(type, pid, messageContent));
 			}
 			

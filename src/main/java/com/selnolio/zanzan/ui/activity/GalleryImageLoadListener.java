@@ -45,7 +45,7 @@ class GalleryImageLoadListener implements com.selnolio.zanzan.ui.view.ImageLoadL
     }
 
     @Override
-    public void onLoadError(com.a.a.aa requestError) {
+    public void onLoadError(com.android.volley.VolleyError requestError) {
         // On error the spinner is hidden and a toast is shown, while the thumbnail stays visible.
         progressBar.setVisibility(View.GONE);
         CommonUtils.showToastRes(adapter.activity.context, R.string.err_unknown_network, Toast.LENGTH_SHORT);

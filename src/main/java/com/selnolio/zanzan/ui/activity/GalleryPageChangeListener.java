@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.activity;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import com.selnolio.zanzan.R;
@@ -8,7 +8,7 @@ import com.selnolio.zanzan.R;
 /**
  * Keeps the indicator dots in step with the current pager page.
  */
-class GalleryPageChangeListener implements by {
+class GalleryPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final GalleryActivity activity;
 
@@ -17,7 +17,7 @@ class GalleryPageChangeListener implements by {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         int viewChildCount=activity.indicatorLayout.getChildCount();
         for (int index=0;index<viewChildCount;index++){
             if (index==position){
@@ -29,11 +29,11 @@ class GalleryPageChangeListener implements by {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

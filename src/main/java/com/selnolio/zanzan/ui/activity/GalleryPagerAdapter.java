@@ -12,7 +12,7 @@ import com.selnolio.zanzan.ui.view.NetworkImageView;
 /**
  * One page per URL; the page count follows imageUrls.size().
  */
-class GalleryPagerAdapter extends android.support.v4.view.ae {
+class GalleryPagerAdapter extends android.support.v4.view.PagerAdapter {
 
     final GalleryActivity activity;
 
@@ -21,12 +21,12 @@ class GalleryPagerAdapter extends android.support.v4.view.ae {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return activity.imageUrls.size();
     }
 
     @Override
-    public Object a(final ViewGroup container, final int position) {
+    public Object instantiateItem(final ViewGroup container, final int position) {
         final View view= View.inflate(activity.context, R.layout.pager_item_gallery, null);
         final NetworkImageView imageView=(NetworkImageView)view.findViewById(R.id.item_gallery_image_thumb);
         final NetworkImageView detailView=(NetworkImageView)view.findViewById(R.id.item_gallery_image_detail);
@@ -49,12 +49,12 @@ class GalleryPagerAdapter extends android.support.v4.view.ae {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager)container).removeView((View)object);
     }
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         // Each page object is its own root view, so identity comparison is enough.
         return arg0 == ((View)arg1);
     }

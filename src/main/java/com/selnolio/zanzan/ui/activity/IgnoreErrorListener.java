@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.activity;
 /**
  * Drops errors from the splash data request, since nothing depends on it.
  */
-class IgnoreErrorListener implements com.a.a.u {
+class IgnoreErrorListener implements com.android.volley.Response.ErrorListener {
 
     final WelcomeActivity activity;
 
@@ -12,7 +12,7 @@ class IgnoreErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa requestError) {
+    public void onErrorResponse(com.android.volley.VolleyError requestError) {
         //do nothing, ignore the error
     }
 }

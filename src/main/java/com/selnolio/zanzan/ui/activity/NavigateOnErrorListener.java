@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.activity;
 /**
  * A failed startup request still leaves the splash screen.
  */
-class NavigateOnErrorListener implements com.a.a.u {
+class NavigateOnErrorListener implements com.android.volley.Response.ErrorListener {
 
     final WelcomeActivity activity;
 
@@ -12,7 +12,7 @@ class NavigateOnErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa requestError) {
+    public void onErrorResponse(com.android.volley.VolleyError requestError) {
         activity.navigateNext();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Only the first parsed item is used. A null or empty result changes nothing.
  */
-class SplashResponseListener implements com.a.a.v<String> {
+class SplashResponseListener implements com.android.volley.Response.Listener<String> {
 
     final WelcomeActivity activity;
 
@@ -20,7 +20,7 @@ class SplashResponseListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         List<SplashInfo> items= JsonParser.parseClips(response);
         if (items != null && items.size() > 0) {
             SplashInfo item=items.get(0);

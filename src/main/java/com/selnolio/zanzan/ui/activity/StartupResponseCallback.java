@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.activity;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.ImageItem;
 import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.ui.ConfirmDialog;
 import com.selnolio.zanzan.ui.TwoButtonDialog;
 
-class StartupResponseCallback implements v<String> {
+class StartupResponseCallback implements Response.Listener<String> {
 	StartupResponseCallback(WelcomeActivity activity) {
 		this.activity = activity;
 	}
@@ -14,7 +14,7 @@ class StartupResponseCallback implements v<String> {
 	final WelcomeActivity activity;
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		// A null result or an empty version means there is no update, so startup moves on.
 		// Otherwise startup waits for the user's choice in a dialog.
 		ImageItem info = JsonParser.parseUpdateInfo(response);

@@ -2,13 +2,13 @@ package com.selnolio.zanzan.ui.friends;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.FriendApply;
 import com.selnolio.zanzan.data.JsonParser;
 
 import java.util.List;
 
-class FriendsCountCallback implements v<String> {
+class FriendsCountCallback implements Response.Listener<String> {
     final FriendsListActivity activity;
 
     FriendsCountCallback(FriendsListActivity activity) {
@@ -16,7 +16,7 @@ class FriendsCountCallback implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         List<FriendApply> requests = JsonParser.parseApplies(response);
         // A response that parses to null counts as 0. Exactly one of the no-friends image and the
         // number indicator ends up visible.

@@ -1,9 +1,9 @@
 package com.selnolio.zanzan.ui.friends;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class FriendsCountErrorListener implements u {
+class FriendsCountErrorListener implements Response.ErrorListener {
     final FriendsListActivity activity;
 
     FriendsCountErrorListener(FriendsListActivity activity) {
@@ -14,7 +14,7 @@ class FriendsCountErrorListener implements u {
      * A failure leaves the image and the indicator as they were.
      */
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -2,13 +2,13 @@ package com.selnolio.zanzan.ui.friends;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.Friend;
 import com.selnolio.zanzan.data.JsonParser;
 
 import java.util.List;
 
-class FriendsListLoadCallback implements v<String> {
+class FriendsListLoadCallback implements Response.Listener<String> {
     final FriendsListActivity activity;
     final long lastUid;
 
@@ -18,7 +18,7 @@ class FriendsListLoadCallback implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         List<Friend> friends = JsonParser.parseFriends(response);
         // A null or empty result leaves the adapter as it was, so an empty refresh does not clear
         // the friends already shown.

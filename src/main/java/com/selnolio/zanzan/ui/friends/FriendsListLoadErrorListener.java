@@ -2,10 +2,10 @@ package com.selnolio.zanzan.ui.friends;
 
 import android.view.View;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class FriendsListLoadErrorListener implements u {
+class FriendsListLoadErrorListener implements Response.ErrorListener {
     final FriendsListActivity activity;
 
     FriendsListLoadErrorListener(FriendsListActivity activity) {
@@ -13,7 +13,7 @@ class FriendsListLoadErrorListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         // Same reset as on success, so the list reappears with its old rows.
         activity.showWaitDialog(false);
         activity.refreshList.setVisibility(View.VISIBLE);

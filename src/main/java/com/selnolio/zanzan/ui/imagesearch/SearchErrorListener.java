@@ -1,13 +1,13 @@
 package com.selnolio.zanzan.ui.imagesearch;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.selnolio.zanzan.ui.LoadingDialog;
 
 /**
  * Handles a failed search request for the given offset.
  */
-class SearchErrorListener implements u {
+class SearchErrorListener implements Response.ErrorListener {
 
     final ImageSearchActivity activity;
     final long offset;
@@ -23,7 +23,7 @@ class SearchErrorListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         // A first-page failure shows the same no-match text as an empty result. Later-page
         // failures keep the list and nextOffset as they are.
         if (offset == 0) {

@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.imagesearch;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.Gallery;
 import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.ui.LoadingDialog;
@@ -10,7 +10,7 @@ import com.selnolio.zanzan.ui.LoadingDialog;
 /**
  * Applies one page of search results to the activity.
  */
-class SearchResponseListener implements v<String> {
+class SearchResponseListener implements Response.Listener<String> {
 
     final ImageSearchActivity activity;
     final String keyword;
@@ -26,7 +26,7 @@ class SearchResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String jsonStr) {
+    public void onResponse(String jsonStr) {
         activity.progressImage.setVisibility(View.GONE);
         activity.pullRefreshGrid.setVisibility(View.VISIBLE);
         // A null gallery gets a service-unavailable message, and nextOffset is left unchanged.

@@ -1,11 +1,11 @@
 package com.selnolio.zanzan.ui.labelcontent;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import com.selnolio.zanzan.R;
 
-class EmojiPageChangeListener implements by {
+class EmojiPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final LabelContentActivity activity;
     final int pageCount;
@@ -16,15 +16,15 @@ class EmojiPageChangeListener implements by {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
         // Dot count, not pageCount, bounds the loop. With no emojis there are no dots, so the
         // modulo by zero never runs.

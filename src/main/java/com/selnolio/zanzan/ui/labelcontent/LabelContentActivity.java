@@ -193,11 +193,11 @@ public class LabelContentActivity extends NetworkStatusActivity {
 
 	private void animateVoteIconIn(final FeedItem question) {
 		voteResultIcon.setVisibility(View.VISIBLE);
-		com.b.a.i tween = com.b.a.o.c().b();
-		tween.a(com.b.a.l.a(100.0, 5.0));
-		tween.a(0.0);
-		tween.a(new ScaleTweenListener(this, question));
-		tween.b(1.0);
+		com.facebook.rebound.Spring tween = com.facebook.rebound.SpringSystem.create().createSpring();
+		tween.setSpringConfig(com.facebook.rebound.SpringConfig.fromOrigamiTensionAndFriction(100.0, 5.0));
+		tween.setCurrentValue(0.0);
+		tween.addListener(new ScaleTweenListener(this, question));
+		tween.setEndValue(1.0);
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.labelcontent;
 
-class NoOpErrorCallback implements com.a.a.u {
+class NoOpErrorCallback implements com.android.volley.Response.ErrorListener {
 
     final LabelContentActivity activity;
 
@@ -11,7 +11,7 @@ class NoOpErrorCallback implements com.a.a.u {
     /**
      * Errors are dropped: nothing is shown and no state changes.
      */
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // NO OP
     }
 }

@@ -8,7 +8,7 @@ import com.selnolio.zanzan.data.JsonParser;
  * Updates one question from the string it is given. The question is the object captured at build
  * time.
  */
-class QuestionRefreshCallback implements com.a.a.v<String> {
+class QuestionRefreshCallback implements com.android.volley.Response.Listener<String> {
 
     final LabelContentActivity activity;
     final FeedItem question;
@@ -18,7 +18,7 @@ class QuestionRefreshCallback implements com.a.a.v<String> {
         question = q;
     }
 
-    public void a(final String response) {
+    public void onResponse(final String response) {
         final Answer2 result = JsonParser.parseProductDetail(response);
         // A positive deleted count drops the question from the list; otherwise only its three vote
         // counts are copied in.

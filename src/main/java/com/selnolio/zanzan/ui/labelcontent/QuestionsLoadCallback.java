@@ -7,7 +7,7 @@ import com.selnolio.zanzan.data.JsonParser;
 
 import java.util.List;
 
-class QuestionsLoadCallback implements com.a.a.v<String> {
+class QuestionsLoadCallback implements com.android.volley.Response.Listener<String> {
 
     final LabelContentActivity activity;
 
@@ -15,7 +15,7 @@ class QuestionsLoadCallback implements com.a.a.v<String> {
         activity = a;
     }
 
-    public void a(final String response) {
+    public void onResponse(final String response) {
         final List<FeedItem> result = JsonParser.parseProducts(response);
         // A null result skips binding but still hides loading and updates the empty state below.
         if (result != null) {

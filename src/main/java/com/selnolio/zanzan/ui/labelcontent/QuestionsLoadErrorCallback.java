@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.labelcontent;
 
 import android.view.View;
 
-class QuestionsLoadErrorCallback implements com.a.a.u {
+class QuestionsLoadErrorCallback implements com.android.volley.Response.ErrorListener {
 
     final LabelContentActivity activity;
 
@@ -14,7 +14,7 @@ class QuestionsLoadErrorCallback implements com.a.a.u {
      * Loading stops; questions already in the list stay shown, otherwise the empty view appears.
      * Unlike the success path, no event is logged.
      */
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.showLoading(false);
         if (activity.questions != null && activity.questions.size() > 0) {
             activity.contentContainer.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.labelcontent;
 
-class RefreshErrorCallback implements com.a.a.u {
+class RefreshErrorCallback implements com.android.volley.Response.ErrorListener {
 
     final LabelContentActivity activity;
 
@@ -11,7 +11,7 @@ class RefreshErrorCallback implements com.a.a.u {
     /**
      * On any error the question is redrawn with its current, unchanged counts.
      */
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.refreshQuestion();
     }
 }

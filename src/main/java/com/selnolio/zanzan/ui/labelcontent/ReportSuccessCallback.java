@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.selnolio.zanzan.util.CommonUtils;
 
-class ReportSuccessCallback implements com.a.a.v<String> {
+class ReportSuccessCallback implements com.android.volley.Response.Listener<String> {
 
     final LabelContentActivity activity;
 
@@ -15,7 +15,7 @@ class ReportSuccessCallback implements com.a.a.v<String> {
     /**
      * The response body is ignored; any success shows the custom toast.
      */
-    public void a(final String response) {
+    public void onResponse(final String response) {
         CommonUtils.showCustomToast(activity.context, "举报成功", Toast.LENGTH_SHORT);
     }
 }

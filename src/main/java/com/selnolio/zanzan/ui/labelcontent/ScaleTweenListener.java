@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selnolio.zanzan.data.FeedItem;
 
-class ScaleTweenListener extends com.b.a.h {
+class ScaleTweenListener extends com.facebook.rebound.SimpleSpringListener {
 
     final LabelContentActivity activity;
     final FeedItem question;
@@ -17,8 +17,8 @@ class ScaleTweenListener extends com.b.a.h {
     /**
      * X and Y get the same value so the badge keeps its proportions.
      */
-    public void a(com.b.a.i newState) {
-        final float scale = (float) com.b.a.q.a((float) newState.b(), 0, 1, .5f, 1);
+    public void onSpringUpdate(com.facebook.rebound.Spring newState) {
+        final float scale = (float) com.facebook.rebound.SpringUtil.mapValueFromRangeToRange((float) newState.getCurrentValue(), 0, 1, .5f, 1);
         activity.voteBadge.setScaleX(scale);
         activity.voteBadge.setScaleY(scale);
     }
@@ -26,8 +26,8 @@ class ScaleTweenListener extends com.b.a.h {
     /**
      * The badge is hidden before onScaleFinished runs for this question.
      */
-    public void b(com.b.a.i newState) {
-        super.b(newState);
+    public void onSpringAtRest(com.facebook.rebound.Spring newState) {
+        super.onSpringAtRest(newState);
         activity.voteBadge.setVisibility(View.INVISIBLE);
         LabelContentActivity.onScaleFinished(activity, question);
     }

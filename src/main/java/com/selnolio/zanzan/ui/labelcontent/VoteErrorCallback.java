@@ -6,7 +6,7 @@ import com.selnolio.zanzan.data.FeedItem;
 import com.selnolio.zanzan.ui.LoadingDialog;
 import com.selnolio.zanzan.util.CommonUtils;
 
-class VoteErrorCallback implements com.a.a.u {
+class VoteErrorCallback implements com.android.volley.Response.ErrorListener {
 
     final LabelContentActivity activity;
     final String comment;
@@ -22,10 +22,10 @@ class VoteErrorCallback implements com.a.a.u {
         vote = v;
     }
 
-    public void a(final com.a.a.aa error) {
-        // For a com.a.a.z error the vote is applied as on success. With no comment, both branches
+    public void onErrorResponse(final com.android.volley.VolleyError error) {
+        // For a TimeoutError the vote is applied as on success. With no comment, both branches
         // do nothing.
-        if (error != null && error instanceof com.a.a.z) {
+        if (error != null && error instanceof com.android.volley.TimeoutError) {
             if (comment != null && comment.length() > 0) {
                 dialog.dismiss();
                 LabelContentActivity.applyVote(activity, question, vote);

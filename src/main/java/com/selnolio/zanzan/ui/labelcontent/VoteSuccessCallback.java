@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.labelcontent;
 import com.selnolio.zanzan.data.FeedItem;
 import com.selnolio.zanzan.ui.LoadingDialog;
 
-class VoteSuccessCallback implements com.a.a.v<String> {
+class VoteSuccessCallback implements com.android.volley.Response.Listener<String> {
 
     final LabelContentActivity activity;
     final String comment;
@@ -19,7 +19,7 @@ class VoteSuccessCallback implements com.a.a.v<String> {
         vote = v;
     }
 
-    public void a(final String response) {
+    public void onResponse(final String response) {
         // The dialog is dismissed and applyVote runs only when a comment is non-empty. Votes
         // without a comment get only the events.
         if (comment != null && comment.length() > 0) {

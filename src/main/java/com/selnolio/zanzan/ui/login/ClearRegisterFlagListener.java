@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.login;
 
-class ClearRegisterFlagListener implements com.a.a.u {
+class ClearRegisterFlagListener implements com.android.volley.Response.ErrorListener {
     final LoginActivity activity;
 
     ClearRegisterFlagListener(final LoginActivity activity){
@@ -8,7 +8,7 @@ class ClearRegisterFlagListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.phoneMode = false;
     }
 }

@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.login;
 
-class DismissErrorListener implements com.a.a.u {
+class DismissErrorListener implements com.android.volley.Response.ErrorListener {
     final LoginActivity activity;
 
     DismissErrorListener(final LoginActivity activity){
@@ -8,6 +8,6 @@ class DismissErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

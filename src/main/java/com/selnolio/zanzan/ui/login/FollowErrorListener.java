@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.login;
 
-class FollowErrorListener implements com.a.a.u {
+class FollowErrorListener implements com.android.volley.Response.ErrorListener {
     final NewUserProfileActivity activity;
 
     FollowErrorListener(NewUserProfileActivity activity) {
@@ -8,6 +8,6 @@ class FollowErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.login;
 
-class FollowSuccessListener implements com.a.a.v<String> {
+class FollowSuccessListener implements com.android.volley.Response.Listener<String> {
     final NewUserProfileActivity activity;
 
     FollowSuccessListener(NewUserProfileActivity activity) {
@@ -8,6 +8,6 @@ class FollowSuccessListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
     }
 }

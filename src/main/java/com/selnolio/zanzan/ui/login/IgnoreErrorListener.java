@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.login;
 
-class IgnoreErrorListener implements com.a.a.u {
+class IgnoreErrorListener implements com.android.volley.Response.ErrorListener {
     final LoginActivity activity;
 
     IgnoreErrorListener(final LoginActivity activity){
@@ -8,7 +8,7 @@ class IgnoreErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

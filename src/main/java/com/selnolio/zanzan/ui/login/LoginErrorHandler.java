@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.login;
 
-class LoginErrorHandler implements com.a.a.u {
+class LoginErrorHandler implements com.android.volley.Response.ErrorListener {
     final LoginActivity activity;
 
     LoginErrorHandler(final LoginActivity activity){
@@ -11,7 +11,7 @@ class LoginErrorHandler implements com.a.a.u {
      * On any request error, only the loading dialog is dismissed.
      */
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.loadingDialog.dismiss();
     }
 }

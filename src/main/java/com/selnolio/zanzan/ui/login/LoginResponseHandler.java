@@ -8,7 +8,7 @@ import com.selnolio.zanzan.util.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LoginResponseHandler implements com.a.a.v<String> {
+class LoginResponseHandler implements com.android.volley.Response.Listener<String> {
     final LoginActivity activity;
 
     LoginResponseHandler(final LoginActivity activity){
@@ -16,7 +16,7 @@ class LoginResponseHandler implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // The parsed object is unused. Parsing only decides whether the success toast appears;
             // malformed JSON skips it.

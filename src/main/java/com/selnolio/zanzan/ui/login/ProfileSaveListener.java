@@ -9,7 +9,7 @@ import com.selnolio.zanzan.data.QuestionDetail;
 import com.selnolio.zanzan.data.UserProfile;
 import com.selnolio.zanzan.ui.main.MainActivity;
 
-class ProfileSaveListener implements com.a.a.v<String> {
+class ProfileSaveListener implements com.android.volley.Response.Listener<String> {
     final NewUserProfileActivity activity;
 
     ProfileSaveListener(NewUserProfileActivity activity) {
@@ -17,7 +17,7 @@ class ProfileSaveListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         QuestionDetail detail = JsonParser.parseUserProfile(response);
         if (detail != null) {
             UserProfile profile = UserHelper.loadUserInfo();

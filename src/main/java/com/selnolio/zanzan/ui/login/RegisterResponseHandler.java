@@ -8,7 +8,7 @@ import com.selnolio.zanzan.ui.main.MainActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RegisterResponseHandler implements com.a.a.v<String> {
+class RegisterResponseHandler implements com.android.volley.Response.Listener<String> {
     final LoginActivity activity;
     final String phone;
 
@@ -18,7 +18,7 @@ class RegisterResponseHandler implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed first, so the dialog closes even when the response is malformed.
         activity.loadingDialog.dismiss();
         try {

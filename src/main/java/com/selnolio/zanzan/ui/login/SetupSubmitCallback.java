@@ -8,7 +8,7 @@ import com.selnolio.zanzan.ui.LoadingDialog;
  * Reloads the stored profile, sets newUser to false and saves it, all before loadCurrentUser is
  * called.
  */
-class SetupSubmitCallback implements com.a.a.v<String> {
+class SetupSubmitCallback implements com.android.volley.Response.Listener<String> {
     final NewUserProfileActivity activity;
     final LoadingDialog dialog;
 
@@ -18,7 +18,7 @@ class SetupSubmitCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         dialog.dismiss();
         UserProfile userInfo = UserHelper.loadUserInfo();
         userInfo.newUser = false;

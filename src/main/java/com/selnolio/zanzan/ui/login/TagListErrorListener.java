@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.login;
 
-class TagListErrorListener implements com.a.a.u {
+class TagListErrorListener implements com.android.volley.Response.ErrorListener {
     final NewUserProfileActivity activity;
 
     TagListErrorListener(NewUserProfileActivity activity) {
@@ -8,7 +8,7 @@ class TagListErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.TagItem;
 
-class TagListResponseListener implements com.a.a.v<String> {
+class TagListResponseListener implements com.android.volley.Response.Listener<String> {
     final NewUserProfileActivity activity;
     final List tagList;
 
@@ -15,7 +15,7 @@ class TagListResponseListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         List<TagItem> tags = JsonParser.parseTags(response);
         if (tags != null && tags.size() > 0) {
             tagList.addAll(tags);

@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.login;
 
-class TokenErrorListener implements com.a.a.u {
+class TokenErrorListener implements com.android.volley.Response.ErrorListener {
     final NewUserProfileActivity activity;
 
     TokenErrorListener(NewUserProfileActivity activity) {
@@ -8,7 +8,7 @@ class TokenErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

@@ -6,7 +6,7 @@ import com.selnolio.zanzan.ZZApplication;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class TokenResponseListener implements com.a.a.v<String> {
+class TokenResponseListener implements com.android.volley.Response.Listener<String> {
     final NewUserProfileActivity activity;
 
     TokenResponseListener(NewUserProfileActivity activity) {
@@ -14,7 +14,7 @@ class TokenResponseListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject object = new JSONObject(response);
             String token = object.getString("token");

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.selnolio.zanzan.ui.LoadingDialog;
 import com.selnolio.zanzan.util.CommonUtils;
 
-class UpdateProfileErrorListener implements com.a.a.u {
+class UpdateProfileErrorListener implements com.android.volley.Response.ErrorListener {
     final NewUserProfileActivity activity;
     final LoadingDialog progressDialog;
 
@@ -15,7 +15,7 @@ class UpdateProfileErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         progressDialog.dismiss();
         CommonUtils.showToastText(activity.context, "更新个人资料失败，请重试", Toast.LENGTH_SHORT);
     }

@@ -7,7 +7,7 @@ import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.QuestionDetail;
 import com.selnolio.zanzan.data.UserProfile;
 
-class UserInfoResponseHandler implements com.a.a.v<String> {
+class UserInfoResponseHandler implements com.android.volley.Response.Listener<String> {
     final LoginActivity activity;
 
     UserInfoResponseHandler(final LoginActivity activity){
@@ -15,7 +15,7 @@ class UserInfoResponseHandler implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // A null parse result leaves the stored profile untouched.
         QuestionDetail detail = JsonParser.parseUserProfile(response);
         if (null != detail) {

@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.login;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VerifyCodeResponseHandler implements com.a.a.v<String> {
+class VerifyCodeResponseHandler implements com.android.volley.Response.Listener<String> {
     final LoginActivity activity;
     final String phone;
 
@@ -13,7 +13,7 @@ class VerifyCodeResponseHandler implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // A missing or non-integer isRegister throws and leaves phoneMode and the hint

@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.login;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VerifyStatusHandler implements com.a.a.v<String> {
+class VerifyStatusHandler implements com.android.volley.Response.Listener<String> {
     final LoginActivity activity;
 
     VerifyStatusHandler(final LoginActivity activity){
@@ -11,7 +11,7 @@ class VerifyStatusHandler implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // The default is 2, so a null response, bad JSON or a missing server.verify all leave
         // codeSent false. Only verify == 1 sets it true.
         int status = 2;

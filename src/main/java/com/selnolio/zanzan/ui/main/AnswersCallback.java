@@ -11,7 +11,7 @@ import java.util.List;
  * lastId is the request's before value: positive means a next page to append, 0 a first page that
  * replaces the list.
  */
-class AnswersCallback implements com.a.a.v<String> {
+class AnswersCallback implements com.android.volley.Response.Listener<String> {
     final MainFeedFragment fragment;
     final long lastId;
 
@@ -21,7 +21,7 @@ class AnswersCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onResponse(String json) {
         List<ContentItem> list = JsonParser.parseOptions(json);
         if (lastId > 0) {
             fragment.answerAdapter.addItems(list);

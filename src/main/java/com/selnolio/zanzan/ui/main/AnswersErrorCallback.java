@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.main;
 
 import android.view.View;
 
-class AnswersErrorCallback implements com.a.a.u {
+class AnswersErrorCallback implements com.android.volley.Response.ErrorListener {
     final MainFeedFragment fragment;
 
     AnswersErrorCallback(MainFeedFragment fragment) {
@@ -13,7 +13,7 @@ class AnswersErrorCallback implements com.a.a.u {
      * Loaded answers stay; the empty view shows only when none were loaded before the failure.
      */
     @Override
-    public void a(com.a.a.aa err) {
+    public void onErrorResponse(com.android.volley.VolleyError err) {
         fragment.gridView.h();
         fragment.setHeaderVisible(false);
         fragment.gridView.setVisibility(View.VISIBLE);

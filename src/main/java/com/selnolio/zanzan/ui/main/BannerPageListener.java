@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.selnolio.zanzan.R;
 
-class BannerPageListener implements android.support.v4.view.by {
+class BannerPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final MainFeedFragment fragment;
 
     BannerPageListener(MainFeedFragment fragment) {
@@ -12,18 +12,18 @@ class BannerPageListener implements android.support.v4.view.by {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * Focuses the dot for this page and resets the rest; with no dots, nothing changes.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         int count = fragment.dotsContainer.getChildCount();
         for (int i = 0; i < count; i++) {
             if (i == position) {

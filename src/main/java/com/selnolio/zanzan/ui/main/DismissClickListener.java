@@ -28,6 +28,6 @@ class DismissClickListener implements android.view.View.OnClickListener {
         UserPrefs.getInstance(activity.context).setNewUserGuideShown(true);
 
         // send event
-        a.a.a.c.a().b(new ImageChangeEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new ImageChangeEvent());
     }
 }

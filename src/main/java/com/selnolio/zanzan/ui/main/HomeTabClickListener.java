@@ -12,12 +12,12 @@ class HomeTabClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * If tab 0 is already selected, a TabHomeEvent is passed to a.a.a.c.a().b instead of selecting
+     * If tab 0 is already selected, a TabHomeEvent is passed to EventBus post instead of selecting
      * the tab again.
      */
     public void onClick(View view) {
         if (activity.selectedTab == 0)
-            a.a.a.c.a().b(new TabHomeEvent());
+            de.greenrobot.event.EventBus.getDefault().post(new TabHomeEvent());
         else
             activity.selectTab(0);
     }

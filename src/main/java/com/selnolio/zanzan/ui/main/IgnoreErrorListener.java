@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.main;
 /**
  * Errors are dropped, so the header keeps the state it last had.
  */
-class IgnoreErrorListener implements com.a.a.u {
+class IgnoreErrorListener implements com.android.volley.Response.ErrorListener {
     final FeedListFragment owner;
 
     IgnoreErrorListener(FeedListFragment fragment) {
@@ -11,6 +11,6 @@ class IgnoreErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -10,7 +10,7 @@ import com.selnolio.zanzan.image.ImageLoaderHolder;
 /**
  * Fills in a row's author details once the user info response arrives.
  */
-class ItemUserInfoCallback implements com.a.a.v<String> {
+class ItemUserInfoCallback implements com.android.volley.Response.Listener<String> {
     final FeedItemView view;
 
     ItemUserInfoCallback(FeedItemView view) {
@@ -18,7 +18,7 @@ class ItemUserInfoCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String userInfo) {
+    public void onResponse(String userInfo) {
         QuestionDetail detail = JsonParser.parseUserProfile(userInfo);
         // If parsing gives null, the row keeps the reset state set in bind.
         if (detail != null) {

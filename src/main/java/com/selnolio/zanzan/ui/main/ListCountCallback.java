@@ -8,7 +8,7 @@ import java.util.List;
  * Counts the parsed FriendApply entries into spareIntB. Each count callback sets only its own
  * field, so arrival order does not matter.
  */
-class ListCountCallback implements com.a.a.v<String> {
+class ListCountCallback implements com.android.volley.Response.Listener<String> {
     final MainActivity activity;
 
     ListCountCallback(MainActivity mainActivity) {
@@ -16,7 +16,7 @@ class ListCountCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String jsonString) {
+    public void onResponse(String jsonString) {
         int applyCount = 0;
         List<FriendApply> friendApplies = com.selnolio.zanzan.data.JsonParser.parseApplies(jsonString);
         // A null parse result counts as 0.

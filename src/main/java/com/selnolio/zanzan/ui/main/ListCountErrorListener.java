@@ -3,12 +3,12 @@ package com.selnolio.zanzan.ui.main;
 /**
  * Does nothing on failure, so spareIntB and the badge keep their previous values.
  */
-class ListCountErrorListener implements com.a.a.u {
+class ListCountErrorListener implements com.android.volley.Response.ErrorListener {
    final MainActivity activity;
    ListCountErrorListener(MainActivity mainActivity) { activity = mainActivity; }
 
     @Override
-    public void a(com.a.a.aa requestError) {
+    public void onErrorResponse(com.android.volley.VolleyError requestError) {
 
     }
 }

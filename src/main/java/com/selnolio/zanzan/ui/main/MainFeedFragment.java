@@ -334,7 +334,7 @@ public class MainFeedFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // the event bus looks the handler up by this method name
-        a.a.a.c.a().a(this, "onRefreshProfielEvent", ProfileChangedEvent.class);
+        de.greenrobot.event.EventBus.getDefault().register(this, "onRefreshProfielEvent", ProfileChangedEvent.class);
         // setupList needs rootView, which onCreateView has set by now.
         setupList();
     }

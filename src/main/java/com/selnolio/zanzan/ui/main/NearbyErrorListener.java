@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * On failure, does the same cleanup as NearbyLoadListener and leaves the feed unchanged.
  */
-class NearbyErrorListener implements com.a.a.u {
+class NearbyErrorListener implements com.android.volley.Response.ErrorListener {
     final NearbyFragment owner;
 
     NearbyErrorListener(NearbyFragment owner) {
@@ -13,7 +13,7 @@ class NearbyErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa requestError) {
+    public void onErrorResponse(com.android.volley.VolleyError requestError) {
         owner.setLoading(false);
         owner.refreshList.setVisibility(View.VISIBLE);
         owner.refreshList.h();

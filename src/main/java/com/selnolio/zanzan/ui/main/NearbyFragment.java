@@ -77,7 +77,7 @@ public class NearbyFragment extends BaseFragment {
         // A result for request 1011 with RESULT_OK posts PublishStateEvent(4).
         if(requestCode == 1011) {
             if(resultCode == Activity.RESULT_OK) {
-                a.a.a.c.a().b(new PublishStateEvent(4));
+                de.greenrobot.event.EventBus.getDefault().post(new PublishStateEvent(4));
             }
         }
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * is replaced.
  */
 class NearbyLoadListener implements
-        com.a.a.v<String> {
+        com.android.volley.Response.Listener<String> {
 
     final NearbyFragment owner;
     final long offset;
@@ -21,7 +21,7 @@ class NearbyLoadListener implements
         this.offset = offset;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         List<FeedItem> list = JsonParser.parseProducts(response);
         // A response that fails to parse keeps the current items. Unlike TalkLoadListener, an
         // empty list still replaces them.

@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.main;
 
 import android.view.View;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import com.selnolio.zanzan.event.PublishStateEvent;
 
@@ -17,7 +17,7 @@ class NewQuestionCancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Unlike the guide listeners, this shows the form again without resetForm, so entered text
         // and image remain.
-        c.a().b(new PublishStateEvent(0));
+        EventBus.getDefault().post(new PublishStateEvent(0));
         fragment.successView.setVisibility(View.GONE);
         fragment.formView.setVisibility(View.VISIBLE);
     }

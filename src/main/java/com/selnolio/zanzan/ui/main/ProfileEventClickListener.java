@@ -16,6 +16,6 @@ class ProfileEventClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        a.a.a.c.a().b(new PublishStateEvent(4));
+        de.greenrobot.event.EventBus.getDefault().post(new PublishStateEvent(4));
     }
 }

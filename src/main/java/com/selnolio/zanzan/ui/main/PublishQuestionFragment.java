@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -376,7 +376,7 @@ public class PublishQuestionFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a().a(this, "OnNewUserGuideChangeImageEvent", ImageChangeEvent.class);
+        EventBus.getDefault().register(this, "OnNewUserGuideChangeImageEvent", ImageChangeEvent.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.selnolio.zanzan.data.FeedItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 class QuestionAdapter extends BaseAdapter {
     final MainFeedFragment owner;
@@ -46,7 +46,7 @@ class QuestionAdapter extends BaseAdapter {
     @Override
     protected void finalize() throws Throwable {
         super.finalize();
-        c.a().a(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

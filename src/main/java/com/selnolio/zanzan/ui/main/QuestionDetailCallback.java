@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.main;
 import android.text.Html;
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.UserHelper;
 import com.selnolio.zanzan.data.JsonParser;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Copies the parsed detail into the saved user profile, stores it, then fills the owner's header
  * views.
  */
-class QuestionDetailCallback implements v<String> {
+class QuestionDetailCallback implements Response.Listener<String> {
     final MainFeedFragment owner;
 
     QuestionDetailCallback(MainFeedFragment owner) {
@@ -27,7 +27,7 @@ class QuestionDetailCallback implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // The parsed object is discarded; it only checks the input, so malformed JSON throws
             // here and nothing is changed.

@@ -1,9 +1,9 @@
 package com.selnolio.zanzan.ui.main;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class QuestionListErrorListener implements u {
+class QuestionListErrorListener implements Response.ErrorListener {
     final LikesFragment owner;
 
     QuestionListErrorListener(LikesFragment owner) {
@@ -11,7 +11,7 @@ class QuestionListErrorListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         // The same cleanup as a successful response, so progress also ends on failure.
         owner.showProgress(false);
         owner.refreshLayout.h();

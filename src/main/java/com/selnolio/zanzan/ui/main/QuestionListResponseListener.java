@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.main;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.FeedItem;
 import com.selnolio.zanzan.data.JsonParser;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Response listener for loading the question list
  */
-class QuestionListResponseListener implements v<String> {
+class QuestionListResponseListener implements Response.Listener<String> {
     final LikesFragment owner;
     final long requestedOffset;
 
@@ -19,7 +19,7 @@ class QuestionListResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         List<FeedItem> list = JsonParser.parseProducts(response);
 
         if (list != null) {

@@ -6,7 +6,7 @@ import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.ui.LoadingDialog;
 import com.selnolio.zanzan.util.CommonUtils;
 
-class QuestionSubmitErrorListener implements com.a.a.u {
+class QuestionSubmitErrorListener implements com.android.volley.Response.ErrorListener {
     QuestionSubmitErrorListener(PublishQuestionFragment fragment,LoadingDialog dialog) {
         this.fragment=fragment;
         this.dialog=dialog;
@@ -15,7 +15,7 @@ class QuestionSubmitErrorListener implements com.a.a.u {
     final  LoadingDialog dialog;
     final   PublishQuestionFragment fragment;
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Any failed request dismisses the loading dialog, shows the network error text and
         // re-enables submit so the user can retry.
         dialog.dismiss();

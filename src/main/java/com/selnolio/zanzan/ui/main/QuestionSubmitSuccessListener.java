@@ -13,7 +13,7 @@ import com.selnolio.zanzan.util.CommonUtils;
  * Handles the upload reply. Status 0 swaps the form for the success view, and any other status
  * shows the reply's msg as a toast.
  */
-class QuestionSubmitSuccessListener implements com.a.a.v<String> {
+class QuestionSubmitSuccessListener implements com.android.volley.Response.Listener<String> {
     QuestionSubmitSuccessListener(PublishQuestionFragment fragment,LoadingDialog dialog) {
         this.fragment=fragment;
         this.dialog=dialog;
@@ -22,7 +22,7 @@ class QuestionSubmitSuccessListener implements com.a.a.v<String> {
     final  LoadingDialog dialog;
     final  PublishQuestionFragment fragment;
     @Override
-    public void a(String jsonString) {
+    public void onResponse(String jsonString) {
         dialog.dismiss();
         try {
             JSONObject resp = new JSONObject(jsonString);

@@ -7,7 +7,7 @@ import com.selnolio.zanzan.data.JsonParser;
 
 import java.util.List;
 
-class QuestionsCallback implements com.a.a.v<String> {
+class QuestionsCallback implements com.android.volley.Response.Listener<String> {
     final MainFeedFragment fragment;
     final long lastId;
 
@@ -21,7 +21,7 @@ class QuestionsCallback implements com.a.a.v<String> {
      * count.
      */
     @Override
-    public void a(String json) {
+    public void onResponse(String json) {
         fragment.setHeaderVisible(false);
         fragment.gridView.setVisibility(View.VISIBLE);
         List<FeedItem> list = JsonParser.parseProducts(json);

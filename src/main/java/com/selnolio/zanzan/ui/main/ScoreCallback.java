@@ -6,7 +6,7 @@ import com.selnolio.zanzan.data.ListSummary;
 /**
  * Stores summary.count in spareIntC, or 0 when the summary cannot be parsed.
  */
-class ScoreCallback implements com.a.a.v<String> {
+class ScoreCallback implements com.android.volley.Response.Listener<String> {
     final MainActivity activity;
 
     ScoreCallback(MainActivity mainActivity) {
@@ -14,7 +14,7 @@ class ScoreCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String jsonString) {
+    public void onResponse(String jsonString) {
         ListSummary summary = JsonParser.parseSummary(jsonString);
         if (summary != null)
             activity.spareIntC = summary.count;

@@ -3,12 +3,12 @@ package com.selnolio.zanzan.ui.main;
 /**
  * Does nothing on failure, so spareIntC and the badge keep their previous values.
  */
-class ScoreErrorListener implements com.a.a.u {
+class ScoreErrorListener implements com.android.volley.Response.ErrorListener {
    final MainActivity activity;
    ScoreErrorListener(MainActivity mainActivity) { activity = mainActivity; }
 
     @Override
-    public void a(com.a.a.aa requestError) {
+    public void onErrorResponse(com.android.volley.VolleyError requestError) {
 
     }
 }

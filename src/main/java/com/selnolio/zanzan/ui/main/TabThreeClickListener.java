@@ -18,7 +18,7 @@ class TabThreeClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         if (UserHelper.isLoggedIn()) {
             // Sent on every logged-in click, even when tab 3 is already selected.
-            a.a.a.c.a().b(new ProfileChangedEvent());
+            de.greenrobot.event.EventBus.getDefault().post(new ProfileChangedEvent());
             if (activity.selectedTab != 3)
                 activity.selectTab(3);
         } else

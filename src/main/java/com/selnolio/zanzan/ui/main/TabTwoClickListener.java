@@ -17,7 +17,7 @@ class TabTwoClickListener implements android.view.View.OnClickListener {
    public void onClick(View view) {
        if (UserHelper.isLoggedIn()) {
            // Sent on every logged-in click, even when tab 2 is already selected.
-           a.a.a.c.a().b(new com.selnolio.zanzan.event.TabTwoEvent());
+           de.greenrobot.event.EventBus.getDefault().post(new com.selnolio.zanzan.event.TabTwoEvent());
            if (activity.selectedTab != 2)
                activity.selectTab(2);
        } else

@@ -7,7 +7,7 @@ import com.selnolio.zanzan.data.TagItem;
 
 import java.util.List;
 
-class TagsCallback implements com.a.a.v<String> {
+class TagsCallback implements com.android.volley.Response.Listener<String> {
     final MainFeedFragment fragment;
 
     TagsCallback(MainFeedFragment fragment) {
@@ -15,7 +15,7 @@ class TagsCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String json) {
+    public void onResponse(String json) {
         List<TagItem> tagse = JsonParser.parseTags(json);
         // A null or empty result hides the whole tag section instead of showing an empty flow.
         if (tagse != null && tagse.size() > 0) {

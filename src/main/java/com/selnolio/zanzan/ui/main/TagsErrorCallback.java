@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.main;
 
-class TagsErrorCallback implements com.a.a.u {
+class TagsErrorCallback implements com.android.volley.Response.ErrorListener {
     final MainFeedFragment fragment;
 
     TagsErrorCallback(MainFeedFragment fragment) {
@@ -11,6 +11,6 @@ class TagsErrorCallback implements com.a.a.u {
      * Failures are ignored, so the tag section keeps its previous state.
      */
     @Override
-    public void a(com.a.a.aa err) {
+    public void onErrorResponse(com.android.volley.VolleyError err) {
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * On failure, does the same cleanup as TalkLoadListener and leaves the list unchanged.
  */
-class TalkErrorListener implements com.a.a.u {
+class TalkErrorListener implements com.android.volley.Response.ErrorListener {
     final FeedListFragment owner;
 
     TalkErrorListener(FeedListFragment fragment) {
@@ -13,7 +13,7 @@ class TalkErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         owner.setLoading(false);
         owner.refreshList.setVisibility(View.VISIBLE);
         owner.refreshList.h();

@@ -11,7 +11,7 @@ import java.util.List;
  * Success handler for a talk page. Offset 0 replaces the list; a positive offset appends the next
  * page.
  */
-class TalkLoadListener implements com.a.a.v<String> {
+class TalkLoadListener implements com.android.volley.Response.Listener<String> {
     final FeedListFragment owner;
     final long offset;
 
@@ -21,7 +21,7 @@ class TalkLoadListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         List list = JsonParser.parseTalks(response);
         if (list != null) {
             // Only this page is sorted newest first, not the combined list.

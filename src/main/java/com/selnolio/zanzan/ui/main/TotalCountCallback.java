@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * Stores the "total" count from the response in spareIntA, then refreshes the badge with the sum
  * of all three counts.
  */
-class TotalCountCallback implements com.a.a.v<String> {
+class TotalCountCallback implements com.android.volley.Response.Listener<String> {
    final MainActivity activity;
 
    TotalCountCallback(MainActivity mainActivity) {
@@ -15,7 +15,7 @@ class TotalCountCallback implements com.a.a.v<String> {
    }
 
    @Override
-   public void a(String jsonString) {
+   public void onResponse(String jsonString) {
        int totalAcceptCount = 0;
        try {
            JSONObject jobject = new JSONObject(jsonString);

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Counts pending friend applications and swaps the plain mine row for a numbered badge.
  */
-class UnreadCountListener implements com.a.a.v<String> {
+class UnreadCountListener implements com.android.volley.Response.Listener<String> {
     final FeedListFragment owner;
 
     UnreadCountListener(FeedListFragment fragment) {
@@ -18,7 +18,7 @@ class UnreadCountListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         int unread;
         List<FriendApply> list = JsonParser.parseApplies(response);
         if (list != null) {

@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.main;
 
-import com.a.a.aa;
-import com.a.a.u;
-import com.a.a.z;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
 import com.selnolio.zanzan.ui.LoadingDialog;
 import com.selnolio.zanzan.util.CommonUtils;
 
-class VoteErrorListener implements u  {
+class VoteErrorListener implements Response.ErrorListener  {
     final VoteItemView itemView;
     final LoadingDialog dialog;
 
@@ -16,10 +16,10 @@ class VoteErrorListener implements u  {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         // The dialog closes in both branches; a null error or one that is not a z also shows the
         // retry toast.
-        if (error != null && error instanceof z) {
+        if (error != null && error instanceof TimeoutError) {
             dialog.dismiss();
         } else {
             dialog.dismiss();

@@ -1,10 +1,10 @@
 package com.selnolio.zanzan.ui.main;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.d.a.f;
 import com.selnolio.zanzan.ui.LoadingDialog;
 
-class VoteResponseListener implements v<String> {
+class VoteResponseListener implements Response.Listener<String> {
     final VoteItemView itemView;
     final LoadingDialog dialog;
     final String comment;
@@ -18,7 +18,7 @@ class VoteResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed first on every success. A null or blank comment adds no comment key.
         dialog.dismiss();
         // submit ok, do some tracking

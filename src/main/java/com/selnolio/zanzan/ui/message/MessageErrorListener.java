@@ -1,10 +1,10 @@
 package com.selnolio.zanzan.ui.message;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 class MessageErrorListener
-  implements u
+  implements Response.ErrorListener
 {
   final MessageActivity activity;
 
@@ -16,7 +16,7 @@ class MessageErrorListener
   /**
    * The adapter is left untouched, so existing items and the loaded flag are kept.
    */
-  public void a(aa error)
+  public void onErrorResponse(VolleyError error)
   {
     this.activity.pullToRefreshList.h();
     this.activity.showWaitDialog(false);

@@ -1,13 +1,13 @@
 package com.selnolio.zanzan.ui.message;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.NotificationItem;
 
 import java.util.List;
 
 class MessageLoadListener
-  implements v<String>
+  implements Response.Listener<String>
 {
   final MessageActivity activity;
   final long sinceId;
@@ -22,7 +22,7 @@ class MessageLoadListener
    * The sinceId this listener was created with decides append versus replace. Pages requested with
    * a positive id always append.
    */
-  public void a(String response)
+  public void onResponse(String response)
   {
     List<NotificationItem> list = JsonParser.parseNotifications(response);
     if (this.sinceId > 0L) {

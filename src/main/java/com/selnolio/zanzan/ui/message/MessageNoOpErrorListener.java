@@ -1,10 +1,10 @@
 package com.selnolio.zanzan.ui.message;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 class MessageNoOpErrorListener
-  implements u
+  implements Response.ErrorListener
 {
   final MessageActivity activity;
 
@@ -16,7 +16,7 @@ class MessageNoOpErrorListener
   /**
    * Mark-read errors are ignored. The item has already been removed locally.
    */
-  public void a(aa error)
+  public void onErrorResponse(VolleyError error)
   {
   }
 }

@@ -1,9 +1,9 @@
 package com.selnolio.zanzan.ui.message;
 
-import com.a.a.v;
+import com.android.volley.Response;
 
 class MessageNoOpLoadListener
-  implements v<String>
+  implements Response.Listener<String>
 {
   final MessageActivity activity;
 
@@ -15,7 +15,7 @@ class MessageNoOpLoadListener
   /**
    * The mark-read response is ignored on purpose.
    */
-  public void a(String response)
+  public void onResponse(String response)
   {
   }
 }

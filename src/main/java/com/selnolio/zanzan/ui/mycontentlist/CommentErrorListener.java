@@ -1,10 +1,10 @@
 package com.selnolio.zanzan.ui.mycontentlist;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 class CommentErrorListener
-  implements u
+  implements Response.ErrorListener
 {
   final CommentListActivity activity;
 
@@ -16,7 +16,7 @@ class CommentErrorListener
   /**
    * Items are kept as they were. Only the loading state is cleared.
    */
-  public void a(aa error)
+  public void onErrorResponse(VolleyError error)
   {
     this.activity.pullToRefreshList.h();
     this.activity.showWaitDialog(false);

@@ -1,13 +1,13 @@
 package com.selnolio.zanzan.ui.mycontentlist;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.ContentItem;
 import com.selnolio.zanzan.data.JsonParser;
 
 import java.util.List;
 
 class CommentLoadListener
-  implements v<String>
+  implements Response.Listener<String>
 {
   final CommentListActivity activity;
   final long sinceId;
@@ -21,7 +21,7 @@ class CommentLoadListener
   /**
    * A positive sinceId appends the page, while 0 replaces the list.
    */
-  public void a(String response)
+  public void onResponse(String response)
   {
     List<ContentItem> list = JsonParser.parseOptions(response);
     if (this.sinceId > 0L) {

@@ -44,7 +44,7 @@ class QuestionAdapter extends BaseAdapter {
     protected void finalize() throws Throwable {
         super.finalize();
 
-        a.a.a.c.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.selnolio.zanzan.ui.mycontentlist;
 
 import android.view.View;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class QuestionLoadErrorListener implements u{
+class QuestionLoadErrorListener implements Response.ErrorListener{
     final QuestionListActivity activity;
 
     QuestionLoadErrorListener(QuestionListActivity activity){
@@ -16,7 +16,7 @@ class QuestionLoadErrorListener implements u{
      * On failure, items already shown are kept, and the list is made visible again.
      */
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         activity.pullToRefreshList.h();
         activity.showLoading(false);
         activity.pullToRefreshList.setVisibility(View.VISIBLE);

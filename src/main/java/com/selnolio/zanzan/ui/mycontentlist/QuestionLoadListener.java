@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.mycontentlist;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.FeedItem;
 import com.selnolio.zanzan.data.JsonParser;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Handles a successful page of questions. The list is made visible even when the page is empty.
  */
-class QuestionLoadListener implements v<String> {
+class QuestionLoadListener implements Response.Listener<String> {
     final QuestionListActivity activity;
 
     final long lastItemId;
@@ -22,7 +22,7 @@ class QuestionLoadListener implements v<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onResponse(String result) {
         activity.showLoading(false);
         activity.pullToRefreshList.setVisibility(View.VISIBLE);
         List<FeedItem> products = JsonParser.parseProducts(result);

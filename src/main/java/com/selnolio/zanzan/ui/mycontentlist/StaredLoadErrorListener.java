@@ -2,10 +2,10 @@ package com.selnolio.zanzan.ui.mycontentlist;
 
 import android.view.View;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class StaredLoadErrorListener implements u{
+class StaredLoadErrorListener implements Response.ErrorListener{
     final StaredActivity activity;
 
     StaredLoadErrorListener(StaredActivity activity){
@@ -16,7 +16,7 @@ class StaredLoadErrorListener implements u{
      * On failure, items already shown are kept, and the list is made visible again.
      */
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         activity.pullToRefreshList.h();
         activity.showLoading(false);
         activity.pullToRefreshList.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.mycontentlist;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.ContentItem;
 import com.selnolio.zanzan.data.JsonParser;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Handles a successful page of starred content. Parsing happens before the loading view is hidden.
  */
-class StaredLoadListener implements v<String> {
+class StaredLoadListener implements Response.Listener<String> {
     final StaredActivity activity;
 
     final long lastItemId;
@@ -22,7 +22,7 @@ class StaredLoadListener implements v<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onResponse(String result) {
         List<ContentItem> contents = JsonParser.parseOptions(result);
         // A positive lastItemId marks a follow-on page, which is appended. 0 replaces the whole
         // list.

@@ -2,11 +2,11 @@ package com.selnolio.zanzan.ui.personal;
 
 import android.widget.Toast;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.util.CommonUtils;
 
-class AddFriendSuccessListener implements v<String> {
+class AddFriendSuccessListener implements Response.Listener<String> {
 		final PersonalProfileActivity activity;
 
 		AddFriendSuccessListener(PersonalProfileActivity activity) {
@@ -17,7 +17,7 @@ class AddFriendSuccessListener implements v<String> {
 		 * Runs only when the add request succeeds. The response text is not read.
 		 */
 		@Override
-		public void a(String response) {
+		public void onResponse(String response) {
 			CommonUtils.showToast(activity.context, "已申请添加好友，请等待对方确认。",
                     Toast.LENGTH_SHORT);
 			activity.actionIcon3.setImageResource(R.drawable.zz_icon_yellow_profile_added);

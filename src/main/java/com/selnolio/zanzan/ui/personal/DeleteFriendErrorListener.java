@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.personal;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Delete failures are ignored. The relation and icon stay unchanged.
  */
-class DeleteFriendErrorListener implements u {
+class DeleteFriendErrorListener implements Response.ErrorListener {
 		final PersonalProfileActivity activity;
 
 		DeleteFriendErrorListener(PersonalProfileActivity activity) {
@@ -14,6 +14,6 @@ class DeleteFriendErrorListener implements u {
 		}
 		
 		@Override
-		public void a(aa error) {
+		public void onErrorResponse(VolleyError error) {
 		}
 	}

@@ -2,14 +2,14 @@ package com.selnolio.zanzan.ui.personal;
 
 import android.widget.Toast;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.util.CommonUtils;
 
 /**
  * Runs after the delete request succeeds. The response text is not read.
  */
-class DeleteFriendResponseListener implements v<String> {
+class DeleteFriendResponseListener implements Response.Listener<String> {
 		final PersonalProfileActivity activity;
 
 		DeleteFriendResponseListener(PersonalProfileActivity activity) {
@@ -17,7 +17,7 @@ class DeleteFriendResponseListener implements v<String> {
 		}
 
         @Override
-        public void a(String response) {
+        public void onResponse(String response) {
             CommonUtils.showToast(activity.context, "已从好友中删除对方", Toast.LENGTH_SHORT);
             activity.actionIcon3.setImageResource(R.drawable.zz_icon_yellow_profile_oper);
             // 0 is the relation after deletion. It is set before updateFriendButton() so that call

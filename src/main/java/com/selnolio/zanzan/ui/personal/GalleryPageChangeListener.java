@@ -1,11 +1,11 @@
 package com.selnolio.zanzan.ui.personal;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import com.selnolio.zanzan.R;
 
-class GalleryPageChangeListener implements by {
+class GalleryPageChangeListener implements ViewPager.OnPageChangeListener {
 	final PersonalProfileActivity activity;
 
 	GalleryPageChangeListener(PersonalProfileActivity activity) {
@@ -13,7 +13,7 @@ class GalleryPageChangeListener implements by {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -22,7 +22,7 @@ class GalleryPageChangeListener implements by {
 	 * shows as unselected.
 	 */
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		int count = activity.dotIndicator.getChildCount();
 		for (int i = 0; i < count; i++) {
 			// Every child of dotIndicator must be an ImageView, or this cast throws
@@ -40,6 +40,6 @@ class GalleryPageChangeListener implements by {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 }

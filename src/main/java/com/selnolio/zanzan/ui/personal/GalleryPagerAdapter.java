@@ -1,7 +1,7 @@
 package com.selnolio.zanzan.ui.personal;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ae;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +10,7 @@ import com.selnolio.zanzan.ui.view.ImageItemView;
 /**
  * Pager over activity.photoUrls. Each page is a new ImageItemView.
  */
-class GalleryPagerAdapter extends ae {
+class GalleryPagerAdapter extends PagerAdapter {
 	final PersonalProfileActivity activity;
 
 	GalleryPagerAdapter(PersonalProfileActivity activity) {
@@ -18,19 +18,19 @@ class GalleryPagerAdapter extends ae {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		// Read live, so the list must not change without the adapter being told.
 		return activity.photoUrls.size();
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Pages match by identity: only the very view this adapter created matches.
 		return view == ((ImageItemView) object);
 	}
 
 	@Override
-	public Object a(ViewGroup container, final int position) {
+	public Object instantiateItem(ViewGroup container, final int position) {
 		String url = activity.photoUrls.get(position);
 		ImageItemView view = new ImageItemView(activity.context);
 		// The view is added at index 0. Child order does not follow position.
@@ -46,7 +46,7 @@ class GalleryPagerAdapter extends ae {
 	 * ClassCastException.
 	 */
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		((ViewPager) container).removeView((ImageItemView) object);
 	}
 

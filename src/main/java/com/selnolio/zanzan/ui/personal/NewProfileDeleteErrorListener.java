@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.personal;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Delete failures are dropped. The relation and icon stay unchanged.
  */
-class NewProfileDeleteErrorListener implements u {
+class NewProfileDeleteErrorListener implements Response.ErrorListener {
 		final NewPersonalProfileActivity activity;
 
 		NewProfileDeleteErrorListener(NewPersonalProfileActivity activity) {
@@ -14,6 +14,6 @@ class NewProfileDeleteErrorListener implements u {
 		}
 		
 		@Override
-		public void a(aa error) {
+		public void onErrorResponse(VolleyError error) {
 		}
 	}

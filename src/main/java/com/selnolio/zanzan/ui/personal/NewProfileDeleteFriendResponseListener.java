@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.personal;
 
 import android.widget.Toast;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.util.CommonUtils;
 
@@ -10,7 +10,7 @@ import com.selnolio.zanzan.util.CommonUtils;
  * Runs after a successful delete on the new profile screen. It updates actionIcon2, not
  * actionIcon3.
  */
-class NewProfileDeleteFriendResponseListener implements v<String> {
+class NewProfileDeleteFriendResponseListener implements Response.Listener<String> {
 		final NewPersonalProfileActivity activity;
 
 		NewProfileDeleteFriendResponseListener(NewPersonalProfileActivity activity) {
@@ -18,7 +18,7 @@ class NewProfileDeleteFriendResponseListener implements v<String> {
 		}
 
         @Override
-        public void a(String response) {
+        public void onResponse(String response) {
             CommonUtils.showToast(activity.context, "已从好友中删除对方", Toast.LENGTH_SHORT);
             activity.actionIcon2.setImageResource(R.drawable.zz_icon_yellow_profile_oper);
             // relation becomes 0 before updateFriendButton() runs, so the button shows the new

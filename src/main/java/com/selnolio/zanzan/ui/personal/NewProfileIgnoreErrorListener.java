@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.personal;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Failures of the requests it is attached to are ignored.
  */
-class NewProfileIgnoreErrorListener implements u {
+class NewProfileIgnoreErrorListener implements Response.ErrorListener {
 		final NewPersonalProfileActivity activity;
 
 		NewProfileIgnoreErrorListener(NewPersonalProfileActivity activity) {
@@ -14,7 +14,7 @@ class NewProfileIgnoreErrorListener implements u {
 		}
 
 		@Override
-		public void a(aa error) {
+		public void onErrorResponse(VolleyError error) {
 		}
 
 	}

@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.personal;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Remark-save failures are dropped. The view keeps its old text.
  */
-class NewProfileRemarkErrorListener implements u {
+class NewProfileRemarkErrorListener implements Response.ErrorListener {
 		final NewPersonalProfileActivity activity;
 
 		NewProfileRemarkErrorListener(NewPersonalProfileActivity activity) {
@@ -14,6 +14,6 @@ class NewProfileRemarkErrorListener implements u {
 		}
 
 		@Override
-		public void a(aa error) {
+		public void onErrorResponse(VolleyError error) {
 		}
 	}

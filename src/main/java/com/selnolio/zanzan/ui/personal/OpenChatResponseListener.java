@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.personal;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.ui.talk.TalkMessageListActivity;
 
 import org.json.JSONException;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Opens a chat thread once the server returns its thread id.
  */
-class OpenChatResponseListener implements v<String> {
+class OpenChatResponseListener implements Response.Listener<String> {
 		final PersonalProfileActivity activity;
 		final String name;
 		final String tidKey;
@@ -25,7 +25,7 @@ class OpenChatResponseListener implements v<String> {
 		
 		
 		@Override
-		public void a(String response) {
+		public void onResponse(String response) {
 			try {
 				JSONObject object = new JSONObject(response);
 				// Throws JSONException if "tid" is missing or not numeric. The catch only prints

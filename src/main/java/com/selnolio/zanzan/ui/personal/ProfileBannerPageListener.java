@@ -1,11 +1,11 @@
 package com.selnolio.zanzan.ui.personal;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import com.selnolio.zanzan.R;
 
-class ProfileBannerPageListener implements by {
+class ProfileBannerPageListener implements ViewPager.OnPageChangeListener {
     final NewPersonalProfileActivity activity;
 
     ProfileBannerPageListener(NewPersonalProfileActivity activity) {
@@ -13,18 +13,18 @@ class ProfileBannerPageListener implements by {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * Only this callback acts; the other two overrides are left empty on purpose.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Assumes every child of dotIndicator is an ImageView, one per page, or the cast fails.
         int count = activity.dotIndicator.getChildCount();
         for (int i = 0; i < count; i++) {

@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.personal;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.TagItem;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Handles the tag list response.
  */
-class ProfileCommentsListListener implements v<String> {
+class ProfileCommentsListListener implements Response.Listener<String> {
 		final PersonalProfileActivity activity;
 
 		ProfileCommentsListListener(PersonalProfileActivity activity) {
@@ -19,7 +19,7 @@ class ProfileCommentsListListener implements v<String> {
 		}
 
 		@Override
-		public void a(String response) {
+		public void onResponse(String response) {
 			List<TagItem> tags = JsonParser.parseTags(response);
 			// Tags are shown only when the parsed list is non-null and non-empty.
 			if (tags != null && tags.size() > 0) {

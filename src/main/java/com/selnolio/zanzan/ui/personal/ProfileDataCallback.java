@@ -11,7 +11,7 @@ import com.selnolio.zanzan.util.CommonUtils;
 /**
  * Binds a parsed profile into the header views and wires the message row.
  */
-class ProfileDataCallback implements com.a.a.v<String> {
+class ProfileDataCallback implements com.android.volley.Response.Listener<String> {
     final NewPersonalProfileActivity activity;
 
     ProfileDataCallback(NewPersonalProfileActivity activity) {
@@ -19,7 +19,7 @@ class ProfileDataCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         final QuestionDetail profile = JsonParser.parseUserProfile(response);
         // A null parse result leaves every view unchanged, including the wait dialog.
         if (profile != null) {

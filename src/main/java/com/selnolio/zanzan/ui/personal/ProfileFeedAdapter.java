@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 
 import com.selnolio.zanzan.data.FeedItem;
 
-import event.bus.core.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ class ProfileFeedAdapter extends BaseAdapter {
 	@Override
 	protected void finalize() throws Throwable {
 		super.finalize();
-		EventDispatcher.getInstance().unregister(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override

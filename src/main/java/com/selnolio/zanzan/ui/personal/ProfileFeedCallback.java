@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Renders a feed response into the profile grid and updates the empty hint.
  */
-class ProfileFeedCallback implements com.a.a.v<String> {
+class ProfileFeedCallback implements com.android.volley.Response.Listener<String> {
     final NewPersonalProfileActivity activity;
     final long profileId;
 
@@ -20,7 +20,7 @@ class ProfileFeedCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // The dialog and grid are restored before parsing, so they are reset even when the list
         // comes back empty.
         activity.showWaitDialog(false);

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Shows the tag row only when the response contains tags.
  */
-class ProfileHighlightsCallback implements com.a.a.v<String> {
+class ProfileHighlightsCallback implements com.android.volley.Response.Listener<String> {
     final NewPersonalProfileActivity activity;
 
     ProfileHighlightsCallback(NewPersonalProfileActivity activity) {
@@ -18,7 +18,7 @@ class ProfileHighlightsCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         final List<TagItem> items = JsonParser.parseTags(response);
         // A null or empty list hides the row.
         if (items != null && items.size() > 0) {

@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.personal;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Failures of the requests it is attached to are ignored. The screen stays as it was.
  */
-class ProfileIgnoreErrorListener implements u {
+class ProfileIgnoreErrorListener implements Response.ErrorListener {
 		final PersonalProfileActivity activity;
 
 		ProfileIgnoreErrorListener(PersonalProfileActivity activity) {
@@ -14,7 +14,7 @@ class ProfileIgnoreErrorListener implements u {
 		}
 
 		@Override
-		public void a(aa error) {
+		public void onErrorResponse(VolleyError error) {
 		}
 
 	}

@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.personal;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.QuestionDetail;
@@ -12,7 +12,7 @@ import com.selnolio.zanzan.util.CommonUtils;
 /**
  * Fills the profile screen from a profile response.
  */
-class ProfileLoadListener implements v<String> {
+class ProfileLoadListener implements Response.Listener<String> {
 		final PersonalProfileActivity activity;
 
 		ProfileLoadListener(PersonalProfileActivity activity) {
@@ -20,7 +20,7 @@ class ProfileLoadListener implements v<String> {
 		}
 
 		@Override
-		public void a(String response) {
+		public void onResponse(String response) {
 			QuestionDetail detail = JsonParser.parseUserProfile(response);
 			// If parsing returns null, nothing is updated and contentLayout keeps its current
 			// visibility.
@@ -72,7 +72,7 @@ class ProfileLoadListener implements v<String> {
 				// must not be null, since addAll(null) throws NullPointerException.
 				activity.photoUrls.clear();
 				activity.photoUrls.addAll(detail.photos);
-				activity.photoAdapter.c();
+				activity.photoAdapter.notifyDataSetChanged();
 				// This runs for any non-null birthday, including ones rejected above. In that case
 				// only the text changes, and ageLabel stays GONE.
 				if (detail.birthday != null) {

@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.personal;
 /**
  * Errors are deliberately ignored, so the screen keeps whatever it already shows.
  */
-class ProfileNoopErrorListener implements com.a.a.u {
+class ProfileNoopErrorListener implements com.android.volley.Response.ErrorListener {
     final NewPersonalProfileActivity activity;
 
     ProfileNoopErrorListener(NewPersonalProfileActivity activity) {
@@ -11,6 +11,6 @@ class ProfileNoopErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

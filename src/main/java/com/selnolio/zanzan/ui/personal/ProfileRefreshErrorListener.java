@@ -6,7 +6,7 @@ import android.view.View;
  * Does the same cleanup as a successful load, so the refresh indicator and wait dialog never stay
  * up after a failure.
  */
-class ProfileRefreshErrorListener implements com.a.a.u {
+class ProfileRefreshErrorListener implements com.android.volley.Response.ErrorListener {
     final NewPersonalProfileActivity activity;
 
     ProfileRefreshErrorListener(NewPersonalProfileActivity activity) {
@@ -14,7 +14,7 @@ class ProfileRefreshErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.refreshGrid.finishRefresh();
         activity.showWaitDialog(false);
         activity.refreshGrid.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import com.selnolio.zanzan.ui.talk.TalkMessageListActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ProfileTalkCallback implements com.a.a.v<String> {
+class ProfileTalkCallback implements com.android.volley.Response.Listener<String> {
     final NewPersonalProfileActivity activity;
     final String nickname;
     final long targetId;
@@ -19,7 +19,7 @@ class ProfileTalkCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // Any parse failure, including a missing "tid" key, is only logged, so no conversation
             // is opened.

@@ -6,7 +6,7 @@ import com.selnolio.zanzan.util.CommonUtils;
 /**
  * Every request error, whatever its cause, gets the same network-unavailable toast.
  */
-class ProfileToastErrorListener implements com.a.a.u {
+class ProfileToastErrorListener implements com.android.volley.Response.ErrorListener {
     final NewPersonalProfileActivity activity;
 
     ProfileToastErrorListener(NewPersonalProfileActivity activity) {
@@ -14,7 +14,7 @@ class ProfileToastErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         CommonUtils.showToastRes(activity.context, R.string.network_unavailable, 0);
     }
 }

@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.personal;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Remark-save failures are dropped. The remark view keeps its old text.
  */
-class RemarkErrorListener implements u {
+class RemarkErrorListener implements Response.ErrorListener {
 		final PersonalProfileActivity activity;
 
 		RemarkErrorListener(PersonalProfileActivity activity) {
@@ -14,6 +14,6 @@ class RemarkErrorListener implements u {
 		}
 
 		@Override
-		public void a(aa error) {
+		public void onErrorResponse(VolleyError error) {
 		}
 	}

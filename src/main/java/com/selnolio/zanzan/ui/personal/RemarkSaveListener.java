@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.personal;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.ContactCache;
 
 /**
  * Keeps the nickname and user id from when the save was sent, so the view shows what was sent.
  */
-class RemarkSaveListener implements v<String> {
+class RemarkSaveListener implements Response.Listener<String> {
 		final PersonalProfileActivity activity;
 		final String nickname;
 		final long userId;
@@ -18,7 +18,7 @@ class RemarkSaveListener implements v<String> {
 		}
 
 		@Override
-		public void a(String response) {
+		public void onResponse(String response) {
 			// The view and ContactCache change only on success, and both get the same value.
 			activity.remarkNameView.setText(nickname);
 			ContactCache.putNoteName(userId,nickname);

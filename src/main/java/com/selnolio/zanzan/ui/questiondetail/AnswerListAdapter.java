@@ -9,7 +9,7 @@ import com.selnolio.zanzan.event.StarEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 class AnswerListAdapter extends BaseAdapter {
 	final ZanzanQuestionDetailActivity activity;
@@ -18,7 +18,7 @@ class AnswerListAdapter extends BaseAdapter {
 	public AnswerListAdapter(ZanzanQuestionDetailActivity activity) {
 		this.activity = activity;
         // subscribed by method name
-        c.a().a(this, "OnStarEvent", StarEvent.class);
+        EventBus.getDefault().register(this, "OnStarEvent", StarEvent.class);
 	}
 	
 	/**

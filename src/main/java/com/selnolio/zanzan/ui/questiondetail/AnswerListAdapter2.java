@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import com.selnolio.zanzan.event.StarEvent;
 
@@ -18,7 +18,7 @@ class AnswerListAdapter2 extends BaseAdapter {
     public AnswerListAdapter2(ExploreQuestionDetailActivity activity) {
         this.activity = activity;
         // The string equals the name of the OnStarEvent method below.
-        c.a().a(this, "OnStarEvent", StarEvent.class);
+        EventBus.getDefault().register(this, "OnStarEvent", StarEvent.class);
     }
 
 

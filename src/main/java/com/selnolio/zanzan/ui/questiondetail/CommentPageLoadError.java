@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.questiondetail;
 import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 
 // 更多投票加载失败
-class CommentPageLoadError implements com.a.a.u {
+class CommentPageLoadError implements com.android.volley.Response.ErrorListener {
 	final QuestionDetailActivity activity;
 
 	CommentPageLoadError(QuestionDetailActivity activity) {
@@ -14,7 +14,7 @@ class CommentPageLoadError implements com.a.a.u {
 	 * On failure, the votes and hasMoreVotes stay unchanged.
 	 */
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 	}
 
 }

@@ -7,7 +7,7 @@ import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 import java.util.List;
 
 // 更多投票加载成功
-class CommentPageLoadSuccess implements com.a.a.v<String> {
+class CommentPageLoadSuccess implements com.android.volley.Response.Listener<String> {
 	final QuestionDetailActivity activity;
 
 	CommentPageLoadSuccess(QuestionDetailActivity activity) {
@@ -15,7 +15,7 @@ class CommentPageLoadSuccess implements com.a.a.v<String> {
 	}
 
 	@Override
-	public void a(String json) {
+	public void onResponse(String json) {
 		List<Answer> votes = JsonParser.parseOptionVotes(json);
 		if (votes != null) {
 			// Appends to the loaded question's vote list, which the initial load must have set to

@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.Answer;
 import com.selnolio.zanzan.data.JsonParser;
 
 import java.util.List;
 
-class ExploreCommentsResponseListener implements v<String> {
+class ExploreCommentsResponseListener implements Response.Listener<String> {
     final ExploreQuestionDetailActivity activity;
 
     ExploreCommentsResponseListener(final ExploreQuestionDetailActivity activity) {
@@ -14,7 +14,7 @@ class ExploreCommentsResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onResponse(String result) {
         List<Answer> answers = JsonParser.parseOptionComments(result);
         if (answers != null) {
             // Appends the new page to the loaded comments, so questionDetail.comments must not be

@@ -1,11 +1,11 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
-import com.a.a.v;
+import com.android.volley.Response;
 
 /**
  * The response is ignored, and the screen is not refreshed from it.
  */
-class ExploreEmptyResponseListener implements v<String> {
+class ExploreEmptyResponseListener implements Response.Listener<String> {
     final ExploreQuestionDetailActivity activity;
 
     ExploreEmptyResponseListener(final ExploreQuestionDetailActivity activity) {
@@ -13,6 +13,6 @@ class ExploreEmptyResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onResponse(String result) {
     }
 }

@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Does nothing, so the screen and its flags stay as they were.
  */
-class ExploreIgnoreErrorListener implements u {
+class ExploreIgnoreErrorListener implements Response.ErrorListener {
     final ExploreQuestionDetailActivity activity;
 
     ExploreIgnoreErrorListener(final ExploreQuestionDetailActivity activity) {
@@ -14,6 +14,6 @@ class ExploreIgnoreErrorListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

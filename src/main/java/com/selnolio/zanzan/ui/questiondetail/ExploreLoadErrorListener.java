@@ -2,10 +2,10 @@ package com.selnolio.zanzan.ui.questiondetail;
 
 import android.view.View;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class ExploreLoadErrorListener implements u {
+class ExploreLoadErrorListener implements Response.ErrorListener {
     final ExploreQuestionDetailActivity activity;
 
     ExploreLoadErrorListener(final ExploreQuestionDetailActivity activity) {
@@ -13,7 +13,7 @@ class ExploreLoadErrorListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         // Ends the loading state and shows the list again with whatever it already held. No
         // message is shown.
         activity.showLoading(false);

@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Does nothing, so the flags and list stay as they were.
  */
-class ExploreMoreErrorListener implements u {
+class ExploreMoreErrorListener implements Response.ErrorListener {
     final ExploreQuestionDetailActivity activity;
 
     ExploreMoreErrorListener(final ExploreQuestionDetailActivity activity) {
@@ -14,6 +14,6 @@ class ExploreMoreErrorListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

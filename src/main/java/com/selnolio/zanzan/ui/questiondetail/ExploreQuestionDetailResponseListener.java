@@ -2,11 +2,11 @@ package com.selnolio.zanzan.ui.questiondetail;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.Answer2;
 import com.selnolio.zanzan.data.JsonParser;
 
-class ExploreQuestionDetailResponseListener implements v<String> {
+class ExploreQuestionDetailResponseListener implements Response.Listener<String> {
     final ExploreQuestionDetailActivity activity;
 
     ExploreQuestionDetailResponseListener(final ExploreQuestionDetailActivity activity) {
@@ -14,7 +14,7 @@ class ExploreQuestionDetailResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onResponse(String result) {
         activity.showLoading(false);
         activity.listView.setVisibility(View.VISIBLE);
         // The parsed detail is dereferenced right away, so parseProductDetail must return an

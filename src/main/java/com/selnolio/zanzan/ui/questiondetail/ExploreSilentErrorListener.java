@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Does nothing: no message and no change of state.
  */
-class ExploreSilentErrorListener implements u {
+class ExploreSilentErrorListener implements Response.ErrorListener {
     final ExploreQuestionDetailActivity activity;
 
     ExploreSilentErrorListener(final ExploreQuestionDetailActivity activity) {
@@ -14,6 +14,6 @@ class ExploreSilentErrorListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

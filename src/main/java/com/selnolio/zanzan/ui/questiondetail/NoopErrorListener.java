@@ -5,7 +5,7 @@ import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 /**
  * Error callback that discards the error. Nothing is shown to the user.
  */
-class NoopErrorListener implements com.a.a.u {
+class NoopErrorListener implements com.android.volley.Response.ErrorListener {
 	final QuestionDetailActivity activity;
 
 	NoopErrorListener(QuestionDetailActivity activity) {
@@ -13,7 +13,7 @@ class NoopErrorListener implements com.a.a.u {
 	}
 
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 	}
 
 }

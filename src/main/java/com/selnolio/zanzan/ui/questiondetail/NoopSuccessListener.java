@@ -5,7 +5,7 @@ import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 /**
  * Success callback that discards the response body. No state is changed.
  */
-class NoopSuccessListener implements com.a.a.v<String> {
+class NoopSuccessListener implements com.android.volley.Response.Listener<String> {
 	final QuestionDetailActivity activity;
 
 	NoopSuccessListener(QuestionDetailActivity activity) {
@@ -13,7 +13,7 @@ class NoopSuccessListener implements com.a.a.v<String> {
 	}
 
 	@Override
-	public void a(String json) {
+	public void onResponse(String json) {
 	}
 
 }

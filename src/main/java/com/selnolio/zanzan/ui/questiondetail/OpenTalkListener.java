@@ -6,7 +6,7 @@ import com.selnolio.zanzan.data.TalkMessage;
 import com.selnolio.zanzan.ui.talk.TalkMessageListActivity;
 import com.selnolio.zanzan.event.CommentDeleteEvent;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 class OpenTalkListener implements View.OnClickListener {
     final AnswerItemView holder;
@@ -50,7 +50,7 @@ class OpenTalkListener implements View.OnClickListener {
         if (item.answer.unread) {
             item.answer.unread = false;
             CommentDeleteEvent event = new CommentDeleteEvent(item.answer.talkId);
-            c.a().b(event);
+            EventBus.getDefault().post(event);
             holder.bind(item);
         }
     }

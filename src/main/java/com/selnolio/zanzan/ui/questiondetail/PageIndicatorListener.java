@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.selnolio.zanzan.R;
 
-class PageIndicatorListener implements android.support.v4.view.by {
+class PageIndicatorListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final ExploreQuestionDetailActivity activity;
 	final int pageCount;
 
@@ -14,7 +14,7 @@ class PageIndicatorListener implements android.support.v4.view.by {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		for (int i = 0; i < activity.indicatorContainer.getChildCount(); i++) {
 			if (i == (position % pageCount)) {
 				((ImageView) activity.indicatorContainer.getChildAt(i))
@@ -27,12 +27,12 @@ class PageIndicatorListener implements android.support.v4.view.by {
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

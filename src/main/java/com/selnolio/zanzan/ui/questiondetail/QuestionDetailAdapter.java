@@ -23,7 +23,7 @@ class QuestionDetailAdapter extends BaseAdapter {
 
 		// OnStarEvent is passed by name together with StarEvent, so renaming that method breaks
 		// the link.
-		a.a.a.c.a().a(this, "OnStarEvent", StarEvent.class);
+		de.greenrobot.event.EventBus.getDefault().register(this, "OnStarEvent", StarEvent.class);
 	}
 
 	// 关注事件

@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.questiondetail;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.image.ImageLoaderHolder;
 import com.selnolio.zanzan.data.JsonParser;
@@ -11,13 +11,13 @@ import com.selnolio.zanzan.data.QuestionDetail;
 /**
  * Fills the question header from the JSON response text.
  */
-class QuestionDetailBinder implements v<String> {
+class QuestionDetailBinder implements Response.Listener<String> {
     private final ExploreQuestionDetailActivity activity;
     QuestionDetailBinder(ExploreQuestionDetailActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(String content) {
+    public void onResponse(String content) {
         // A null parse result leaves every header view untouched.
         QuestionDetail detail = JsonParser.parseUserProfile(content);
         if (detail != null) {

@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.questiondetail;
 /**
  * Passed as the error callback by loadAnswers in QuestionDetailActivity.
  */
-class QuestionDetailErrorListener implements com.a.a.u {
+class QuestionDetailErrorListener implements com.android.volley.Response.ErrorListener {
 
     final QuestionDetailActivity activity;
 
@@ -12,6 +12,6 @@ class QuestionDetailErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 
 // 加载失败
-class QuestionDetailLoadError implements com.a.a.u {
+class QuestionDetailLoadError implements com.android.volley.Response.ErrorListener {
 	final QuestionDetailActivity activity;
 
 	QuestionDetailLoadError(QuestionDetailActivity activity) {
@@ -13,7 +13,7 @@ class QuestionDetailLoadError implements com.a.a.u {
 	}
 
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		// On failure, closes the wait dialog and shows the list again. The data already loaded
 		// stays as it was.
 		activity.showWaitDialog(false);

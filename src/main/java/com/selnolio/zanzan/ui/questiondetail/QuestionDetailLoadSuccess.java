@@ -7,7 +7,7 @@ import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 
 // 答案加载成功
-class QuestionDetailLoadSuccess implements com.a.a.v<String>{
+class QuestionDetailLoadSuccess implements com.android.volley.Response.Listener<String>{
 	final QuestionDetailActivity activity;
 
 	QuestionDetailLoadSuccess(
@@ -16,7 +16,7 @@ class QuestionDetailLoadSuccess implements com.a.a.v<String>{
 	}
 
 	@Override
-	public void a(String json) {
+	public void onResponse(String json) {
 		activity.showWaitDialog(false);
 		activity.listView.setVisibility(View.VISIBLE);
 		Answer2 md = JsonParser.parseProductDetail(json);

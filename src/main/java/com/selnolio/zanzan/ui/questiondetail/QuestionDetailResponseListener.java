@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.questiondetail;
 /**
  * Passed as the success callback by loadAnswers in QuestionDetailActivity.
  */
-class QuestionDetailResponseListener implements com.a.a.v<String> {
+class QuestionDetailResponseListener implements com.android.volley.Response.Listener<String> {
 
     final QuestionDetailActivity activity;
 
@@ -12,6 +12,6 @@ class QuestionDetailResponseListener implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
     }
 }

@@ -2,11 +2,11 @@ package com.selnolio.zanzan.ui.questiondetail;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.Answer2;
 import com.selnolio.zanzan.data.JsonParser;
 
-class QuestionDetailResponseListener2 implements v<String> {
+class QuestionDetailResponseListener2 implements Response.Listener<String> {
 	final ZanzanQuestionDetailActivity activity;
 
 	QuestionDetailResponseListener2(ZanzanQuestionDetailActivity activity){
@@ -14,7 +14,7 @@ class QuestionDetailResponseListener2 implements v<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		activity.showLoading(false);
 		activity.listView.setVisibility(View.VISIBLE);
 		Answer2 detail = JsonParser.parseProductDetail(response);

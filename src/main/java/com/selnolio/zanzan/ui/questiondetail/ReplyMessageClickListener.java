@@ -54,7 +54,7 @@ class ReplyMessageClickListener implements android.view.View.OnClickListener {
 		// 取消角标
 		if (item.primary.unread) {
 			item.primary.unread = false;
-			a.a.a.c.a().b(new CommentDeleteEvent(item.primary.replyId));
+			de.greenrobot.event.EventBus.getDefault().post(new CommentDeleteEvent(item.primary.replyId));
 			itemView.bindItem(item);
 		}
 	}

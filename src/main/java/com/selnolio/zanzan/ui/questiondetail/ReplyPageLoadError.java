@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.questiondetail;
 import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 
 // 更多评论加载失败
-class ReplyPageLoadError implements com.a.a.u {
+class ReplyPageLoadError implements com.android.volley.Response.ErrorListener {
 	final QuestionDetailActivity activity;
 
 	ReplyPageLoadError(QuestionDetailActivity activity) {
@@ -14,7 +14,7 @@ class ReplyPageLoadError implements com.a.a.u {
 	 * On failure, the comments and hasMoreComments stay unchanged.
 	 */
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 	}
 
 }

@@ -7,7 +7,7 @@ import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 import java.util.List;
 
 // 更多评论加载成功
-class ReplyPageLoadSuccess implements com.a.a.v<String> {
+class ReplyPageLoadSuccess implements com.android.volley.Response.Listener<String> {
 	final QuestionDetailActivity activity;
 
 	ReplyPageLoadSuccess(QuestionDetailActivity activity) {
@@ -15,7 +15,7 @@ class ReplyPageLoadSuccess implements com.a.a.v<String> {
 	}
 
 	@Override
-	public void a(String json) {
+	public void onResponse(String json) {
 		List<Answer> comments = JsonParser.parseOptionComments(json);
 		if (comments != null) {
 			// Appends to the loaded question's comment list, which the initial load must have set

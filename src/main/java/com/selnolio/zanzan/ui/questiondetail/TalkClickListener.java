@@ -50,7 +50,7 @@ class TalkClickListener implements View.OnClickListener {
         // taps on the same comment only open the talk.
         if (item.comment.unread) {
             item.comment.unread = false;
-            a.a.a.c.a().b(new CommentDeleteEvent(item.comment.questionId));
+            de.greenrobot.event.EventBus.getDefault().post(new CommentDeleteEvent(item.comment.questionId));
             holder.bind(item);
         }
     }

@@ -1,10 +1,10 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
 import com.d.a.f;
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.ui.LoadingDialog;
 
-class VoteDoneListener implements v<String> {
+class VoteDoneListener implements Response.Listener<String> {
     final ExploreQuestionDetailActivity activity;
     final int vote;
     final String content;
@@ -18,7 +18,7 @@ class VoteDoneListener implements v<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onResponse(String result) {
         // The dialog is dismissed before anything else.
         dialog.dismiss();
         // f.a gets the comment key only when non-blank text went with the vote.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.selnolio.zanzan.ui.LoadingDialog;
 import com.selnolio.zanzan.util.CommonUtils;
 
-class VoteErrorListener implements com.a.a.u{
+class VoteErrorListener implements com.android.volley.Response.ErrorListener{
 	final ZanzanQuestionDetailActivity activity;
 	final LoadingDialog dialog;
 	
@@ -15,10 +15,10 @@ class VoteErrorListener implements com.a.a.u{
 	}
 	
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		// An error of class z only closes the dialog. Any other error, null included, also shows
 		// the network toast.
-		if(error != null && error instanceof com.a.a.z){
+		if(error != null && error instanceof com.android.volley.TimeoutError){
 			dialog.dismiss();
 		}else{
 			dialog.dismiss();

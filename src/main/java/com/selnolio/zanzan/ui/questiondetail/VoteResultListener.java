@@ -2,9 +2,9 @@ package com.selnolio.zanzan.ui.questiondetail;
 
 import android.widget.Toast;
 
-import com.a.a.aa;
-import com.a.a.u;
-import com.a.a.z;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
 import com.selnolio.zanzan.ui.LoadingDialog;
 import com.selnolio.zanzan.util.CommonUtils;
 
@@ -12,7 +12,7 @@ import com.selnolio.zanzan.util.CommonUtils;
  * Handles the failure of a vote request by closing the loading dialog and, for most errors,
  * telling the user.
  */
-class VoteResultListener implements u {
+class VoteResultListener implements Response.ErrorListener {
     private final ExploreQuestionDetailActivity activity;
     private final LoadingDialog dialog;
 
@@ -23,10 +23,10 @@ class VoteResultListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         // The dialog is dismissed on every path. The toast is skipped only for a z error; a null
         // error still gets it.
-        if (error != null && error instanceof z) {
+        if (error != null && error instanceof TimeoutError) {
             dialog.dismiss();
         } else {
             dialog.dismiss();

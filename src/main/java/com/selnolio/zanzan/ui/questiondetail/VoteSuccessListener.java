@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.questiondetail;
 
 import com.selnolio.zanzan.ui.LoadingDialog;
 
-class VoteSuccessListener implements com.a.a.v<String> {
+class VoteSuccessListener implements com.android.volley.Response.Listener<String> {
 	final ZanzanQuestionDetailActivity activity;
 	final LoadingDialog dialog;
 	final String comment;
@@ -17,7 +17,7 @@ class VoteSuccessListener implements com.a.a.v<String> {
 	}
 
 	@Override
-	public void a(String json) {
+	public void onResponse(String json) {
 		dialog.dismiss();
 
 		// 记录统计事件

@@ -1,7 +1,7 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
 // 更多投票加载失败
-class ZanzanCommentPageLoadError implements com.a.a.u{
+class ZanzanCommentPageLoadError implements com.android.volley.Response.ErrorListener{
 	final ZanzanQuestionDetailActivity activity;
 
 	ZanzanCommentPageLoadError(
@@ -13,7 +13,7 @@ class ZanzanCommentPageLoadError implements com.a.a.u{
 	 * On failure, the votes and hasMoreVotes stay unchanged.
 	 */
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 	}
 
 }

@@ -6,7 +6,7 @@ import com.selnolio.zanzan.data.JsonParser;
 import java.util.List;
 
 // 更多投票加载成功
-class ZanzanCommentPageLoadSuccess implements com.a.a.v<String>{
+class ZanzanCommentPageLoadSuccess implements com.android.volley.Response.Listener<String>{
 	final ZanzanQuestionDetailActivity activity;
 
 	ZanzanCommentPageLoadSuccess(
@@ -15,7 +15,7 @@ class ZanzanCommentPageLoadSuccess implements com.a.a.v<String>{
 	}
 
 	@Override
-	public void a(String json) {
+	public void onResponse(String json) {
 		List<Answer> votes = JsonParser.parseOptionVotes(json);
 		if( votes != null){
 			// Appends to the loaded question's vote list, which must already be non-null.

@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.questiondetail;
 /**
  * Error callback that discards the error. Nothing is shown to the user.
  */
-class ZanzanNoopErrorListener implements com.a.a.u {
+class ZanzanNoopErrorListener implements com.android.volley.Response.ErrorListener {
 	final ZanzanQuestionDetailActivity activity;
 
 	ZanzanNoopErrorListener(ZanzanQuestionDetailActivity activity) {
@@ -11,7 +11,7 @@ class ZanzanNoopErrorListener implements com.a.a.u {
 	}
 
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 	}
 
 }

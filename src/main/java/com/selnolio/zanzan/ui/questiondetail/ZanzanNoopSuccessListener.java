@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.questiondetail;
 /**
  * Success callback that discards the response body. No state is changed.
  */
-class ZanzanNoopSuccessListener implements com.a.a.v<String> {
+class ZanzanNoopSuccessListener implements com.android.volley.Response.Listener<String> {
 	final ZanzanQuestionDetailActivity activity;
 
 	ZanzanNoopSuccessListener(ZanzanQuestionDetailActivity activity) {
@@ -11,7 +11,7 @@ class ZanzanNoopSuccessListener implements com.a.a.v<String> {
 	}
 
 	@Override
-	public void a(String json) {
+	public void onResponse(String json) {
 	}
 
 }

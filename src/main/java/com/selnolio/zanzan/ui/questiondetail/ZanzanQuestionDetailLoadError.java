@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.questiondetail;
 import android.view.View;
 
 // 加载失败
-class ZanzanQuestionDetailLoadError implements com.a.a.u{
+class ZanzanQuestionDetailLoadError implements com.android.volley.Response.ErrorListener{
 	final ZanzanQuestionDetailActivity activity;
 
 	ZanzanQuestionDetailLoadError(
@@ -12,7 +12,7 @@ class ZanzanQuestionDetailLoadError implements com.a.a.u{
 	}
 
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		// On failure, closes the wait dialog and shows the list again. The data already loaded
 		// stays as it was.
 		activity.showWaitDialog(false);

@@ -1,7 +1,7 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
 // 更多评论加载失败
-class ZanzanReplyPageLoadError implements com.a.a.u{
+class ZanzanReplyPageLoadError implements com.android.volley.Response.ErrorListener{
 	final ZanzanQuestionDetailActivity activity;
 
 	ZanzanReplyPageLoadError(
@@ -13,7 +13,7 @@ class ZanzanReplyPageLoadError implements com.a.a.u{
 	 * On failure, the comments and hasMoreComments stay unchanged.
 	 */
 	@Override
-	public void a(com.a.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 	}
 
 }

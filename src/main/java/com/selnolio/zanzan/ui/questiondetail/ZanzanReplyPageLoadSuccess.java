@@ -6,7 +6,7 @@ import com.selnolio.zanzan.data.JsonParser;
 import java.util.List;
 
 // 更多评论加载成功
-class ZanzanReplyPageLoadSuccess implements com.a.a.v<String>{
+class ZanzanReplyPageLoadSuccess implements com.android.volley.Response.Listener<String>{
 	final ZanzanQuestionDetailActivity activity;
 
 	ZanzanReplyPageLoadSuccess(
@@ -15,7 +15,7 @@ class ZanzanReplyPageLoadSuccess implements com.a.a.v<String>{
 	}
 
 	@Override
-	public void a(String json) {
+	public void onResponse(String json) {
 		List<Answer> comments = JsonParser.parseOptionComments(json);
 		if( comments != null){
 			// Appends to the loaded question's comment list, which the initial load must have set

@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.settting;
 /**
  * Takes no action for any response; the string is ignored.
  */
-class ProfileEmptyCallback implements com.a.a.v<String> {
+class ProfileEmptyCallback implements com.android.volley.Response.Listener<String> {
 
 	final EditProfileActivity activity;
 
@@ -12,6 +12,6 @@ class ProfileEmptyCallback implements com.a.a.v<String> {
 	}
 
 	@Override
-	public void a(String networkError) {
+	public void onResponse(String networkError) {
 	}
 }

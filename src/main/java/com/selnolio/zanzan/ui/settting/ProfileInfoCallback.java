@@ -7,7 +7,7 @@ import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.QuestionDetail;
 import com.selnolio.zanzan.data.UserProfile;
 
-class ProfileInfoCallback implements com.a.a.v<String> {
+class ProfileInfoCallback implements com.android.volley.Response.Listener<String> {
 
 	final EditProfileActivity activity;
 
@@ -16,7 +16,7 @@ class ProfileInfoCallback implements com.a.a.v<String> {
 	}
 
 	@Override
-	public void a(String jsonResponse) {
+	public void onResponse(String jsonResponse) {
 		// A null parse leaves the stored profile unchanged.
 		QuestionDetail questionDetail = JsonParser.parseUserProfile(jsonResponse);
 		if (questionDetail != null) {

@@ -5,7 +5,7 @@ import java.util.List;
 import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.TagItem;
 
-class ProfileListLoadedCallback implements com.a.a.v<String> {
+class ProfileListLoadedCallback implements com.android.volley.Response.Listener<String> {
 
     final EditProfileActivity activity;
     final List list;
@@ -16,7 +16,7 @@ class ProfileListLoadedCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String jsonResponse) {
+    public void onResponse(String jsonResponse) {
         // Adds to the shared list without clearing it, so repeated loads accumulate. refreshTags
         // runs even when parsing yields nothing.
         List<TagItem> tags = JsonParser.parseTags(jsonResponse);

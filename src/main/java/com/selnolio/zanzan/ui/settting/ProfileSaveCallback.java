@@ -1,15 +1,15 @@
 package com.selnolio.zanzan.ui.settting;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.event.ProfileChangedEvent;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Used by updateProfile for every edit. Each successful save triggers a full profile reload and a
  * ProfileChangedEvent.
  */
-class ProfileSaveCallback implements v<String> {
+class ProfileSaveCallback implements Response.Listener<String> {
     final EditProfileActivity activity;
 
     ProfileSaveCallback(EditProfileActivity activity) {
@@ -17,8 +17,8 @@ class ProfileSaveCallback implements v<String> {
     }
 
     @Override
-    public void a(String jsonString) {
+    public void onResponse(String jsonString) {
         activity.reloadProfile();
-        c.a().b(new ProfileChangedEvent());
+        EventBus.getDefault().post(new ProfileChangedEvent());
     }
 }

@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.settting;
 /**
  * Takes no action when invoked; the argument is ignored.
  */
-class ProfileSaveErrorListener implements com.a.a.u {
+class ProfileSaveErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final EditProfileActivity activity;
 
@@ -12,7 +12,7 @@ class ProfileSaveErrorListener implements com.a.a.u {
 	}
 
 	@Override
-	public void a(com.a.a.aa networkError) {
+	public void onErrorResponse(com.android.volley.VolleyError networkError) {
 
 	}
 }

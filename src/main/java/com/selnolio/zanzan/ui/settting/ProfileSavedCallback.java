@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.settting;
 
 import com.selnolio.zanzan.event.ProfileChangedEvent;
 
-class ProfileSavedCallback implements com.a.a.v<String> {
+class ProfileSavedCallback implements com.android.volley.Response.Listener<String> {
 
     final EditProfileActivity activity;
 
@@ -11,9 +11,9 @@ class ProfileSavedCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String networkError) {
+    public void onResponse(String networkError) {
         // A new ProfileChangedEvent is handed over on every response. The response string is
         // unused.
-        a.a.a.c.a().b(new ProfileChangedEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new ProfileChangedEvent());
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.TagItem;
 
-class ProfileTagsLoadedCallback implements com.a.a.v<String> {
+class ProfileTagsLoadedCallback implements com.android.volley.Response.Listener<String> {
 
     final EditProfileActivity activity;
 
@@ -15,7 +15,7 @@ class ProfileTagsLoadedCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String jsonResponse) {
+    public void onResponse(String jsonResponse) {
         // Both collections are cleared before parsing, so a null or empty response leaves no tag
         // selected.
         activity.selectedTags.clear();

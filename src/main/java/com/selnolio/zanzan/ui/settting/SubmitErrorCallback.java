@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.settting;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * A failed send shows nothing and leaves the screen open.
  */
-class SubmitErrorCallback implements u {
+class SubmitErrorCallback implements Response.ErrorListener {
     final FeedbackActivity activity;
 
     SubmitErrorCallback(FeedbackActivity activity) {
@@ -14,7 +14,7 @@ class SubmitErrorCallback implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

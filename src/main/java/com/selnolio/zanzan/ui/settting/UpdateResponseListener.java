@@ -7,7 +7,7 @@ import com.selnolio.zanzan.ui.LoadingDialog;
 import com.selnolio.zanzan.ui.TwoButtonDialog;
 import com.selnolio.zanzan.util.CommonUtils;
 
-class UpdateResponseListener implements com.a.a.v<String> {
+class UpdateResponseListener implements com.android.volley.Response.Listener<String> {
 
 	final SettingActivity activity;
 	final LoadingDialog dialog;
@@ -18,7 +18,7 @@ class UpdateResponseListener implements com.a.a.v<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		// The loading dialog is dismissed before parsing, so it closes on every response.
 		this.dialog.dismiss();
 

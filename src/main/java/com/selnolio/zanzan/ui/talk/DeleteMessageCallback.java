@@ -7,7 +7,7 @@ import com.selnolio.zanzan.data.dbContent.ZZDatabaseHelper;
  * Removes the message from the adapter, reloads the list from position 0 with a page of 50, then
  * deletes the stored copy.
  */
-class DeleteMessageCallback implements com.a.a.v<String> {
+class DeleteMessageCallback implements com.android.volley.Response.Listener<String> {
     final LocalMessage message;
     final TalkMessageListActivity activity;
 
@@ -18,7 +18,7 @@ class DeleteMessageCallback implements com.a.a.v<String> {
     }
 
     @Override
-	public void a(String s) {
+	public void onResponse(String s) {
         activity.adapter.removeMessage(message);
         activity.loadMessages(activity.talkedToTid, 0L, 50, false);
         ZZDatabaseHelper databasehelper = ZZDatabaseHelper.getHelper(activity.context);

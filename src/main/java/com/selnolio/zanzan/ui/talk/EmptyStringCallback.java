@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.talk;
 /**
  * Receives the string and does nothing with it.
  */
-class EmptyStringCallback implements com.a.a.v<String> {
+class EmptyStringCallback implements com.android.volley.Response.Listener<String> {
 
 	final TalkMessageListActivity activity;
 
@@ -13,6 +13,6 @@ class EmptyStringCallback implements com.a.a.v<String> {
 	}
 
 	@Override
-	public void a(String s) {
+	public void onResponse(String s) {
 	}
 }

@@ -6,7 +6,7 @@ import com.selnolio.zanzan.ui.MessageDialog;
  * Ends a message-list load. It dismisses the dialog only when asked to, and for a first-page load
  * it scrolls to the last row.
  */
-class LoadFinishedCallback implements com.a.a.u {
+class LoadFinishedCallback implements com.android.volley.Response.ErrorListener {
     final boolean dismissDialog;
     final MessageDialog dialog;
     final long scrollPosition;
@@ -21,7 +21,7 @@ class LoadFinishedCallback implements com.a.a.u {
     }
 
     @Override
-	public void a(com.a.a.aa requesterror) {
+	public void onErrorResponse(com.android.volley.VolleyError requesterror) {
         if (dismissDialog) {
             dialog.dismiss();
         }

@@ -7,7 +7,7 @@ import com.selnolio.zanzan.data.dbContent.ZZDatabaseHelper;
  * Sets the message to status 3 and stores it, then redraws the list so the row shows the new
  * status.
  */
-class MarkMessageFailedCallback implements com.a.a.u {
+class MarkMessageFailedCallback implements com.android.volley.Response.ErrorListener {
     final LocalMessage message;
     final TalkMessageListActivity activity;
 
@@ -18,7 +18,7 @@ class MarkMessageFailedCallback implements com.a.a.u {
     }
 
     @Override
-	public void a(com.a.a.aa requesterror) {
+	public void onErrorResponse(com.android.volley.VolleyError requesterror) {
         message.setStatus(3);
         ZZDatabaseHelper databasehelper = ZZDatabaseHelper.getHelper(activity.context);
         if (databasehelper != null) {

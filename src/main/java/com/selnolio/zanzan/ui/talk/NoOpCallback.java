@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.talk;
 /**
  * Receives the value and does nothing with it.
  */
-class NoOpCallback implements com.a.a.u {
+class NoOpCallback implements com.android.volley.Response.ErrorListener {
 
 	final TalkMessageListActivity activity;
 
@@ -13,6 +13,6 @@ class NoOpCallback implements com.a.a.u {
 	}
 
 	@Override
-	public void a(com.a.a.aa requesterror) {
+	public void onErrorResponse(com.android.volley.VolleyError requesterror) {
 	}
 }

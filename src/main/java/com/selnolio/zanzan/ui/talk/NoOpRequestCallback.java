@@ -4,7 +4,7 @@ package com.selnolio.zanzan.ui.talk;
  * Receives the value and does nothing with it.
  */
 class NoOpRequestCallback
-    implements com.a.a.u {
+    implements com.android.volley.Response.ErrorListener {
 
     final TalkMessageListActivity activity;
 
@@ -14,6 +14,6 @@ class NoOpRequestCallback
     }
 
     @Override
-	public void a(com.a.a.aa requesterror) {
+	public void onErrorResponse(com.android.volley.VolleyError requesterror) {
     }
 }

@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.talk;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -11,7 +11,7 @@ import com.selnolio.zanzan.R;
  * methods are empty.
  */
 class PageIndicatorListener
-    implements by {
+    implements ViewPager.OnPageChangeListener {
     final LinearLayout indicatorContainer;
     final int pageCount;
     final TalkMessageListActivity activity;
@@ -24,15 +24,15 @@ class PageIndicatorListener
     }
 
     @Override
-	public void b(int i) {
+	public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-	public void a(int i, float f, int j) {
+	public void onPageScrolled(int i, float f, int j) {
     }
 
     @Override
-	public void a(int i) {
+	public void onPageSelected(int i) {
         // highlight the dot of the selected page
         int j = indicatorContainer.getChildCount();
         for (int k = 0; k < j; k++) {

@@ -4,7 +4,7 @@ import com.selnolio.zanzan.data.Answer2;
 import com.selnolio.zanzan.data.JsonParser;
 
 class StatisticsCallback
-	implements com.a.a.v<String> {
+	implements com.android.volley.Response.Listener<String> {
 
 	final TalkMessageListActivity activity;
 
@@ -14,7 +14,7 @@ class StatisticsCallback
 	}
 
 	@Override
-	public void a(String s) {
+	public void onResponse(String s) {
 		Answer2 answer2 = JsonParser.parseProductDetail(s);
 		int i = 0;
 		int j = 0;

@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.talk;
 
 import android.view.View;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.UserHelper;
@@ -33,7 +33,7 @@ class TalkPraiseClickListener implements View.OnClickListener {
             return;
         }
         this.owner.loadTalkData(this.talk.pid, this.talk.commenterUid);
-        c.a().b(new StarEvent(this.talk.commentId));
+        EventBus.getDefault().post(new StarEvent(this.talk.commentId));
         this.owner.actionIcon4.setImageResource(R.drawable.icon_flower_s);
         this.owner.actionIcon4.setOnClickListener(null);
     }

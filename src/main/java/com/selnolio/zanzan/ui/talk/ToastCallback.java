@@ -8,7 +8,7 @@ import com.selnolio.zanzan.util.CommonUtils;
 /**
  * Shows the load-error string as a toast, whatever value is passed in.
  */
-final class ToastCallback implements com.a.a.u {
+final class ToastCallback implements com.android.volley.Response.ErrorListener {
 
 	final Context context;
 
@@ -18,7 +18,7 @@ final class ToastCallback implements com.a.a.u {
 	}
 
 	@Override
-	public void a(com.a.a.aa requesterror) {
+	public void onErrorResponse(com.android.volley.VolleyError requesterror) {
 		CommonUtils.showToastRes(context, R.string.dialog_message_load_error, 0);
 	}
 }

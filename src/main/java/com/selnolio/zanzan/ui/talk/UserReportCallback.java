@@ -5,7 +5,7 @@ import com.selnolio.zanzan.util.CommonUtils;
 /**
  * Success handler for reportTalk. It shows a "举报成功" toast and ignores the response.
  */
-class UserReportCallback implements com.a.a.v<String> {
+class UserReportCallback implements com.android.volley.Response.Listener<String> {
 
     final TalkMessageListActivity activity;
 
@@ -15,7 +15,7 @@ class UserReportCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String response)
+    public void onResponse(String response)
     {
         CommonUtils.showCustomToast(this.activity.context, "举报成功", 0);
     }

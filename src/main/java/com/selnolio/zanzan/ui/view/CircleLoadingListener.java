@@ -2,15 +2,14 @@ package com.selnolio.zanzan.ui.view;
 
 import android.graphics.Bitmap;
 
-import com.a.a.a.t;
-import com.a.a.a.u;
-import com.a.a.aa;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the loaded bitmap, a default image or an error image. It calls stopLoading only on a
  * non-null b() or on error.
  */
-class CircleLoadingListener implements u {
+class CircleLoadingListener implements ImageLoader.ImageListener {
     final CircleLoadingNetworkImageView view;
     final boolean fadeIn;
 
@@ -20,14 +19,14 @@ class CircleLoadingListener implements u {
     }
 
     @Override
-    public void a(t response, boolean fromCache) {
+    public void onResponse(ImageLoader.ImageContainer response, boolean fromCache) {
         // Reposted with fromCache false, so the second pass takes the other branches and never
         // reposts.
         if (fromCache && fadeIn) {
             // Deliver the response again later from the message queue
             view.post(new CircleLoadingRetry(this, response));
-        } else if (response.b() != null) {
-            Bitmap bitmap = response.b();
+        } else if (response.getBitmap() != null) {
+            Bitmap bitmap = response.getBitmap();
             view.setImageBitmap(bitmap);
             // onLoadStart fires after the bitmap is already set.
             if (view.imageLoadListener != null) {
@@ -45,7 +44,7 @@ class CircleLoadingListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
     	 // The listener hears the error whether or not an error image was set.
     	 if (view.errorImageId != 0) {
              view.setImageResource(view.errorImageId);

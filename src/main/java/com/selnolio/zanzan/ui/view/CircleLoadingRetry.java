@@ -1,21 +1,21 @@
 package com.selnolio.zanzan.ui.view;
 
-import com.a.a.a.t;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Runs on the view's message queue. Passing fromCache false stops it being posted again.
  */
 class CircleLoadingRetry implements Runnable {
     final CircleLoadingListener parent;
-    final t response;
+    final ImageLoader.ImageContainer response;
 
-    CircleLoadingRetry(CircleLoadingListener parent, t response) {
+    CircleLoadingRetry(CircleLoadingListener parent, ImageLoader.ImageContainer response) {
         this.parent = parent;
         this.response = response;
     }
 
     @Override
     public void run() {
-        parent.a(response, false);
+        parent.onResponse(response, false);
     }
 }

@@ -1,6 +1,6 @@
 package com.selnolio.zanzan.ui.view;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 
 /**
  * onLoadStart runs after a bitmap is set. onLoadError may receive null when a default image is
@@ -8,5 +8,5 @@ import com.a.a.aa;
  */
 public interface ImageLoadListener {
 	public void onLoadStart();
-	public void onLoadError(aa error);
+	public void onLoadError(VolleyError error);
 }

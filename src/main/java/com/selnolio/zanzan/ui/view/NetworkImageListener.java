@@ -1,13 +1,12 @@
 package com.selnolio.zanzan.ui.view;
 
-import com.a.a.a.t;
-import com.a.a.a.u;
-import com.a.a.aa;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.VolleyError;
 
 /**
  * Same branches as CircleLoadingListener, without any stopLoading call.
  */
-class NetworkImageListener implements u {
+class NetworkImageListener implements ImageLoader.ImageListener {
     final NetworkImageView imageView;
     final boolean fadeIn;
 
@@ -17,13 +16,13 @@ class NetworkImageListener implements u {
     }
 
     @Override
-    public void a(t response, boolean fromCache) {
+    public void onResponse(ImageLoader.ImageContainer response, boolean fromCache) {
         // Reposted with fromCache false, so the second pass cannot repost.
         if (fromCache && fadeIn) {
             // Deliver the response again later from the message queue
             imageView.post(new NetworkImageRetry(this, response));
-        } else if (response.b() != null) {
-            imageView.setImageBitmap(response.b());
+        } else if (response.getBitmap() != null) {
+            imageView.setImageBitmap(response.getBitmap());
             if (imageView.imageLoadListener != null) {
                 imageView.imageLoadListener.onLoadStart();
             }
@@ -38,7 +37,7 @@ class NetworkImageListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
     	 // The listener hears the error whether or not an error image was set.
     	 if (imageView.errorImageId != 0) {
              imageView.setImageResource(imageView.errorImageId);

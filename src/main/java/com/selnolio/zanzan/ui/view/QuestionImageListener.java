@@ -2,8 +2,8 @@ package com.selnolio.zanzan.ui.view;
 
 import android.content.Context;
 
-import com.a.a.aa;
-import com.a.a.z;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
 
 /**
  * Passes event keys to f.a. Only z errors are passed on; other errors are dropped.
@@ -24,8 +24,8 @@ class QuestionImageListener implements ImageLoadListener {
 	}
 
 	@Override
-	public void onLoadError(aa error) {
-		if (error instanceof z) {
+	public void onLoadError(VolleyError error) {
+		if (error instanceof TimeoutError) {
 			com.d.a.f.a(context, "zanzan_image_load_failure");
 		}
 	}

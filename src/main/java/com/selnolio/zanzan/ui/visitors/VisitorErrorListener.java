@@ -1,10 +1,10 @@
 package com.selnolio.zanzan.ui.visitors;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 class VisitorErrorListener
-  implements u
+  implements Response.ErrorListener
 {
   final VisitorListActivity activity;
 
@@ -16,7 +16,7 @@ class VisitorErrorListener
   /**
    * On failure the current items stay. Only the dialog and list visibility are restored.
    */
-  public void a(aa error)
+  public void onErrorResponse(VolleyError error)
   {
     this.activity.showWaitDialog(false);
     this.activity.refreshView.setVisibility(0);

@@ -1,13 +1,13 @@
 package com.selnolio.zanzan.ui.visitors;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.UserSummary;
 
 import java.util.List;
 
 class VisitorLoadListener
-  implements v<String>
+  implements Response.Listener<String>
 {
   final VisitorListActivity activity;
 
@@ -16,7 +16,7 @@ class VisitorLoadListener
     this.activity = paramVisitorListActivity;
   }
 
-  public void a(String result)
+  public void onResponse(String result)
   {
 	  List<UserSummary> visitors = JsonParser.parseVisitors(result);
 	 

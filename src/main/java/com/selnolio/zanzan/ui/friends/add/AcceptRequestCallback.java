@@ -1,8 +1,8 @@
 package com.selnolio.zanzan.ui.friends.add;
 
-import com.a.a.v;
+import com.android.volley.Response;
 
-class AcceptRequestCallback implements v<String> {
+class AcceptRequestCallback implements Response.Listener<String> {
     final FriendRequestItemView itemView;
 
     AcceptRequestCallback(FriendRequestItemView itemView) {
@@ -10,7 +10,7 @@ class AcceptRequestCallback implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Updates whichever request the view holds when the response arrives.
         itemView.setStatus(true);
     }

@@ -2,10 +2,10 @@ package com.selnolio.zanzan.ui.friends.add;
 
 import android.widget.Toast;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.util.CommonUtils;
 
-class DeleteRequestCallback implements v<String> {
+class DeleteRequestCallback implements Response.Listener<String> {
     final FriendRequestActivity activity;
     final long requestUid;
 
@@ -15,7 +15,7 @@ class DeleteRequestCallback implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         CommonUtils.showStyledToast(activity.context, "已删除对方加好友请求",
                         Toast.LENGTH_SHORT);
         // The row is removed only after the delete succeeds. removeByUid refreshes the list

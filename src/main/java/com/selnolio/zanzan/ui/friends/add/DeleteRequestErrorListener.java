@@ -1,9 +1,9 @@
 package com.selnolio.zanzan.ui.friends.add;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class DeleteRequestErrorListener implements u {
+class DeleteRequestErrorListener implements Response.ErrorListener {
     final FriendRequestActivity activity;
 
     DeleteRequestErrorListener(FriendRequestActivity activity) {
@@ -14,6 +14,6 @@ class DeleteRequestErrorListener implements u {
      * On failure the row stays and no message is shown.
      */
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -2,13 +2,13 @@ package com.selnolio.zanzan.ui.friends.add;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.selnolio.zanzan.data.FriendApply;
 import com.selnolio.zanzan.data.JsonParser;
 
 import java.util.List;
 
-class FriendRequestLoadCallback implements v<String> {
+class FriendRequestLoadCallback implements Response.Listener<String> {
     final FriendRequestActivity activity;
     final long lastUid;
 
@@ -18,7 +18,7 @@ class FriendRequestLoadCallback implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         List<FriendApply> requests = JsonParser.parseApplies(response);
         // Null or empty results leave the adapter unchanged.
         if (requests != null && requests.size() != 0) {

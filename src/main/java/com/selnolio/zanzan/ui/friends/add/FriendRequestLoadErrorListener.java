@@ -2,10 +2,10 @@ package com.selnolio.zanzan.ui.friends.add;
 
 import android.view.View;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class FriendRequestLoadErrorListener implements u {
+class FriendRequestLoadErrorListener implements Response.ErrorListener {
     final FriendRequestActivity activity;
 
     FriendRequestLoadErrorListener(FriendRequestActivity activity) {
@@ -13,7 +13,7 @@ class FriendRequestLoadErrorListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         // Same reset as on success; the existing rows stay.
         activity.showWaitDialog(false);
         activity.refreshList.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Sorts parsed questions before adding them. Both outcomes end loading and reveal the list.
  */
-class QuestionListCallback implements com.a.a.v<String> {
+class QuestionListCallback implements com.android.volley.Response.Listener<String> {
     final NewQuestionGuideActivity activity;
 
     QuestionListCallback(NewQuestionGuideActivity activity) {
@@ -18,7 +18,7 @@ class QuestionListCallback implements com.a.a.v<String> {
     }
 
     @Override
-    public void a(String jsonString) {
+    public void onResponse(String jsonString) {
         List questions = JsonParser.parseWarehouses(jsonString);
         // A null parse adds nothing, so the empty view appears.
         if (questions != null) {

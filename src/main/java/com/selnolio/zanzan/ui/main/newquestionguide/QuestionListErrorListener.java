@@ -1,12 +1,12 @@
 package com.selnolio.zanzan.ui.main.newquestionguide;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * On failure, ends loading and reveals the list so the empty view shows.
  */
-class QuestionListErrorListener implements u {
+class QuestionListErrorListener implements Response.ErrorListener {
    final NewQuestionGuideActivity activity;
 
    QuestionListErrorListener(NewQuestionGuideActivity newQuestionGuideActivity) {
@@ -14,7 +14,7 @@ class QuestionListErrorListener implements u {
    }
 
    @Override
-   public void a(aa requestError) {
+   public void onErrorResponse(VolleyError requestError) {
        activity.showWaitDialog(false);
        activity.listView.setVisibility(0);
    }
