@@ -1,8 +1,6 @@
 package com.selnolio.zanzan.ui.login;
 
-import com.selnolio.zanzan.ui.view.OnGenderChangeListener;
-
-class GenderChangeListener implements OnGenderChangeListener {
+class GenderChangeListener implements com.selnolio.zanzan.ui.view.GenderChangeListener {
     final NewUserProfileActivity activity;
 
     GenderChangeListener(NewUserProfileActivity activity) {

@@ -66,9 +66,9 @@ public class FeedItemView extends RelativeLayout {
         cover.setDefaultImageResId(R.drawable.img_holder_cover);
         // The resize suffix is added only to a non-empty URL; otherwise null is passed.
         if (item.imageUrl != null && item.imageUrl.length() > 0) {
-            cover.a(item.imageUrl + "?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
+            cover.setImageUrl(item.imageUrl + "?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
         } else {
-            cover.a(null, null);
+            cover.setImageUrl(null, null);
         }
         title.setText(it.title);
 
@@ -78,7 +78,7 @@ public class FeedItemView extends RelativeLayout {
         // author while it waits.
         avatar.setDefaultImageResId(R.drawable.img_avatar_default);
         avatar.setOnClickListener(new FeedAvatarClickListener(this, it));
-        avatar.a(null, null);
+        avatar.setImageUrl(null, null);
         summary.setText(null);
         tagText.setVisibility(GONE);
         // the author's avatar, nickname and tag are filled in once the user info arrives

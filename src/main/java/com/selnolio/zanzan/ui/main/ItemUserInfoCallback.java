@@ -26,9 +26,9 @@ class ItemUserInfoCallback implements com.android.volley.Response.Listener<Strin
             view.avatar.setDefaultImageResId(R.drawable.img_avatar_default);
             // As with the cover, the suffix is added only to a non-empty avatar URL.
             if (detail.avatar != null && detail.avatar.length() > 0) {
-                view.avatar.a(detail.avatar + "?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
+                view.avatar.setImageUrl(detail.avatar + "?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
             } else {
-                view.avatar.a(null, null);
+                view.avatar.setImageUrl(null, null);
             }
 
             view.summary.setText(detail.nickname);

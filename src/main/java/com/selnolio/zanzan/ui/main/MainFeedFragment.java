@@ -237,9 +237,9 @@ public class MainFeedFragment extends BaseFragment {
         avatar.setCornerRadius(8);
         avatar.setDefaultImageResId(R.drawable.img_avatar_default);
         if (UserHelper.loadUserInfo().avatar != null && UserHelper.loadUserInfo().avatar.length() > 0) {
-            avatar.a(UserHelper.loadUserInfo().avatar + "?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
+            avatar.setImageUrl(UserHelper.loadUserInfo().avatar + "?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
         } else {
-            avatar.a(null, null);
+            avatar.setImageUrl(null, null);
         }
         if (UserHelper.loadUserInfo().gender == 1) {
             genderIcon.setImageResource(R.drawable.icon_male);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.data.FeedItem;
-import com.selnolio.zanzan.net.ImageLoaderHolder;
+import com.selnolio.zanzan.image.ImageLoaderHolder;
 import com.selnolio.zanzan.ui.view.NetworkImageView;
 
 /**
@@ -49,11 +49,11 @@ class QuestionItemView extends RelativeLayout {
         if (item != null) {
             image.setDefaultImageResId(R.drawable.default_gift_image);
             image.setCornerRadius(3);
-            // A null or empty URL takes the else branch, which calls image.a with nulls.
+            // A null or empty URL takes the else branch, which calls setImageUrl with nulls.
             if (item.imageUrl != null && item.imageUrl.length() > 0) {
-                image.a(item.imageUrl +"?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
+                image.setImageUrl(item.imageUrl +"?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
             } else {
-                image.a(null, null);
+                image.setImageUrl(null, null);
 
             }
             image.setOnClickListener(new QuestionImageClickListener(this, item));

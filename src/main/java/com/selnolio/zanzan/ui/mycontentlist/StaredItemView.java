@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.data.ContentItem;
-import com.selnolio.zanzan.net.ImageLoaderHolder;
+import com.selnolio.zanzan.image.ImageLoaderHolder;
 import com.selnolio.zanzan.ui.view.NetworkImageView;
 import com.selnolio.zanzan.ui.view.ZZTextView;
 
@@ -57,9 +57,9 @@ class StaredItemView extends RelativeLayout {
             image.setDefaultImageResId(R.drawable.default_gift_image);
             image.setCornerRadius(3);
             if (item.imageUrl != null && item.imageUrl.length() > 0) {
-                image.a(item.imageUrl +"?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
+                image.setImageUrl(item.imageUrl +"?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
             } else {
-                image.a(null, null);
+                image.setImageUrl(null, null);
 
             }
             image.setOnClickListener(new StaredGalleryClickListener(this, item));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.UserHelper;
-import com.selnolio.zanzan.net.ImageLoaderHolder;
+import com.selnolio.zanzan.image.ImageLoaderHolder;
 import com.selnolio.zanzan.ui.view.NetworkImageView;
 import com.selnolio.zanzan.ui.view.ZZTextView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selnolio.zanzan.R;
-import com.selnolio.zanzan.network.ImageLoaderHolder;
+import com.selnolio.zanzan.image.ImageLoaderHolder;
 import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 import com.selnolio.zanzan.ui.view.NetworkImageView;
 import com.selnolio.zanzan.ui.view.ZZTextView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.data.FeedItem;
-import com.selnolio.zanzan.network.ImageLoaderHolder;
+import com.selnolio.zanzan.image.ImageLoaderHolder;
 
 /**
  * Shows a question's text and optional image, with a divider that can be hidden.

@@ -1,0 +1,7 @@
+package com.selnolio.zanzan.event;
+
+/**
+ * Posted when the home tab is tapped.
+ */
+public class TabHomeEvent {
+}
