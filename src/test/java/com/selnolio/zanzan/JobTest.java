@@ -1,0 +1,77 @@
+package com.selnolio.zanzan;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.selnolio.zanzan.config.ApiConfig;
+import com.selnolio.zanzan.data.dbContent.ZZDatabaseHelper;
+import com.selnolio.zanzan.image.ImageLoader;
+import com.selnolio.zanzan.image.ImageLoaderHolder;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/**
+ * Base of the job tests: the backend stand-in runs in-process on a free port and the app points at it. The app's
+ * singletons and kept contexts are dropped after each test, since Robolectric builds a new application per test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        server.stop();
+        for (Class<?> c : new Class<?>[] {UserPrefs.class, EmojiData.class, ImageLoaderHolder.class,
+                ImageLoader.class, ZZDatabaseHelper.class, ContactCache.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && (f.getType() == c || f.getType() == Context.class)) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
+
+    /** Runs the paused main looper, where Volley delivers answers, until the condition holds (10 s at most). */
+    protected void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Stores a session for mobile as a finished login does, and returns the user's server id. */
+    protected long login(String mobile) {
+        UserPrefs prefs = UserPrefs.getInstance(ZZApplication.getInstance());
+        prefs.setLoginKey(server.loginKey(mobile));
+        prefs.setUserServerId(server.userId(mobile));
+        prefs.setProfileUpdateRequired(false);
+        return server.userId(mobile);
+    }
+}
