@@ -48,7 +48,7 @@ public class UserHelper {
 	 */
 	public static UserProfile loadUserInfo() {
 		UserProfile userProfile = new UserProfile();
-		userProfile.serverId = UserPrefs.getInstance(ZZApplication.getInstance())
+		userProfile.serverId = userProfile.userId = userProfile.uid = UserPrefs.getInstance(ZZApplication.getInstance())
 				.getUserServerId();
 		userProfile.loginKey = UserPrefs.getInstance(ZZApplication.getInstance())
 				.getLoginKey();

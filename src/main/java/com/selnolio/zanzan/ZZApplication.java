@@ -31,7 +31,7 @@ public class ZZApplication extends Application {
 	 * Clears only the user preferences file and the contact maps. ContactCache.clear() also writes
 	 * the emptied state to its files.
 	 */
-	public static void clearUserData() {
+	public static void clearCaches() {
 		UserHelper.clearUserSession();
 		ContactCache.clear();
 	}

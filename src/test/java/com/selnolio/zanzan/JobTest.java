@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 
 /**
- * Base of the job tests: the backend stand-in runs in-process on a free port and the app points at it. The app's
- * singletons and kept contexts are dropped after each test, since Robolectric builds a new application per test.
+ * Base of the job tests: the backend stand-in runs in-process on a free port and the app points at it.
+ * Robolectric builds a new application per test; {@link App} drops the singletons the test before kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
@@ -37,16 +37,28 @@ public abstract class JobTest {
     }
 
     @After
-    public void stopBackend() throws Exception {
+    public void stopBackend() {
         server.stop();
-        for (Class<?> c : new Class<?>[] {UserPrefs.class, EmojiData.class, ImageLoaderHolder.class,
-                ImageLoader.class, ZZDatabaseHelper.class, ContactCache.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && (f.getType() == c || f.getType() == Context.class)) {
-                    f.setAccessible(true);
-                    f.set(null, null);
+    }
+
+    /** The app as tests start it (robolectric.properties): ZZApplication with the last test's singletons dropped. */
+    public static class App extends ZZApplication {
+        @Override
+        public void onCreate() {
+            try {
+                for (Class<?> c : new Class<?>[] {UserPrefs.class, EmojiData.class, ImageLoaderHolder.class,
+                        ImageLoader.class, ZZDatabaseHelper.class, ContactCache.class}) {
+                    for (Field f : c.getDeclaredFields()) {
+                        if (Modifier.isStatic(f.getModifiers()) && (f.getType() == c || f.getType() == Context.class)) {
+                            f.setAccessible(true);
+                            f.set(null, null);
+                        }
+                    }
                 }
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
             }
+            super.onCreate();
         }
     }
 

@@ -24,7 +24,7 @@ final class UploadCheckTask extends com.c.a.a_2 {
         callback.onFailure();
       }
     } else {
-      RequestApi.startImageUpload(expected, callback);
+      RequestApi.uploadImagesWithCallback(expected, callback);
     }
   }
 

@@ -32,7 +32,7 @@ public class JsonParser {
 				// fromHtml decodes markup and entities, so "&amp;" is stored as "&".
 				result.name = Html.fromHtml(jsonObject.getString("name"))
 						.toString();
-				result.uid = jsonObject.optLong("uid", 0);
+				result.uid = result.serverId = result.userId = jsonObject.optLong("uid", 0);
 				result.imageString = jsonObject.optString("image");
 				if (null != result.imageString) {
 					// optString gives "" for a missing image, and "".split(",") yields one empty
@@ -46,7 +46,7 @@ public class JsonParser {
 						}
 					}
 				}
-				result.need = jsonObject.getBoolean("need");
+				result.need = result.newUser = jsonObject.getBoolean("need");
 				return result;
 
 			} catch (JSONException e) {
@@ -99,6 +99,16 @@ public class JsonParser {
 					answer.lastMessage = talkObject.optString("lastmessage",
 							null);
 				}
+				// the detail screens read the entry under these names
+				answer.userId = answer.uid;
+				answer.userName = answer.nickname = answer.userNickname = answer.content = answer.name;
+				answer.avatarUrl = answer.avatar = answer.userAvatar = answer.image;
+				answer.gender = answer.userGender = answer.sex;
+				answer.vote = answer.voteState = answer.voteType = answer.option;
+				answer.remark = answer.quote = answer.comment;
+				answer.starred = answer.starStatus = answer.star;
+				answer.unread = answer.isNew;
+				answer.replyId = answer.questionId = answer.questionPid = answer.pid;
 				return answer;
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -172,7 +182,7 @@ public class JsonParser {
 				if (jsonObject.has("birthday"))
 					qd.birthday = jsonObject.optString("birthday");
 				if (jsonObject.has("age"))
-					qd.age = jsonObject.getInt("age");
+					qd.age = jsonObject.getString("age");
 				// Any positive "complete" value counts as complete.
 				qd.complete = jsonObject.getInt("complete") > 0 ? true : false;
 
@@ -193,6 +203,17 @@ public class JsonParser {
 					}
 				}
 				qd.position = position;
+				// the same values under the names the profile screens read
+				qd.nickname = qd.userName = qd.name;
+				qd.avatar = qd.avatarUrl = qd.icon = qd.firstImage;
+				qd.content = qd.signature;
+				qd.gender = qd.sex;
+				qd.city = qd.location = qd.position;
+				qd.phone = qd.mobile;
+				qd.userId = qd.uid = qd.id;
+				// the profile screens (ui.personal) read the relation and the photos under these names
+				qd.relation = qd.verification;
+				qd.tags = qd.photos = qd.imageList;
 				return qd;
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -246,18 +267,18 @@ public class JsonParser {
 		return result;
 	}
 
-	public static UpdateInfo parseUpdateInfo(String json) {
+	public static ImageItem parseUpdateInfo(String json) {
 		if (null != json) {
 			try {
-				UpdateInfo result = new UpdateInfo();
+				ImageItem result = new ImageItem();
 				JSONObject jsonObject = new JSONObject(json);
-				result.description = Html
+				result.description = result.message = Html
 						.fromHtml(jsonObject.getString("description"))
 						.toString();
 				// Any positive "force" value marks the update as forced.
-				result.force = jsonObject.getInt("force") > 0 ? true : false;
-				result.update = jsonObject.getString("update");
-				result.url = jsonObject.getString("url");
+				result.forceUpdate = jsonObject.getInt("force") > 0 ? true : false;
+				result.version = result.versionName = jsonObject.getString("update");
+				result.url = result.downloadUrl = jsonObject.getString("url");
 				return result;
 
 			} catch (JSONException e) {
@@ -332,7 +353,7 @@ public class JsonParser {
 			if (null != jsonArray) {
 				for (int i = 0; i < jsonArray.length(); ++i) {
 					JSONObject item = jsonArray.getJSONObject(i);
-					TalkMessage2 m = new TalkMessage2();
+					LocalMessage m = new LocalMessage();
 					m.setTalkMessageId(item.getLong("id"));
 					m.setTalkId(item.getLong("talkid"));
 					m.setUserId(item.getLong("uid"));
@@ -385,6 +406,8 @@ public class JsonParser {
 							if (null != tempArray && tempArray.length > 0)
 								friend.image = tempArray[0];
 						}
+						friend.userName = friend.name;
+						friend.avatarUrl = friend.image;
 						result.add(friend);
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -425,6 +448,8 @@ public class JsonParser {
 						}
 						visitor.sex = user.getInt("sex");
 						visitor.time = user.getLong("time");
+						visitor.userName = visitor.name;
+						visitor.avatarUrl = visitor.image;
 						result.add(visitor);
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -478,6 +503,8 @@ public class JsonParser {
 			JSONObject jsonObject = new JSONObject(json);
 			result = new Gallery();
 			result.location = jsonObject.getLong("location");
+			// the search screen pages on from here
+			result.nextOffset = result.location;
 			JSONArray jsonArray = jsonObject.getJSONArray("images");
 			List<GalleryImage> gallery = new ArrayList<GalleryImage>();
 			for (int i = 0; i < jsonArray.length(); ++i) {
@@ -491,6 +518,10 @@ public class JsonParser {
 					image.thumbUrl = small.getString("url");
 				if (big != null)
 					image.originUrl = big.getString("url");
+				// the search screen shows the thumb and downloads the origin, or the thumb if that fails
+				image.imageUrl = image.thumbUrl;
+				image.fallbackUrl = image.originUrl;
+				image.url = image.thumbUrl;
 				gallery.add(image);
 			}
 			result.images = gallery;
@@ -558,6 +589,15 @@ public class JsonParser {
 				} else {
 					feed.participated = false;
 				}
+				// the label cards and the detail screens read the question under these names
+				feed.upCount = feed.supportCount;
+				feed.downCount = feed.againstCount;
+				feed.content = feed.title;
+				feed.imageUrl = feed.image;
+				feed.userId = feed.ownerUid = feed.uid;
+				feed.voted = feed.isViewer = feed.participated;
+				feed.goodCount = feed.supportCount;
+				feed.badCount = feed.againstCount;
 				result.add(feed);
 			}
 			return result;
@@ -617,6 +657,18 @@ public class JsonParser {
 					feed.newCount = talk.optInt("new");
 					feed.lastMessage = talk.getString("lastmessage");
 				}
+				// the lists of ui.mycontentlist read the entry under these names; the other side of
+				// the row is the question's publisher
+				feed.userId = feed.publisherId;
+				feed.questionId = feed.productId;
+				feed.questionText = feed.content = feed.title;
+				feed.imageUrl = feed.image;
+				feed.avatarUrl = feed.userAvatar = feed.userImage;
+				feed.vote = feed.option;
+				feed.starred = feed.accepted = feed.star;
+				feed.goodCount = feed.supportCount;
+				feed.badCount = feed.againstCount;
+				feed.unreadCount = feed.newCount;
 				result.add(feed);
 			}
 			return result;
@@ -670,6 +722,9 @@ public class JsonParser {
 			result.supportCount = productObject.optInt("support");
 			result.againstCount = productObject.optInt("against");
 			result.neutralCount = productObject.optInt("neutral");
+			// the talk screen's header reads the counts under these names
+			result.leftCount = result.supportCount;
+			result.rightCount = result.againstCount;
 
 			result.uid = productObject.optLong("uid");
 			result.userName = productObject.optString("userName");
@@ -684,6 +739,18 @@ public class JsonParser {
 			if (null != imgArray && imgArray.length() > 0)
 				result.image = imgArray.optString(0);
 			result.time = productObject.optLong("time");
+			// the detail screens and the label cards read the question under these names
+			result.pid = result.id;
+			result.agreeCount = result.forCount = result.upCount = result.upVotes = result.supportCount;
+			result.disagreeCount = result.downCount = result.downVotes = result.againstCount;
+			result.neutralVotes = result.neutralCount;
+			result.coverName = result.coverUrl = result.imageUrl = result.image;
+			result.questionPid = result.authorId = result.ownerId = result.userId = result.uid;
+			result.avatarUrl = result.avatar = result.authorAvatar = result.ownerAvatar = result.userImage;
+			result.nickname = result.authorName = result.ownerNickname = result.userName;
+			result.content = result.title;
+			result.createTime = result.time;
+			result.deleted = result.status;
 			return result;
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -770,6 +837,9 @@ public class JsonParser {
 					Question question = new Question();
 					question.first = jsonArray.getString(0);
 					question.second = jsonArray.getString(1);
+					// the guide shows the question and fills in the answer template
+					question.content = question.first;
+					question.answerTemplate = question.second;
 					result.add(question);
 				}
 				return result;
@@ -803,6 +873,8 @@ public class JsonParser {
 							apply.image = tempArray[0];
 					}
 					apply.status = jApply.getInt("status");
+					apply.userName = apply.name;
+					apply.avatarUrl = apply.image;
 					result.add(apply);
 				}
 				return result;
@@ -867,6 +939,14 @@ public class JsonParser {
 						}
 						notification.praiseStar = description.optInt("praisestar");
 					}
+					// the notices list (ui.message) reads the fields under these names
+					notification.questionId = notification.productId;
+					notification.questionTitle = notification.title;
+					notification.questionThumbUrl = notification.talkThumbUrl = notification.image;
+					notification.questionContent = notification.praiseComment;
+					notification.talkTitle = notification.talkUserName;
+					notification.talkContent = notification.message;
+					notification.avatarUrl = notification.type == 8 ? notification.talkUserImage : notification.praiseUserImage;
 					result.add(notification);
 				}
 			}
@@ -889,6 +969,8 @@ public class JsonParser {
 				return null;
 			ListSummary summary = new ListSummary();
 			summary.total = jsonObject.getInt("total");
+			// the main screen's badge reads the same number as count
+			summary.count = summary.total;
 			JSONObject first = jsonObject.getJSONObject("first");
 			if (null != first) {
 				summary.firstName = first.getString("name");

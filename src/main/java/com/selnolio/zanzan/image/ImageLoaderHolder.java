@@ -63,7 +63,7 @@ public class ImageLoaderHolder {
     }
 
     /**
-     * Same loader as getImageLoader; the views pass it on as their listener's source.
+     * Same loader as getImageLoader; the gallery asks for it under this name.
      */
     public ImageLoader getImageListener() {
         return getImageLoader();

@@ -61,11 +61,11 @@ public class ImageCropActivity extends NetworkStatusActivity {
 
 
         // Binds cropView and confirmButton. It must run before loadImage, which uses both.
-        isNetworkConnected();
+        bindViews();
         loadImage();
     }
 
-    private void isNetworkConnected() {
+    private void bindViews() {
         cropView=(ImageCropView)findViewById(R.id.crop_view_editable_crop);
         confirmButton=(Button)findViewById(R.id.btn_crop_confirm);
     }

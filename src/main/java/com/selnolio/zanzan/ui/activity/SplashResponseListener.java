@@ -29,12 +29,12 @@ class SplashResponseListener implements com.android.volley.Response.Listener<Str
             if (item!=null
                     && (UserPrefs.getInstance(activity.context).getSplashId()!=item.id
                     || UserPrefs.getInstance(activity.context).getSplashImage()!=item.image
-                    || UserPrefs.getInstance(activity.context).getSplashStart()!=item.start
-                    || UserPrefs.getInstance(activity.context).getSplashEnd()!=item.end
+                    || UserPrefs.getInstance(activity.context).getSplashStart()!=item.startTime
+                    || UserPrefs.getInstance(activity.context).getSplashEnd()!=item.endTime
                     || UserPrefs.getInstance(activity.context).getSplashDuration()!=item.duration)){
                 ImageDownloadIntentService.startSplashDownload(activity.context,
                         CommonUtils.createTempPictureFile().getAbsolutePath(),
-                        item.image, item.id, item.start, item.end, item.duration);
+                        item.image, item.id, item.startTime, item.endTime, item.duration);
             }
         }
     }

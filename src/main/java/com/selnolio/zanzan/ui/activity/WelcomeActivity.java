@@ -28,7 +28,7 @@ public class WelcomeActivity extends NetworkStatusActivity {
     /**
      * Clears every stored splash field, using null and -1 as the unset values.
      */
-    private void isNetworkConnected() {
+    private void clearSplash() {
         UserPrefs.getInstance(context).setSplashLocalImage(null);
         UserPrefs.getInstance(context).setSplashImage(null);
         UserPrefs.getInstance(context).setSplashStart(-1);
@@ -83,7 +83,7 @@ public class WelcomeActivity extends NetworkStatusActivity {
         }
         else if (imagePath != null && start<(System.currentTimeMillis()/1000)
                 && end>(System.currentTimeMillis()/1000)) {
-            isNetworkConnected();
+            clearSplash();
         }
 
 

@@ -119,6 +119,7 @@ public class FriendsListActivity extends NetworkStatusActivity {
         refreshList.setOnRefreshListener(new FriendsListRefreshListener(this));
         refreshList.setOnLastItemVisibleListener(new FriendsListLoadMoreListener(this));
         listView.setOnItemClickListener(new FriendsListItemClickListener(this));
+        listView.setOnItemLongClickListener(new FriendsListItemLongClickListener(this));
         isNetworkConnected();
         setEmptyState(R.drawable.empty_logo, "一个人很无聊，去发现新朋友吧！");
     }

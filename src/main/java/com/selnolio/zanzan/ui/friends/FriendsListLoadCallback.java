@@ -35,6 +35,6 @@ class FriendsListLoadCallback implements Response.Listener<String> {
         // Runs whatever the result, undoing the hidden list and wait dialog set up in onResume.
         activity.showWaitDialog(false);
         activity.refreshList.setVisibility(View.VISIBLE);
-        activity.refreshList.h();
+        activity.refreshList.onRefreshComplete();
     }
 }

@@ -17,6 +17,6 @@ class FriendsListLoadErrorListener implements Response.ErrorListener {
         // Same reset as on success, so the list reappears with its old rows.
         activity.showWaitDialog(false);
         activity.refreshList.setVisibility(View.VISIBLE);
-        activity.refreshList.h();
+        activity.refreshList.onRefreshComplete();
     }
 }

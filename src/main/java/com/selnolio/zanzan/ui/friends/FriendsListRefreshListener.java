@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.friends;
 
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.k;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.s;
 
 class FriendsListRefreshListener implements s<ListView> {
@@ -13,7 +13,7 @@ class FriendsListRefreshListener implements s<ListView> {
     }
 
     @Override
-    public void a(k<ListView> refreshView) {
+    public void a(PullToRefreshBase<ListView> refreshView) {
         // Same as the activity's reload: the first page of 20 plus the request count.
         activity.loadFriends(0, 20);
         activity.loadFriendCount();

@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.labelcontent;
 import android.animation.Animator;
 
 /**
- * Sets owner.animationDone when the animation ends. Android also calls onAnimationEnd after a
+ * Sets owner.baselineSet when the animation ends. Android also calls onAnimationEnd after a
  * cancel, so a cancel sets it too.
  */
 class EnableFlagAnimatorListener implements Animator.AnimatorListener {
@@ -21,7 +21,7 @@ class EnableFlagAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(final Animator animation) {
-        owner.animationDone = true;
+        owner.baselineSet = true;
     }
 
     @Override

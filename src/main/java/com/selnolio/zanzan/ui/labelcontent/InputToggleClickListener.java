@@ -18,9 +18,9 @@ class InputToggleClickListener implements View.OnClickListener {
      * whatever the new state is.
      */
     public void onClick(View v) {
-        activity.inputExpanded = !activity.inputExpanded;
-        activity.updateToggleIcon(activity.inputExpanded);
-        activity.currentContent.setDividerVisible(activity.inputExpanded);
+        activity.isCardIdle = !activity.isCardIdle;
+        activity.setCommentBarVisible(activity.isCardIdle);
+        activity.currentCard.setDividerVisible(activity.isCardIdle);
         activity.commentInput.clearFocus();
         activity.inputPanel.setVisibility(View.GONE);
         CommonUtils.hideKeyboard(activity.context, activity.commentInput);

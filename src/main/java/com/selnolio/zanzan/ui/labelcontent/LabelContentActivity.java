@@ -1,6 +1,7 @@
 package com.selnolio.zanzan.ui.labelcontent;
 
 import android.animation.ValueAnimator;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -21,6 +22,7 @@ import com.selnolio.zanzan.ui.EmojiPagerAdapter;
 import com.selnolio.zanzan.ui.LoadingDialog;
 import com.selnolio.zanzan.ui.TwoButtonDialog;
 import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
+import com.selnolio.zanzan.ui.questiondetail.ExploreQuestionDetailActivity;
 import com.selnolio.zanzan.ui.view.QuestionContentView;
 import com.selnolio.zanzan.ui.view.ZZEditText;
 import com.selnolio.zanzan.util.CommonUtils;
@@ -83,10 +85,25 @@ public class LabelContentActivity extends NetworkStatusActivity {
 
 	// Loaded question data
 	List<FeedItem> questionList = new ArrayList<FeedItem>();
+	// The same list under the name the load callbacks use
+	List<FeedItem> questions = questionList;
 	FeedItem currentQuestion;
 
 	// Options menu
 	PopupWindow optionsPopup;
+	// The popup while it is shown; the menu listeners dismiss it and clear this field
+	PopupWindow popupWindow;
+
+	// Names the listeners use for views found in initViews
+	View bottomBar;
+	View inputPanel;
+	TextView commentCounter;
+	View openEditorView;
+	ImageView voteBadge;
+	View upIndicator;
+	View downIndicator;
+	// Set false when the comment input loses focus
+	boolean inputFocused = false;
 
 	/**
 	 * Confirming runs RemoveItemClickListener with the given question id. Cancel has no listener.
@@ -153,6 +170,7 @@ public class LabelContentActivity extends NetworkStatusActivity {
 	private void showOptionsPopup(View anchorView) {
 
 		ensureOptionsPopup();
+		popupWindow = optionsPopup;
 
 		int[] boundary = new int[2];
 		anchorView.getLocationOnScreen(boundary);
@@ -506,6 +524,14 @@ public class LabelContentActivity extends NetworkStatusActivity {
 		emojiPager = (ViewPager) findViewById(R.id.emojiPager);
 
 		setupEmojiPanel();
+
+		bottomBar = commentBar;
+		inputPanel = footerPanel;
+		commentCounter = commentPreview;
+		openEditorView = commentEntry;
+		voteBadge = voteResultIcon;
+		upIndicator = leftVoteBar;
+		downIndicator = rightVoteBar;
 	}
 
 	/**
@@ -656,4 +682,91 @@ public class LabelContentActivity extends NetworkStatusActivity {
 		}
 	}
 
+	/**
+	 * Opens the cards of a label for request 1011, whose RESULT_OK NearbyFragment.onActivityResult
+	 * handles.
+	 */
+	public static void start(Fragment fragment, long labelId, String labelName) {
+		Intent intent = new Intent(fragment.getActivity(), LabelContentActivity.class);
+		intent.putExtra("PARAM_LABEL_ID", labelId);
+		intent.putExtra("PARAM_LABEL_NAME", labelName);
+		fragment.startActivityForResult(intent, 1011);
+	}
+
+	static void submitVote(LabelContentActivity activity, FeedItem question, int value, String comment, boolean isSwipe) {
+		activity.submitVote(question, value, comment, isSwipe);
+	}
+
+	static void applyVote(LabelContentActivity activity, FeedItem question, int value) {
+		activity.applyVote(question, value);
+	}
+
+	static void bindQuestions(LabelContentActivity activity, FeedItem current, FeedItem next, boolean firstLoad, boolean isSwipe) {
+		activity.bindCards(current, next, firstLoad, isSwipe);
+	}
+
+	/**
+	 * Reports the question (createInterpose with power -2).
+	 */
+	static void removeItem(LabelContentActivity activity, long qid, String comment) {
+		activity.submitInterpose(qid, comment);
+	}
+
+	/**
+	 * Opens the detail screen of the current question, where it can be voted on with a comment.
+	 */
+	static void openQuestion(LabelContentActivity activity, long qid) {
+		ExploreQuestionDetailActivity.start(activity.context, qid, activity.currentQuestion);
+	}
+
+	static void handleToolbarClick(LabelContentActivity activity, View anchorView) {
+		activity.showOptionsPopup(anchorView);
+	}
+
+	/**
+	 * The vote icon has settled: the bars slide to the new split.
+	 */
+	static void onScaleFinished(LabelContentActivity activity, FeedItem question) {
+		activity.updateVoteBars(question);
+	}
+
+	final void showLoading(boolean show) {
+		showWaitDialog(show);
+	}
+
+	/**
+	 * Redraws the side cards with the next question.
+	 */
+	final void refreshQuestion() {
+		prepareSideCards();
+	}
+
+	/**
+	 * Fetches the counts of the question that now comes next.
+	 */
+	final void refreshQuestionList() {
+		loadNextQuestionDetail();
+	}
+
+	/**
+	 * The bars have shown the result: they slide out.
+	 */
+	final void onVoteAnimationEnd() {
+		animateVoteBarReveal();
+	}
+
+	final void resetAfterNext() {
+		collapseVoteBars();
+	}
+
+	/**
+	 * Leaves the vote result and shows the next question.
+	 */
+	final void setCommentMode(boolean isSwipe) {
+		showNextQuestion(isSwipe);
+	}
+
+	final void setInputMode(boolean show) {
+		setEmojiPanelVisible(show);
+	}
 }

@@ -16,14 +16,14 @@ class SlideForwardAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationEnd(final Animator animation) {
         // The slide brought nextContent on screen, so it becomes current and the old current view
         // is reused as next.
-        final QuestionContentView temp = activity.currentContent;
-        activity.currentContent = activity.nextContent;
-        activity.nextContent = temp;
+        final QuestionContentView temp = activity.currentCard;
+        activity.currentCard = activity.nextCard;
+        activity.nextCard = temp;
         // Park prev one width off the left and next one width off the right so the next slide
         // starts from a known offset.
-        activity.currentContent.setTranslationX(0);
-        activity.prevContent.setTranslationX(-activity.prevContent.getWidth());
-        activity.nextContent.setTranslationX(activity.nextContent.getWidth());
+        activity.currentCard.setTranslationX(0);
+        activity.previousCard.setTranslationX(-activity.previousCard.getWidth());
+        activity.nextCard.setTranslationX(activity.nextCard.getWidth());
         // Sent with vote 0 and a null comment once the views are swapped.
         LabelContentActivity.submitVote(activity, activity.currentQuestion, 0, null, true);
     }

@@ -15,7 +15,7 @@ class SlideUpdateListener implements ValueAnimator.AnimatorUpdateListener {
         // Next moves to width*t and current to -width*(1-t); at t=0.25 and 400 px that is 100 and
         // -300.
         final float time = (Float) animation.getAnimatedValue();
-        activity.nextContent.setTranslationX(activity.nextContent.getWidth() * time);
-        activity.currentContent.setTranslationX(-activity.currentContent.getWidth() * (1 - time));
+        activity.nextCard.setTranslationX(activity.nextCard.getWidth() * time);
+        activity.currentCard.setTranslationX(-activity.currentCard.getWidth() * (1 - time));
     }
 }

@@ -20,12 +20,12 @@ class SwapViewsAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(final Animator animation) {
         // Swap before refreshQuestionList so the refresh sees the new currentContent.
-        final QuestionContentView temp = activity.currentContent;
-        activity.currentContent = activity.nextContent;
-        activity.nextContent = temp;
+        final QuestionContentView temp = activity.currentCard;
+        activity.currentCard = activity.nextCard;
+        activity.nextCard = temp;
         activity.refreshQuestionList();
         // The reused view takes the current view's layout params so both sit in the same slot.
-        activity.nextContent.setLayoutParams(activity.currentContent.getLayoutParams());
+        activity.nextCard.setLayoutParams(activity.currentCard.getLayoutParams());
     }
 
     @Override

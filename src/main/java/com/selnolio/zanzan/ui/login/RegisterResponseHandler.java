@@ -31,7 +31,7 @@ class RegisterResponseHandler implements com.android.volley.Response.Listener<St
                 // chooses between MainActivity and profile setup.
                 profile.phone = phone;
                 UserHelper.saveUserInfo(profile);
-                activity.requestVerificationCode(profile.userId);
+                LoginActivity.requestVerificationCodeFor(activity, profile.userId);
                 if (!profile.newUser) {
                     MainActivity.start(activity.context, false);
                 } else {

@@ -26,7 +26,7 @@ class SendCodeClickListener implements View.OnClickListener {
             CommonUtils.showToastText(activity.context, msg, Toast.LENGTH_SHORT);
         } else {
             com.d.a.f.a(activity.context, "signup_Verificationcode");
-            activity.requestUserInfo(phoneNumber);
+            LoginActivity.requestUserInfoFor(activity, phoneNumber);
             activity.passwordInput.requestFocus();
             // Only one countdown runs at a time. Repeated taps still call requestUserInfo but
             // don't restart the count. The task fires immediately and then every 1000 ms.

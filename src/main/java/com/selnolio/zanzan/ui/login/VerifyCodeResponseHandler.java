@@ -30,6 +30,6 @@ class VerifyCodeResponseHandler implements com.android.volley.Response.Listener<
             e.printStackTrace();
         }
 
-        activity.requestLogin(phone, 2);
+        LoginActivity.requestLoginFor(activity, phone, 2);
     }
 }

@@ -32,7 +32,7 @@ class AnswersCallback implements com.android.volley.Response.Listener<String> {
         fragment.answerAdapter.notifyDataSetChanged();
         fragment.setHeaderVisible(false);
         fragment.gridView.setVisibility(View.VISIBLE);
-        fragment.gridView.h();
+        fragment.gridView.onRefreshComplete();
         if (fragment.answerAdapter.getCount() == 0) {
             fragment.answerEmptyView.setVisibility(View.VISIBLE);
         } else {

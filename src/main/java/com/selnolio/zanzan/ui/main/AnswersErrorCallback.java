@@ -14,7 +14,7 @@ class AnswersErrorCallback implements com.android.volley.Response.ErrorListener 
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError err) {
-        fragment.gridView.h();
+        fragment.gridView.onRefreshComplete();
         fragment.setHeaderVisible(false);
         fragment.gridView.setVisibility(View.VISIBLE);
         if (fragment.answerAdapter.getCount() == 0) {

@@ -15,6 +15,6 @@ class FeedTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.switchTab(2);
-        fragment.gridView.setMode(com.handmark.pulltorefresh.library.p.DISABLED);
+        fragment.gridView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.DISABLED);
     }
 }

@@ -83,7 +83,7 @@ public class MainFeedFragment extends BaseFragment {
         gridView = (PullToRefreshHeaderGridView) rootView.findViewById(R.id.gridview);
         listView = (com.handmark.pulltorefresh.library.a.d) gridView.getRefreshableView();
         // Starts with pulling from the end only; the tab listeners change the mode later.
-        gridView.setMode(com.handmark.pulltorefresh.library.p.PULL_FROM_END);
+        gridView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END);
         gridView.setOnRefreshListener(new PullRefreshListener2(this));
         initViews();
         switchTab(0);
@@ -209,6 +209,8 @@ public class MainFeedFragment extends BaseFragment {
         answerTab.setOnClickListener(new AnswerTabClickListener(this));
         starTab.setOnClickListener(new FeedTabClickListener(this));
         feedEmptyView.setOnClickListener(new ProfileEventClickListener(this));
+        header.findViewById(R.id.row_my_questions).setOnClickListener(new MyQuestionsClickListener(this));
+        header.findViewById(R.id.row_my_comments).setOnClickListener(new MyCommentsClickListener(this));
     }
 
     /**

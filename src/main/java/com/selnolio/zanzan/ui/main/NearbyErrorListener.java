@@ -16,6 +16,6 @@ class NearbyErrorListener implements com.android.volley.Response.ErrorListener {
     public void onErrorResponse(com.android.volley.VolleyError requestError) {
         owner.setLoading(false);
         owner.refreshList.setVisibility(View.VISIBLE);
-        owner.refreshList.h();
+        owner.refreshList.onRefreshComplete();
     }
 }

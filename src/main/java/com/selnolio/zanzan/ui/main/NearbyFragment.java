@@ -22,7 +22,7 @@ import com.baidu.mapapi.map.UiSettings;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.handmark.pulltorefresh.library.PullToRefreshMultiColumnListView;
-import com.handmark.pulltorefresh.library.p;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.huewu.pla.lib.b_2;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.api.RequestApi;
@@ -197,7 +197,7 @@ public class NearbyFragment extends BaseFragment {
         listView = refreshList.getRefreshableView();
         // Both pull directions are enabled; NearbyRefreshListener decides which pull reloads and
         // which one pages.
-        refreshList.setMode(p.BOTH);
+        refreshList.setMode(Mode.BOTH);
         refreshList.setOnRefreshListener(new NearbyRefreshListener(this));
         listView.setOnItemClickListener(new NearbyItemClickListener(this));
         adapter = new FeedAdapter(this);

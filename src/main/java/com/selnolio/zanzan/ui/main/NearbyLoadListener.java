@@ -35,6 +35,6 @@ class NearbyLoadListener implements
         // Cleanup runs whether or not parsing succeeded.
         owner.setLoading(false);
         owner.refreshList.setVisibility(View.VISIBLE);
-        owner.refreshList.h();
+        owner.refreshList.onRefreshComplete();
     }
 }

@@ -1,9 +1,8 @@
 package com.selnolio.zanzan.ui.main;
 
-import com.handmark.pulltorefresh.library.k;
-import com.handmark.pulltorefresh.library.t;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class NearbyRefreshListener implements t<com.huewu.pla.lib.b_2> {
+class NearbyRefreshListener implements PullToRefreshBase.OnRefreshListener2<com.huewu.pla.lib.b_2> {
     final NearbyFragment owner;
 
     NearbyRefreshListener(NearbyFragment owner) {
@@ -14,7 +13,7 @@ class NearbyRefreshListener implements t<com.huewu.pla.lib.b_2> {
      * Pull from the start reloads the first page of the current province.
      */
     @Override
-    public void a(k<com.huewu.pla.lib.b_2> refreshElement) {
+    public void onPullDownToRefresh(PullToRefreshBase<com.huewu.pla.lib.b_2> refreshElement) {
         owner.loadNearby(20, owner.currentProvince, 0L);
     }
 
@@ -23,7 +22,7 @@ class NearbyRefreshListener implements t<com.huewu.pla.lib.b_2> {
      * 0 again, which replaces the list.
      */
     @Override
-    public void b(k<com.huewu.pla.lib.b_2> refreshElement) {
+    public void onPullUpToRefresh(PullToRefreshBase<com.huewu.pla.lib.b_2> refreshElement) {
         if(owner.adapter.getLastItemId() > 0L) {
             owner.loadNearby(20, owner.currentProvince, owner.adapter.getLastItemId());
         } else {

@@ -299,7 +299,7 @@ public class PublishQuestionFragment extends BaseFragment {
                 int reqPixels = 722500;
                 String resizedPath = null;
                 if (path != null) {
-                    resizedPath = BitmapUtils.decodeSampledFile(path, reqWidth, reqPixels);
+                    resizedPath = BitmapUtils.saveToTempFile(BitmapUtils.decodeSampledFile(path, reqWidth, reqPixels), 100);
                     resizedPath = BitmapUtils.compressImageFile(resizedPath, 100);
                 } else {
                     resizedPath = path;
@@ -331,7 +331,7 @@ public class PublishQuestionFragment extends BaseFragment {
             int reqPixels = 722500;
             String resizedPath = null;
             if (path != null) {
-                resizedPath = BitmapUtils.decodeSampledFile(path, reqWidth, reqPixels);
+                resizedPath = BitmapUtils.saveToTempFile(BitmapUtils.decodeSampledFile(path, reqWidth, reqPixels), 100);
                 resizedPath = BitmapUtils.compressImageFile(resizedPath, 100);
             } else {
                 resizedPath = path;
@@ -348,7 +348,7 @@ public class PublishQuestionFragment extends BaseFragment {
             int reqPixels = 722500;
             String resizedPath = null;
             if (path != null) {
-                resizedPath = BitmapUtils.decodeSampledFile(path, reqWidth, reqPixels);
+                resizedPath = BitmapUtils.saveToTempFile(BitmapUtils.decodeSampledFile(path, reqWidth, reqPixels), 100);
                 resizedPath = BitmapUtils.compressImageFile(resizedPath, 100);
             } else {
                 resizedPath = path;

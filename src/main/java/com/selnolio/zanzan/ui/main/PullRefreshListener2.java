@@ -3,7 +3,7 @@ package com.selnolio.zanzan.ui.main;
 /**
  * Loads for the current tab only; tab 2 starts no load.
  */
-class PullRefreshListener2 implements com.handmark.pulltorefresh.library.t<com.handmark.pulltorefresh.library.a.d> {
+class PullRefreshListener2 implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<com.handmark.pulltorefresh.library.a.d> {
     final MainFeedFragment fragment;
 
     PullRefreshListener2(MainFeedFragment fragment) {
@@ -14,7 +14,7 @@ class PullRefreshListener2 implements com.handmark.pulltorefresh.library.t<com.h
      * Reloads the first page of the current tab.
      */
     @Override
-    public void a(com.handmark.pulltorefresh.library.k<com.handmark.pulltorefresh.library.a.d> refreshView) {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<com.handmark.pulltorefresh.library.a.d> refreshView) {
         if (fragment.currentTab == 0) {
             fragment.loadQuestions(0, 20);
         }
@@ -28,7 +28,7 @@ class PullRefreshListener2 implements com.handmark.pulltorefresh.library.t<com.h
      * first page.
      */
     @Override
-    public void b(com.handmark.pulltorefresh.library.k<com.handmark.pulltorefresh.library.a.d> refreshView) {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<com.handmark.pulltorefresh.library.a.d> refreshView) {
         if (fragment.currentTab == 0) {
             if (fragment.questionAdapter.getLastItemId() > 0) {
                 fragment.loadQuestions(fragment.questionAdapter.getLastItemId(), 20);

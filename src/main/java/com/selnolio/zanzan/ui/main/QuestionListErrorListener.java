@@ -14,6 +14,6 @@ class QuestionListErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // The same cleanup as a successful response, so progress also ends on failure.
         owner.showProgress(false);
-        owner.refreshLayout.h();
+        owner.refreshLayout.onRefreshComplete();
     }
 }

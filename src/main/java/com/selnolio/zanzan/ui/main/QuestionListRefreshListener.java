@@ -1,10 +1,9 @@
 package com.selnolio.zanzan.ui.main;
 
-import com.handmark.pulltorefresh.library.t;
-import com.handmark.pulltorefresh.library.k;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.huewu.pla.lib.b_2;
 
-class QuestionListRefreshListener implements t<b_2> {
+class QuestionListRefreshListener implements PullToRefreshBase.OnRefreshListener2<b_2> {
     final LikesFragment owner;
 
     QuestionListRefreshListener(LikesFragment owner) {
@@ -12,7 +11,7 @@ class QuestionListRefreshListener implements t<b_2> {
     }
 
     @Override
-    public void a(k<b_2> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<b_2> refreshView) {
         // Always reloads the first 20 from offset 0.
         owner.loadQuestions(9L, 0L, 20);
     }
@@ -22,7 +21,7 @@ class QuestionListRefreshListener implements t<b_2> {
      * back to the first page.
      */
     @Override
-    public void b(k<b_2> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<b_2> refreshView) {
         // load the page after the last item
         if (owner.adapter.getLastItemId() > 0) {
             owner.loadQuestions(9L, owner.adapter.getLastItemId(), 20);

@@ -34,6 +34,6 @@ class QuestionListResponseListener implements Response.Listener<String> {
 
         // Runs whether or not the list parsed.
         owner.showProgress(false);
-        owner.refreshLayout.h();
+        owner.refreshLayout.onRefreshComplete();
     }
 }

@@ -31,7 +31,7 @@ class QuestionsCallback implements com.android.volley.Response.Listener<String> 
             fragment.questionAdapter.replaceItems(list);
         }
         fragment.questionAdapter.notifyDataSetChanged();
-        fragment.gridView.h();
+        fragment.gridView.onRefreshComplete();
         if (fragment.questionAdapter.getCount() == 0) {
             fragment.feedEmptyView.setVisibility(View.VISIBLE);
         } else {

@@ -14,7 +14,7 @@ class QuestionsErrorCallback implements com.android.volley.Response.ErrorListene
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError err) {
-        fragment.gridView.h();
+        fragment.gridView.onRefreshComplete();
         fragment.setHeaderVisible(false);
         fragment.gridView.setVisibility(View.VISIBLE);
         if (fragment.questionAdapter.getCount() == 0) {

@@ -15,6 +15,6 @@ class StarTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.switchTab(0);
-        fragment.gridView.setMode(com.handmark.pulltorefresh.library.p.BOTH);
+        fragment.gridView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH);
     }
 }

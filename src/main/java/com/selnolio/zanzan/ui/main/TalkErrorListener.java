@@ -16,6 +16,6 @@ class TalkErrorListener implements com.android.volley.Response.ErrorListener {
     public void onErrorResponse(com.android.volley.VolleyError error) {
         owner.setLoading(false);
         owner.refreshList.setVisibility(View.VISIBLE);
-        owner.refreshList.h();
+        owner.refreshList.onRefreshComplete();
     }
 }

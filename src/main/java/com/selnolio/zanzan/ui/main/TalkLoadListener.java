@@ -39,6 +39,6 @@ class TalkLoadListener implements com.android.volley.Response.Listener<String> {
         // Loading state is reset on every response, including one that fails to parse.
         owner.setLoading(false);
         owner.refreshList.setVisibility(View.VISIBLE);
-        owner.refreshList.h();
+        owner.refreshList.onRefreshComplete();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.p;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
 
@@ -69,7 +69,7 @@ public class MessageActivity extends NetworkStatusActivity {
         this.pullToRefreshList = ((PullToRefreshListView)findViewById(2131165341));
         this.listView = ((ListView)this.pullToRefreshList.getRefreshableView());
         this.listView.setDividerHeight(0);
-        this.pullToRefreshList.setMode(p.BOTH);
+        this.pullToRefreshList.setMode(Mode.BOTH);
         // This needs listView, so it must follow the assignment above and come before
         // setEmptyState.
         initEmptyView();

@@ -18,7 +18,7 @@ class MessageErrorListener
    */
   public void onErrorResponse(VolleyError error)
   {
-    this.activity.pullToRefreshList.h();
+    this.activity.pullToRefreshList.onRefreshComplete();
     this.activity.showWaitDialog(false);
     this.activity.pullToRefreshList.setVisibility(0);
   }

@@ -33,7 +33,7 @@ class MessageLoadListener
     // The adapter must be notified before the list is shown again, so the list never shows stale
     // rows.
     this.activity.adapter.notifyDataSetChanged();
-    this.activity.pullToRefreshList.h();
+    this.activity.pullToRefreshList.onRefreshComplete();
     this.activity.showWaitDialog(false);
     this.activity.pullToRefreshList.setVisibility(0);
   }

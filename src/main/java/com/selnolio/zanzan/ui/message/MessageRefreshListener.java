@@ -2,11 +2,10 @@ package com.selnolio.zanzan.ui.message;
 
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.k;
-import com.handmark.pulltorefresh.library.t;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class MessageRefreshListener
-  implements t<ListView>
+  implements PullToRefreshBase.OnRefreshListener2<ListView>
 {
   final MessageActivity activity;
 
@@ -18,12 +17,12 @@ class MessageRefreshListener
   /**
    * Reloads from the start. A sinceId of 0 makes the response replace the adapter's items.
    */
-  public void a(k<ListView> pullToRefreshBase)
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase)
   {
     this.activity.loadMessages(0L, 20);
   }
 
-  public void b(k<ListView> pullToRefreshBase)
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase)
   {
     // The last item's id is the cursor for the next page. When the list is empty it is -1, so
     // nothing is requested.
@@ -31,6 +30,6 @@ class MessageRefreshListener
       this.activity.loadMessages(this.activity.adapter.getLastItemId(), 20);
       return;
     }
-    this.activity.pullToRefreshList.h();
+    this.activity.pullToRefreshList.onRefreshComplete();
   }
 }

@@ -45,7 +45,7 @@ class MessageReplyClickListener
     talkMessage.status = 0;
     talkMessage.userName = this.item.userName;
     talkMessage.avatarUrl = this.item.avatarUrl;
-    TalkMessageListActivity.startTalkWithData(this.itemView.activity.context, this.item.talkTitle, this.item.talkId, this.item.questionId, talkMessage);
+    TalkMessageListActivity.startTalkWithData(this.itemView.activity.context, this.item.talkTitle, this.item.talkUserId, this.item.questionId, talkMessage);
     // Rebinds before the item is removed. The list is redrawn in onResume.
     this.itemView.bind(this.item);
     List<Long> ids = new ArrayList();

@@ -11,6 +11,7 @@ import com.selnolio.zanzan.data.ContentItem;
 import com.selnolio.zanzan.image.ImageLoaderHolder;
 import com.selnolio.zanzan.ui.view.NetworkImageView;
 import com.selnolio.zanzan.ui.view.ZZTextView;
+import com.selnolio.zanzan.util.CommonUtils;
 
 class CommentItemView extends RelativeLayout
 {
@@ -61,7 +62,7 @@ class CommentItemView extends RelativeLayout
       this.avatarImage.setOnClickListener(new QuestionGalleryClickListener(this, contentItem));
       this.nameText.setText(contentItem.userName);
       this.nameText.setOnClickListener(new QuestionProfileClickListener(this, contentItem));
-      this.timeText.setText(contentItem.time);
+      this.timeText.setText(CommonUtils.formatTimeAgo(contentItem.time));
       // Exactly one branch matches any vote value, so the icon is always reset on reuse.
       if (contentItem.vote > 0)
         this.voteIcon.setImageResource(2130837681);

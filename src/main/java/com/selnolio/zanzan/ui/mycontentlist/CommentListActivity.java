@@ -1,5 +1,7 @@
 package com.selnolio.zanzan.ui.mycontentlist;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.p;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
 
@@ -33,6 +35,14 @@ public class CommentListActivity extends NetworkStatusActivity {
                 new CommentLoadListener(this, sinceId), new CommentErrorListener(this));
     }
 
+    /**
+     * A null context is ignored.
+     */
+    public static void start(Context context) {
+        if (context != null)
+            context.startActivity(new Intent(context, CommentListActivity.class));
+    }
+
     private void initEmptyView() {
         View view = LayoutInflater.from(this.context).inflate(2130903115, null);
         this.listView.setEmptyView(view);
@@ -44,7 +54,7 @@ public class CommentListActivity extends NetworkStatusActivity {
         this.pullToRefreshList = ((PullToRefreshListView)findViewById(2131165341));
         this.listView = ((ListView)this.pullToRefreshList.getRefreshableView());
         this.listView.setDividerHeight(0);
-        this.pullToRefreshList.setMode(p.BOTH);
+        this.pullToRefreshList.setMode(Mode.BOTH);
         this.adapter = new CommentAdapter(this);
         this.listView.setAdapter(this.adapter);
         this.pullToRefreshList.setOnRefreshListener(new CommentRefreshListener(this));

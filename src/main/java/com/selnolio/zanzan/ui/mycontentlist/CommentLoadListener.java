@@ -33,6 +33,6 @@ class CommentLoadListener
     this.activity.adapter.notifyDataSetChanged();
     this.activity.showWaitDialog(false);
     this.activity.pullToRefreshList.setVisibility(0);
-    this.activity.pullToRefreshList.h();
+    this.activity.pullToRefreshList.onRefreshComplete();
   }
 }

@@ -2,11 +2,10 @@ package com.selnolio.zanzan.ui.mycontentlist;
 
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.k;
-import com.handmark.pulltorefresh.library.t;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class CommentRefreshListener
-  implements t<ListView>
+  implements PullToRefreshBase.OnRefreshListener2<ListView>
 {
   final CommentListActivity activity;
 
@@ -18,18 +17,18 @@ class CommentRefreshListener
   /**
    * Reloads from the start, so the response replaces the adapter's items.
    */
-  public void a(k<ListView> pullToRefreshBase)
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase)
   {
     this.activity.loadComments(0L, 40);
   }
 
-  public void b(k<ListView> pullToRefreshBase)
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase)
   {
     // The last item's id is the cursor. When the list is empty it is -1, and nothing is requested.
     if (this.activity.adapter.getLastItemId() > 0L) {
       this.activity.loadComments(this.activity.adapter.getLastItemId(), 40);
       return;
     }
-    this.activity.pullToRefreshList.h();
+    this.activity.pullToRefreshList.onRefreshComplete();
   }
 }

@@ -13,10 +13,10 @@ import java.util.ArrayList;
  */
 class QuestionGalleryClickListener implements View.OnClickListener{
 
-    final ContentItemView adapter;
+    final CommentItemView adapter;
     final ContentItem item;
 
-    QuestionGalleryClickListener(ContentItemView adapter, ContentItem item){
+    QuestionGalleryClickListener(CommentItemView adapter, ContentItem item){
         this.adapter = adapter;
         this.item = item;
     }

@@ -2,10 +2,9 @@ package com.selnolio.zanzan.ui.mycontentlist;
 
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.k;
-import com.handmark.pulltorefresh.library.t;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class QuestionListRefreshListener implements t<ListView> {
+class QuestionListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final QuestionListActivity activity;
 
@@ -14,19 +13,19 @@ class QuestionListRefreshListener implements t<ListView> {
     }
 
     @Override
-    public void a(k<ListView> kListViewPullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> kListViewPullToRefreshBase) {
         // Always starts from 0, so the load listener replaces the whole list. 40 is passed as the
         // page size argument.
         activity.loadData(0, 40);
     }
 
     @Override
-    public void b(k<ListView> kListViewPullToRefreshBase) {
-        // An empty list yields -1, so no next page is requested and only h() is called.
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> kListViewPullToRefreshBase) {
+        // An empty list yields -1: no next page is requested, only onRefreshComplete() is called.
         if(activity.adapter.getLastItemId() > 0) {
             activity.loadData(activity.adapter.getLastItemId(), 40);
         } else {
-            activity.pullToRefreshList.h();
+            activity.pullToRefreshList.onRefreshComplete();
         }
     }
 }

@@ -17,7 +17,7 @@ class QuestionLoadErrorListener implements Response.ErrorListener{
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.pullToRefreshList.h();
+        activity.pullToRefreshList.onRefreshComplete();
         activity.showLoading(false);
         activity.pullToRefreshList.setVisibility(View.VISIBLE);
     }

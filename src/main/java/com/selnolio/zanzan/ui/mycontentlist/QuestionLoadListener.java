@@ -34,6 +34,6 @@ class QuestionLoadListener implements Response.Listener<String> {
             activity.adapter.replaceItems(products);
         }
         activity.adapter.notifyDataSetChanged();
-        activity.pullToRefreshList.h();
+        activity.pullToRefreshList.onRefreshComplete();
     }
 }

@@ -7,10 +7,10 @@ import com.selnolio.zanzan.ui.personal.NewPersonalProfileActivity;
 
 class QuestionProfileClickListener implements View.OnClickListener{
 
-    final ContentItemView adapter;
+    final CommentItemView adapter;
     final ContentItem item;
 
-    QuestionProfileClickListener(ContentItemView adapter, ContentItem item){
+    QuestionProfileClickListener(CommentItemView adapter, ContentItem item){
         this.adapter = adapter;
         this.item = item;
     }

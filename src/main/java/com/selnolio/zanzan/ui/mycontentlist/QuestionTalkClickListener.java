@@ -13,10 +13,10 @@ import com.selnolio.zanzan.ui.talk.TalkMessageListActivity;
  */
 class QuestionTalkClickListener implements View.OnClickListener{
 
-    final ContentItemView adapter;
+    final CommentItemView adapter;
     final ContentItem item;
 
-    QuestionTalkClickListener(ContentItemView adapter, ContentItem item){
+    QuestionTalkClickListener(CommentItemView adapter, ContentItem item){
         this.adapter = adapter;
         this.item = item;
     }

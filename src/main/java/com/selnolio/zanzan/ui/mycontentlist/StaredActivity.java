@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.p;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
 
@@ -40,6 +40,14 @@ public class StaredActivity extends NetworkStatusActivity {
             context.startActivity(new Intent(context, StaredActivity.class));
     }
 
+    void loadData(long sinceId, int pageSize) {
+        loadStared(sinceId, pageSize);
+    }
+
+    void showLoading(boolean show) {
+        showWaitDialog(show);
+    }
+
     private void initEmptyView() {
         View view = LayoutInflater.from(this.context).inflate(2130903115, null);
         this.listView.setEmptyView(view);
@@ -51,7 +59,7 @@ public class StaredActivity extends NetworkStatusActivity {
         this.pullToRefreshList = ((PullToRefreshListView)findViewById(2131165341));
         this.listView = ((ListView)this.pullToRefreshList.getRefreshableView());
         this.listView.setDividerHeight(0);
-        this.pullToRefreshList.setMode(p.BOTH);
+        this.pullToRefreshList.setMode(Mode.BOTH);
         this.adapter = new StaredAdapter(this);
         this.listView.setAdapter(this.adapter);
         this.pullToRefreshList.setOnRefreshListener(new StaredRefreshListener(this));

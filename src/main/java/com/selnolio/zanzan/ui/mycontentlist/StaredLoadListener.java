@@ -35,6 +35,6 @@ class StaredLoadListener implements Response.Listener<String> {
         activity.showLoading(false);
 
         activity.pullToRefreshList.setVisibility(View.VISIBLE);
-        activity.pullToRefreshList.h();
+        activity.pullToRefreshList.onRefreshComplete();
     }
 }

@@ -34,7 +34,7 @@ class GalleryPagerAdapter extends PagerAdapter {
 		String url = activity.photoUrls.get(position);
 		ImageItemView view = new ImageItemView(activity.context);
 		// The view is added at index 0. Child order does not follow position.
-		view.loadImage(url);
+		view.setImageUrl(url);
 		((ViewPager) container).addView(view, 0);
 		// Captures the position at creation, so each page opens the gallery at its own index.
 		view.setOnClickListener(new GalleryImageClickListener(this, position));

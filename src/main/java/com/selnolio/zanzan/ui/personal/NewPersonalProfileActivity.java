@@ -49,6 +49,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	TextView statusView;
 	TextView ageView;
 	TextView extraView;
+	TextView zodiacView;
 	TextView signatureView;
 	ImageView genderIcon;
 	ImageView expandIcon;
@@ -70,6 +71,10 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	 * so it must hold the same photos the pager shows.
 	 */
 	ArrayList<String> photoUrls = new ArrayList<String>();
+	/**
+	 * The list ProfileDataCallback refills with the profile's photos: the same list as photoUrls.
+	 */
+	ArrayList<String> tagItems = photoUrls;
 	private ViewPager viewPager;
 	private View infoPanel, coverView, actionRow, actionButton, photoButton,
 			feedPanel, emptyFeedPanel, chatView;
@@ -113,7 +118,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	 * Rebuilds the tags from scratch, and each TagView gets its list position (0, 1, 2 and so on).
 	 * An empty list leaves the container empty.
 	 */
-	private void showTags(List<TagItem> tagsiList) {
+	void showTags(List<TagItem> tagsiList) {
 		tagContainer.removeAllViews();
 		int i = 0;
 		for (TagItem tagItem : tagsiList) {
@@ -127,7 +132,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	 * Everything is hidden first, so only the chosen mode's views end up visible. A mode other
 	 * than 0 or 1 leaves all four hidden and tabMode unchanged.
 	 */
-	private void switchTab(int mode) {
+	void switchTab(int mode) {
 		feedPanel.setVisibility(View.GONE);
 		emptyFeedPanel.setVisibility(View.GONE);
 		emptyHint.setVisibility(View.GONE);
@@ -207,13 +212,39 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	/**
 	 * One flag drives all six views together.
 	 */
-	private void setSelfView(boolean isSelf) {
+	void setSelfView(boolean isSelf) {
 		infoPanel.setVisibility(isSelf ? View.VISIBLE : View.GONE);
 		remarkNameView.setVisibility(isSelf ? View.VISIBLE : View.GONE);
 		genderIcon.setVisibility(isSelf ? View.VISIBLE : View.GONE);
 		statusView.setVisibility(isSelf ? View.VISIBLE : View.GONE);
 		ageView.setVisibility(isSelf ? View.VISIBLE : View.GONE);
 		expandIcon.setVisibility(isSelf ? View.VISIBLE : View.GONE);
+	}
+
+	static void loadFeed(NewPersonalProfileActivity activity, long lastId, int pageSize) {
+		activity.loadFeed(lastId, pageSize);
+	}
+
+	static void addFriend(NewPersonalProfileActivity activity, long uid) {
+		activity.loadFriendStatus(uid);
+	}
+
+	static void deleteFriend(NewPersonalProfileActivity activity, long uid) {
+		activity.loadRelations(uid);
+	}
+
+	/**
+	 * Opens the talk with uid under the given title; clientId goes to the request as is.
+	 */
+	void openTalk(String title, long uid, long clientId) {
+		loadCommonFriends(title, uid, clientId);
+	}
+
+	/**
+	 * Shows the wait dialog while the profile loads; ProfileDataCallback dismisses it.
+	 */
+	void setLoadingEnabled(boolean enabled) {
+		showWaitDialog(enabled);
 	}
 
 	@Override
@@ -301,6 +332,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 
 		ageView = (TextView) contentView.findViewById(R.id.user_info_age);
 		extraView = (TextView) contentView.findViewById(R.id.user_info_height);
+		zodiacView = (TextView) contentView.findViewById(R.id.user_info_height);
 		dotIndicator = (LinearLayout) contentView
 				.findViewById(R.id.dot_indicator);
 

@@ -1,13 +1,12 @@
 package com.selnolio.zanzan.ui.personal;
 
 import com.handmark.pulltorefresh.library.a.d;
-import com.handmark.pulltorefresh.library.k;
-import com.handmark.pulltorefresh.library.t;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Loads feed pages of 20. Only tabMode 0 reacts, and other tabs ignore both calls.
  */
-class NewProfileRefreshListener implements t<d> {
+class NewProfileRefreshListener implements PullToRefreshBase.OnRefreshListener2<d> {
 	final NewPersonalProfileActivity activity;
 
 	NewProfileRefreshListener(NewPersonalProfileActivity activity) {
@@ -15,7 +14,7 @@ class NewProfileRefreshListener implements t<d> {
 	}
 
 	@Override
-	public void a(k<d> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<d> refreshView) {
 		if (activity.tabMode == 0) {
 			// Always reloads from id 0.
 			NewPersonalProfileActivity.loadFeed(activity, 0, 20);
@@ -23,7 +22,7 @@ class NewProfileRefreshListener implements t<d> {
 	}
 
 	@Override
-	public void b(k<d> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<d> refreshView) {
 		if (activity.tabMode == 0) {
 			// Continues after the last loaded id, for example loadFeed(activity, 1532, 20). A last
 			// id of 0 or less starts again from 0.

@@ -63,11 +63,14 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 	private View actionButton;
 	ImageView actionIcon3;
 	private TextView actionLabel;
-	View headerView;
-	private View contentView2;
+	TextView headerView;
+	TextView contentView2;
 	private View coverView;
 	private ReflowContainerView tagContainer;
 	TextView countView;
+	View photoButton;
+	TextView ageLabel;
+	View contentLayout;
 	private ImageView backButton, settingsButton;
 
 	private void loadProfile(long uid) {
@@ -147,6 +150,53 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 		expandIcon.setVisibility(isSelf ? View.VISIBLE : View.GONE);
 	}
 
+	/**
+	 * A null context is ignored. uid is put as a long and relation as an int, as onCreate reads
+	 * them.
+	 */
+	public static void open(Context context, long uid, int relation) {
+		if (context != null) {
+			Intent intent = new Intent(context, PersonalProfileActivity.class);
+			intent.putExtra("PARAM_UID", uid);
+			intent.putExtra("PARAM_RELATION", relation);
+			context.startActivity(intent);
+		}
+	}
+
+	static void loadCommonFriends(PersonalProfileActivity activity, String name, long uid, long clientId) {
+		activity.loadCommonFriends(name, uid, clientId);
+	}
+
+	static void showTags(PersonalProfileActivity activity, List<TagItem> tags) {
+		activity.showTags(tags);
+	}
+
+	static void setSelfView(PersonalProfileActivity activity, boolean isSelf) {
+		activity.setSelfView(isSelf);
+	}
+
+	static void addFriend(PersonalProfileActivity activity, long uid) {
+		activity.loadFriendStatus(uid);
+	}
+
+	static void deleteFriend(PersonalProfileActivity activity, long uid) {
+		activity.loadRelations(uid);
+	}
+
+	/**
+	 * Shows the wait dialog while the profile loads.
+	 */
+	void setLoadingEnabled(boolean enabled) {
+		showWaitDialog(enabled);
+	}
+
+	/**
+	 * ProfileLoadListener passes false once the profile is bound, which dismisses the wait dialog.
+	 */
+	void setActionsVisible(boolean visible) {
+		showWaitDialog(visible);
+	}
+
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
@@ -215,6 +265,9 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 		// The tab header is hidden because this screen has no feed tabs.
 		headerView = this.findViewById(R.id.tab_header_layout);
 		headerView.setVisibility(View.GONE);
+		photoButton = this.findViewById(R.id.label_photos);
+		ageLabel = (TextView) this.findViewById(R.id.age_label);
+		contentLayout = this.findViewById(R.id.content_layout);
 	}
 
 	/**

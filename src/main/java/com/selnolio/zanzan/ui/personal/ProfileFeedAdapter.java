@@ -42,6 +42,10 @@ class ProfileFeedAdapter extends BaseAdapter {
 		}
 	}
 
+	public void appendItems(List<FeedItem> items) {
+		addItems(items);
+	}
+
 	public void addItems(List<FeedItem> items) {
 		if (items != null) {
 			this.items.addAll(items);

@@ -35,7 +35,7 @@ class ProfileFeedCallback implements com.android.volley.Response.Listener<String
         }
 
         activity.feedAdapter.notifyDataSetChanged();
-        activity.refreshGrid.finishRefresh();
+        activity.refreshGrid.onRefreshComplete();
 
         // The check uses the adapter's total after the update, so an empty appended page keeps the
         // hint hidden while earlier items remain.

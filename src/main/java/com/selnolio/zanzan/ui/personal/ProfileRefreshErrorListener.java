@@ -15,7 +15,7 @@ class ProfileRefreshErrorListener implements com.android.volley.Response.ErrorLi
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        activity.refreshGrid.finishRefresh();
+        activity.refreshGrid.onRefreshComplete();
         activity.showWaitDialog(false);
         activity.refreshGrid.setVisibility(View.VISIBLE);
 

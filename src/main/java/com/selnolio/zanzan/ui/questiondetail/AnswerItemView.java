@@ -126,7 +126,7 @@ class AnswerItemView extends LinearLayout {
                     } else {
                         likeIcon.setImageResource(2130837793);
                         // only the question's owner may star an answer
-                        if(activity.questionMeta != null && activity.questionMeta.userId == UserHelper.loadUserInfo().id){
+                        if(activity.questionMeta != null && activity.questionMeta.userId == UserHelper.loadUserInfo().userId){
                             likeIcon.setVisibility(View.VISIBLE);
                         } else {
                             // INVISIBLE rather than GONE keeps the icon's space, so rows line up

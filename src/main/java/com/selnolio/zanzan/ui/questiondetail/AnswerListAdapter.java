@@ -11,7 +11,7 @@ import java.util.List;
 
 import de.greenrobot.event.EventBus;
 
-class AnswerListAdapter extends BaseAdapter {
+public class AnswerListAdapter extends BaseAdapter {
 	final ZanzanQuestionDetailActivity activity;
 	List<AnswerItem> items = new ArrayList();
 

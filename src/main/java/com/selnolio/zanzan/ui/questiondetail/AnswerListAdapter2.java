@@ -11,7 +11,7 @@ import com.selnolio.zanzan.event.StarEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-class AnswerListAdapter2 extends BaseAdapter {
+public class AnswerListAdapter2 extends BaseAdapter {
     private final ExploreQuestionDetailActivity activity;
     protected List<AnswerItem2> items = new ArrayList<AnswerItem2>();
 

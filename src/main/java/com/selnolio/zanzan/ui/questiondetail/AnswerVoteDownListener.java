@@ -21,8 +21,8 @@ class AnswerVoteDownListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.submitAnswer(answer, -1, activity.replyInput.getText().toString().trim(), false);
-        answer.downCount += 1;
-        activity.questionMeta.voted = true;
+        answer.disagreeCount += 1;
+        activity.questionMeta.isViewer = true;
         activity.questionMeta.myVote = -1;
         CommonUtils.hideKeyboard(activity.context, activity.replyInput);
         activity.showQuestion(answer);

@@ -151,15 +151,15 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
         RequestApi.fetchProductDetail(questionPid, 0, new ExploreQuestionDetailResponseListener(this), new ExploreLoadErrorListener(this));
     }
 
-    private void loadVotes(long questionPid, long lastTime) {
+    void loadVotes(long questionPid, long lastTime) {
         RequestApi.starUser(questionPid, lastTime, new ExploreEmptyResponseListener(this), new ExploreSilentErrorListener(this));
     }
 
     /**
-     * Same request as loadCommentPage except for the second argument (1 here, 2 there) and the
+     * Same request as loadVotePage except for the second argument (1 here, 2 there) and the
      * listeners.
      */
-    private void loadVotePage(long questionPid, long lastTime, int count) {
+    void loadCommentPage(long questionPid, long lastTime, int count) {
         RequestApi.fetchProductPraises(questionPid, 1, lastTime, count, new ExploreCommentsResponseListener(this), new ExploreIgnoreErrorListener(this));
     }
 
@@ -247,11 +247,11 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
         RequestApi.addPraise(question.pid, opinion, content, new VoteDoneListener(this, dialog, content, opinion), new VoteResultListener(this, dialog));
     }
 
-    private void deleteQuestion(long questionPid) {
+    void deleteQuestion(long questionPid) {
         RequestApi.readPraise(questionPid, null, null);
     }
 
-    private void loadCommentPage(long questionPid, long lastTime, int count) {
+    void loadVotePage(long questionPid, long lastTime, int count) {
         RequestApi.fetchProductPraises(questionPid, 2, lastTime, count, new ExploreMoreResponseListener(this), new ExploreMoreErrorListener(this));
     }
 
@@ -479,5 +479,26 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
             avatarImage.setOnClickListener(new OpenProfileClickListener(this, question));
             nicknameView.setOnClickListener(new ProfileClickListener(this, question));
         }
+    }
+
+    /**
+     * Same as buildItems.
+     */
+    List<AnswerItem2> buildList(List<Answer> comments, List<Answer> votes) {
+        return buildItems(comments, votes);
+    }
+
+    /**
+     * Shows or hides the wait dialog.
+     */
+    void showLoading(boolean show) {
+        showWaitDialog(show);
+    }
+
+    /**
+     * Same as submitVote.
+     */
+    void submitAnswer(Answer2 question, int opinion, String content, boolean isFirstComment) {
+        submitVote(question, opinion, content, isFirstComment);
     }
 }

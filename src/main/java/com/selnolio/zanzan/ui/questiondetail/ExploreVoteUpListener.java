@@ -19,7 +19,7 @@ class ExploreVoteUpListener implements View.OnClickListener {
         activity.submitAnswer(answer, 1, activity.inputEdit.getText().toString().trim(), false);
         // Counts and flags change locally right away, so showQuestionData redraws with this up
         // vote before any reply arrives.
-        answer.upCount++;
+        answer.forCount++;
         activity.question.voted = true;
         activity.question.myVote = 1;
         CommonUtils.hideKeyboard(activity.context, activity.inputEdit);

@@ -43,7 +43,7 @@ class OpenTalkListener implements View.OnClickListener {
         // item.answer must be set. That holds only for typeComment rows, which are the only rows
         // given this listener.
         holder.activity.deleteTalkRequest(item.answer.id);
-        TalkMessageListActivity.startTalkWithData(holder.activity.context, item.answer.userName, item.answer.userId, item.answer.talkId, message);
+        TalkMessageListActivity.startTalkWithData(holder.activity.context, item.answer.userName, item.answer.userId, item.answer.pid, message);
 
         // Only an unread answer posts the event and rebinds. The flag is cleared first, so this
         // happens once per answer and the row redraws as read.

@@ -52,7 +52,7 @@ public class QuestionDetailActivity extends NetworkStatusActivity {
      * Comment section first, then votes. Each has a header, one row per entry and an optional
      * "more" row. Example: 2 comments and 1 vote with hasMoreComments true give 6 rows.
      */
-    private List<QuestionDetailItem> buildItems(List<Answer> comments, List<Answer> votes) {
+    List<QuestionDetailItem> buildItems(List<Answer> comments, List<Answer> votes) {
         List<QuestionDetailItem> items = new ArrayList<QuestionDetailItem>();
 
         if (comments != null && comments.size() > 0) {
@@ -255,5 +255,33 @@ public class QuestionDetailActivity extends NetworkStatusActivity {
             intent.putExtra("QUESTION_PID", pid);
             context.startActivity(intent);
         }
+    }
+
+    /**
+     * Gives the commenter a flower (loadMoreComments(long, long) sends /praise/star).
+     */
+    void likeReply(long pid, long uid) {
+        loadMoreComments(pid, uid);
+    }
+
+    /**
+     * Next page of comments after the given comment id.
+     */
+    void loadMoreReplies(long pid, long commentId, int count) {
+        loadMoreVotes(pid, commentId, count);
+    }
+
+    /**
+     * Next page of votes after the given vote id.
+     */
+    void loadMoreComments(long pid, long voteId, int count) {
+        loadVoteReplies(pid, voteId, count);
+    }
+
+    /**
+     * Marks a comment read (deleteQuestion sends /praise/read).
+     */
+    void markReplyRead(long id) {
+        deleteQuestion(id);
     }
 }

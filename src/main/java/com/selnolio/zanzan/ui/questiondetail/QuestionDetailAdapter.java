@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Adapter over the flat row list built by the activity. Rows are rebound on every getView.
  */
-class QuestionDetailAdapter extends BaseAdapter {
+public class QuestionDetailAdapter extends BaseAdapter {
 	final QuestionDetailActivity activity;
 
 	public List<QuestionDetailItem> items = new ArrayList<QuestionDetailItem>();

@@ -13,7 +13,7 @@ class ReplyLikeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.activity.likeComment(item.answer.talkId, item.answer.userId);
+        holder.activity.likeComment(item.answer.pid, item.answer.userId);
         // star is set before bind, so the row redraws as starred and drops its click listener
         // without waiting for a reply.
         item.answer.star = 1;

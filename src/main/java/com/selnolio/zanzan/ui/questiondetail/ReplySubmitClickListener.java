@@ -21,10 +21,10 @@ class ReplySubmitClickListener implements View.OnClickListener
         // Sends the trimmed input text with -1 and false. The count is raised here, after the
         // call, so showQuestionData below already sees the new value.
         activity.submitVote(answer, -1, activity.inputEdit.getText().toString().trim(), false);
-        answer.replyCount = answer.replyCount + 1;
-        activity.question.replyPending = true;
+        answer.againstCount = answer.againstCount + 1;
+        activity.question.voted = true;
         // -1 goes with the -1 passed to submitVote above.
-        activity.question.replyTargetId = -1;
+        activity.question.myVote = -1;
         CommonUtils.hideKeyboard(activity.context, activity.inputEdit);
         activity.showQuestionData(answer);
     }

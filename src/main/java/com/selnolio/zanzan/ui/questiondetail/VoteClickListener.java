@@ -25,8 +25,8 @@ class VoteClickListener implements View.OnClickListener{
 				1, activity.replyInput.getText().toString().trim(), false);
 		
 		// 修改这条数据，并显示修改后的内容
-		data.voteCount = data.voteCount + 1; // 更新投票数
-		activity.questionMeta.voted = true; // 更新投票状态
+		data.agreeCount = data.agreeCount + 1; // 更新投票数
+		activity.questionMeta.isViewer = true; // 更新投票状态
 		activity.questionMeta.myVote = 1; // 更新投票方向
 		
 		// 隐藏输入框

@@ -85,7 +85,7 @@ public class ZanzanQuestionDetailActivity extends NetworkStatusActivity {
      * header included. Example: 1 comment, 3 votes and hasMoreVotes true give 7 rows: header,
      * comment, header, vote, vote, vote, more.
      */
-    private List<AnswerItem> buildItems(List<Answer> comments, List<Answer> votes) {
+    List<AnswerItem> buildItems(List<Answer> comments, List<Answer> votes) {
         List<AnswerItem> items = new ArrayList<AnswerItem>();
 
         if (comments != null && comments.size() > 0) {
@@ -453,5 +453,40 @@ public class ZanzanQuestionDetailActivity extends NetworkStatusActivity {
 
             context.startActivity(intent);
         }
+    }
+
+    /**
+     * Shows or hides the wait dialog.
+     */
+    void showLoading(boolean show) {
+        showWaitDialog(show);
+    }
+
+    /**
+     * Next page of comments after the given comment id.
+     */
+    void loadMoreAnswers(long pid, long commentId, int count) {
+        loadMoreVotes(pid, commentId, count);
+    }
+
+    /**
+     * Next page of votes after the given vote id.
+     */
+    void loadMoreComments(long pid, long voteId, int count) {
+        loadVoteReplies(pid, voteId, count);
+    }
+
+    /**
+     * Gives the commenter a flower (loadMoreComments(long, long) sends /praise/star).
+     */
+    void likeComment(long pid, long uid) {
+        loadMoreComments(pid, uid);
+    }
+
+    /**
+     * Marks a comment read (deleteQuestion sends /praise/read).
+     */
+    void deleteTalkRequest(long id) {
+        deleteQuestion(id);
     }
 }

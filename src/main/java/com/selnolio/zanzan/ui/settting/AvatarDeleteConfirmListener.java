@@ -13,6 +13,6 @@ class AvatarDeleteConfirmListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Removes by this view's icon path, then redraws all photos from the updated list.
 		this.parent.activity.photoPaths.remove(this.parent.avatarView.getIconPath());
-		this.parent.activity.showPhotosInView(this.parent.activity.photoPaths);
+		this.parent.activity.showPhotos(this.parent.activity.photoPaths);
 	}
 }

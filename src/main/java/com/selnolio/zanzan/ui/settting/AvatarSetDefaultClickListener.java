@@ -21,6 +21,6 @@ class AvatarSetDefaultClickListener implements View.OnClickListener {
 		this.activity.photoPaths.remove(avatarPath);
 		this.activity.photoPaths.add(0, avatarPath);
 
-		this.activity.showPhotosInView(this.activity.photoPaths);
+		this.activity.showPhotos(this.activity.photoPaths);
 	}
 }

@@ -32,7 +32,7 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
         String monthStr = (month + 1) < 10 ? ("0" + String.valueOf(month + 1)) : String.valueOf(month + 1);
         String dayStr = day < 10 ? "0" + String.valueOf(day) : String.valueOf(day);
         String formattedDate = String.valueOf(year) + "-" + monthStr + "-" + dayStr;
-        this.owner.activity.saveProfile(UserHelper.loadUserInfo().uid, null, null, -1, null, null, formattedDate);
+        this.owner.activity.updateProfile(UserHelper.loadUserInfo().uid, null, null, -1, null, null, formattedDate);
         String dateString = String.valueOf(CommonUtils.calculateAge(formattedDate)) + "岁";
         this.owner.activity.ageText.setText(dateString);
         this.owner.activity.dialogCancelled = false;

@@ -39,6 +39,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
     private static final int REQUEST_CODE_CHANGE_NAME = 1004;
     static final int REQUEST_CODE_CHANGE_SIGNATURE = 1007;
     static final int REQUEST_CODE_CHANGE_GENDER = 1008;
+    static final int REQUEST_CODE_CHANGE_LOCATION = 1009;
     private static final int REQUEST_CODE_SEARCH_PICTURE = 1010;
 
     /**
@@ -47,6 +48,12 @@ public class EditProfileActivity extends NetworkStatusActivity {
     private static final String SAVE_CAMERA_URI = "SAVE_CAMERA_URI";
 
     boolean changed = false;
+
+    /**
+     * Set by CancelFlagListener when the birthday dialog is cancelled, so DateSetListener saves
+     * nothing; DateSetListener clears it after a save.
+     */
+    boolean dialogCancelled = false;
 
     /**
      * Recommended tags for both genders are fetched up front, so refreshTags can switch lists
@@ -193,7 +200,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
         }
 
         genderText.setText(gender);
-        nameText.setText(UserHelper.loadUserInfo().nickname);
+        nameText.setText(UserHelper.loadUserInfo().userName);
 
         String location = UserHelper.loadUserInfo().location;
         if (location != null) {
@@ -211,13 +218,14 @@ public class EditProfileActivity extends NetworkStatusActivity {
         genderRow.setOnClickListener(new GenderClickListener(this));
         birthdayRow.setOnClickListener(new SignatureClickListener(this));
         locationRow.setOnClickListener(new BirthdayClickListener(this));
+        findViewById(R.id.row_location).setOnClickListener(new LocationClickListener(this));
 
         String age = String.valueOf(CommonUtils.calculateAge(UserHelper.loadUserInfo().birthday)) + "岁";
         ageText.setText(age);
 
         // Appends rather than replaces, which relies on loadProfile running only once, from
         // onCreate.
-        photoPaths.addAll(UserHelper.loadUserInfo().photos);
+        photoPaths.addAll(UserHelper.loadUserInfo().iconList);
         showPhotos(photoPaths);
 
         // gender must be set before refreshTags. On this first call both tag lists are still
@@ -307,7 +315,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
             // with factor 320, before it goes to cropping.
             String filePath = CommonUtils.getPathFromUri(context, cameraUri);
             int factor = 320;
-            Bitmap bmp = BitmapUtils.compressRotatedFile(filePath, factor);
+            String bmp = BitmapUtils.compressRotatedFile(filePath, factor);
 
             ImageCropActivity.start(this, bmp);
         }
@@ -338,7 +346,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
             String path = data.getStringExtra("IMAGE_CROP_REQUEST_RESULT");
             if (path != null) {
                 Bitmap bmp = BitmapUtils.decodeSampledFile(path, 720, 722500);
-                String filePath = BitmapUtils.compressImageFile(bmp, 100);
+                String filePath = BitmapUtils.compressBitmap(bmp, 100);
                 path = filePath;
             }
             photoPaths.add(path);
@@ -376,6 +384,12 @@ public class EditProfileActivity extends NetworkStatusActivity {
             this.gender = gender;
             this.genderText.setText(genderText);
             refreshTags();
+        }
+
+        if (requestCode == REQUEST_CODE_CHANGE_LOCATION
+                && resultCode == Activity.RESULT_OK) {
+            // The picked ",province,city" path replaces the located city and is saved on back.
+            location = data.getStringExtra("CHANGE_LOCATION_REQUEST_RESULT");
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -1,5 +1,7 @@
 package com.selnolio.zanzan.ui.settting;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -19,6 +21,17 @@ public class LocationActivity extends NetworkStatusActivity {
     private ListView listView;
     LocationAdapter adapter;
     String selectedPath = "";
+
+    /**
+     * Takes an Activity so it can start for a result, using the request code EditProfileActivity
+     * checks.
+     */
+    public static void start(Activity activity) {
+        if (activity != null) {
+            Intent intent = new Intent(activity, LocationActivity.class);
+            activity.startActivityForResult(intent, EditProfileActivity.REQUEST_CODE_CHANGE_LOCATION);
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

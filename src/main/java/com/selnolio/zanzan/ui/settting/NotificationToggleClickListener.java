@@ -32,9 +32,9 @@ class NotificationToggleClickListener implements View.OnClickListener {
 			UserPrefs.getInstance(ZZApplication.getInstance()).setServerPush(userPush);
 
 			if (userPush == 1) {
-				com.xiaomi.mipush.sdk.e.a(ZZApplication.getInstance(), "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
+				com.xiaomi.mipush.sdk.MiPushClient.registerPush(ZZApplication.getInstance(), "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
 			} else {
-				com.xiaomi.mipush.sdk.e.d(ZZApplication.getInstance());
+				com.xiaomi.mipush.sdk.MiPushClient.unregisterPush(ZZApplication.getInstance());
 			}
 		}
 	}

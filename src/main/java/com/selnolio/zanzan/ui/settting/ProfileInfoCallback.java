@@ -25,7 +25,7 @@ class ProfileInfoCallback implements com.android.volley.Response.Listener<String
 			UserProfile profile = UserHelper.loadUserInfo();
 			// Html.fromHtml turns markup and entities into plain text before the nickname is
 			// stored.
-			profile.nickname = Html.fromHtml(questionDetail.nickname).toString();
+			profile.userName = Html.fromHtml(questionDetail.name).toString();
 			profile.d = questionDetail.e;
 			profile.e = questionDetail.f;
 			// Cleared and refilled rather than reassigned, so the profile keeps the same
@@ -39,6 +39,10 @@ class ProfileInfoCallback implements com.android.volley.Response.Listener<String
 			profile.b = questionDetail.b;
 			profile.g = questionDetail.d;
 			profile.birthday = questionDetail.birthday;
+			profile.iconString = questionDetail.imageString;
+			profile.gender = questionDetail.sex;
+			profile.signature = questionDetail.signature;
+			profile.location = questionDetail.position;
 			UserHelper.saveUserInfo(profile);
 		}
 	}

@@ -76,6 +76,15 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
 
     TalkMessageAdapter messageAdapter;
 
+    // The listeners name some members differently; these hold the same objects and values.
+    TalkMessageAdapter adapter;
+    PullToRefreshListView pullToRefreshView;
+    ZZEditText inputEditText;
+    long talkedToTid = -1;
+    TextView leftPercentText;
+    TextView rightPercentText;
+    TextView totalCountText;
+
     /**
      * Stays -1 unless the intent carries PARAM_TALKED_TO_TID.
      */
@@ -104,6 +113,13 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
             dialog.show();
         }
         RequestApi.fetchTalkDetail(tid , lastMessageId , count , new TalkMessagesLoadCallback(this, lastMessageId, showDialog, dialog), new LoadFinishedCallback(this, showDialog, dialog, lastMessageId));
+    }
+
+    /**
+     * The static form SendMessageClickListener calls; sends through the activity.
+     */
+    static void sendMessage(TalkMessageListActivity activity, long tid, LocalMessage msg) {
+        activity.sendMessage(tid, msg);
     }
 
     /**
@@ -291,10 +307,12 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
 
     private void setupListView() {
         this.pullToRefreshListView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
+        this.pullToRefreshView = this.pullToRefreshListView;
         this.listView = this.pullToRefreshListView.getRefreshableView();
         this.listView.setDividerHeight(0);
         this.pullToRefreshListView.setOnRefreshListener(new TalkMessageRefreshListener(this));
         this.messageAdapter = new TalkMessageAdapter(this);
+        this.adapter = this.messageAdapter;
         this.listView.setAdapter(this.messageAdapter);
         // The input panel is set up before refreshMessages and before the header, because both use
         // listView.
@@ -324,6 +342,9 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
         this.fattenPercentText = (TextView) inflate.findViewById(R.id.tvFattenPercent);
         this.thinPercentText = (TextView) inflate.findViewById(R.id.tvThinPercent);
         this.peopleCountText = (TextView) inflate.findViewById(R.id.tvPeopleCount);
+        this.leftPercentText = this.fattenPercentText;
+        this.rightPercentText = this.thinPercentText;
+        this.totalCountText = this.peopleCountText;
         this.commentContainer = findViewById(R.id.rlCommentContainer);
         this.levelIcon = (ImageView) findViewById(R.id.ivWeightStatus);
         this.actionIcon4 = (ImageView) findViewById(R.id.ivAction4);
@@ -348,6 +369,7 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
         ViewPager viewPager = (ViewPager) findViewById(R.id.vpEmojisPager);
         this.sendButton = (Button) findViewById(R.id.btnSend);
         this.inputText = (ZZEditText) findViewById(R.id.etInputText);
+        this.inputEditText = this.inputText;
         this.inputText.clearFocus();
         // The toggle's tag holds the panel state. It starts as false, matching the hidden panel.
         imageView.setTag(new Boolean(false));
@@ -396,7 +418,7 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
         } else {
             linearLayout.setVisibility(View.GONE);
         }
-        viewPager.setOnPageChangeListener(new EmojiPageChangeListener(this, linearLayout, pageCount));
+        viewPager.setOnPageChangeListener(new PageIndicatorListener(this, linearLayout, pageCount));
 
         this.inputText.setOnKeyListener(new BackKeyListener(this));
     }
@@ -474,6 +496,7 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
         // A missing uid or tid defaults to -1.
         this.talkedToUid = getIntent().getLongExtra("PARAM_TALKED_TO_UID", -1);
         this.talkId = getIntent().getLongExtra("PARAM_TALKED_TO_TID", -1);
+        this.talkedToTid = this.talkId;
         this.talkData = (TalkMessage) getIntent().getSerializableExtra("BUNDLE_TALK_DATA");
         setLeftBackButton(true);
         setTitle(this.talkedToName);

@@ -15,7 +15,7 @@ class TalkMessageRefreshListener implements com.handmark.pulltorefresh.library.s
     }
 
     @Override
-    public void a(com.handmark.pulltorefresh.library.k<ListView> refreshView)
+    public void a(com.handmark.pulltorefresh.library.PullToRefreshBase<ListView> refreshView)
     {
         this.activity.loadMessages(this.activity.talkId, this.activity.messageAdapter.getFirstTalkMessageId(), 50, false);
     }

@@ -20,6 +20,6 @@ class VisitorErrorListener
   {
     this.activity.showWaitDialog(false);
     this.activity.refreshView.setVisibility(0);
-    this.activity.refreshView.h();
+    this.activity.refreshView.onRefreshComplete();
   }
 }

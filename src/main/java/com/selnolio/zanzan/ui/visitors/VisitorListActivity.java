@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.p;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.selnolio.zanzan.UserHelper;
 import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
@@ -66,6 +66,14 @@ public class VisitorListActivity
     RequestApi.fetchComers(UserHelper.loadUserInfo().uid, new VisitorLoadListener(this), new VisitorErrorListener(this));
   }
 
+  /**
+   * Runs right after finish() when no one is logged in: asks the user to log in.
+   */
+  void afterFinish()
+  {
+    showLoginPrompt();
+  }
+
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
@@ -83,7 +91,7 @@ public class VisitorListActivity
     this.listView.setDividerHeight(0);
     this.adapter = new VisitorAdapter(this.context);
     this.listView.setAdapter(this.adapter);
-    this.refreshView.setMode(p.f);
+    this.refreshView.setMode(Mode.PULL_FROM_START);
     this.refreshView.setOnRefreshListener(new VisitorRefreshListener(this));
     this.listView.setOnItemClickListener(new VisitorItemClickListener(this));
     // Must come before showEmptyState, which writes to the views set here.

@@ -29,6 +29,6 @@ class VisitorLoadListener
     }
     this.activity.showWaitDialog(false);
     this.activity.refreshView.setVisibility(0);
-    this.activity.refreshView.h();
+    this.activity.refreshView.onRefreshComplete();
   }
 }

@@ -2,14 +2,13 @@ package com.selnolio.zanzan.ui.visitors;
 
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.k;
-import com.handmark.pulltorefresh.library.t;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Callback a fetches the whole list again; callback b does nothing.
+ * A pull from the start fetches the whole list again; a pull from the end does nothing.
  */
 class VisitorRefreshListener
-  implements t<ListView>
+  implements PullToRefreshBase.OnRefreshListener2<ListView>
 {
   final VisitorListActivity activity;
 
@@ -18,12 +17,12 @@ class VisitorRefreshListener
     this.activity = paramVisitorListActivity;
   }
 
-  public void a(k<ListView> paramk)
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> paramk)
   {
     this.activity.fetchVisitors();
   }
 
-  public void b(k<ListView> paramk)
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> paramk)
   {
   }
 }

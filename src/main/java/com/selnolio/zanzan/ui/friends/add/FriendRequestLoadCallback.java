@@ -34,7 +34,7 @@ class FriendRequestLoadCallback implements Response.Listener<String> {
         // Always runs, undoing what onResume hid.
         activity.showWaitDialog(false);
         activity.refreshList.setVisibility(View.VISIBLE);
-        activity.refreshList.h();
+        activity.refreshList.onRefreshComplete();
     }
 
 }

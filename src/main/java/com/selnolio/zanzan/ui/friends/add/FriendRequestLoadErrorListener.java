@@ -17,7 +17,7 @@ class FriendRequestLoadErrorListener implements Response.ErrorListener {
         // Same reset as on success; the existing rows stay.
         activity.showWaitDialog(false);
         activity.refreshList.setVisibility(View.VISIBLE);
-        activity.refreshList.h();
+        activity.refreshList.onRefreshComplete();
 
     }
 }

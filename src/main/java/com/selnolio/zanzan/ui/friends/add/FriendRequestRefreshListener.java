@@ -2,11 +2,10 @@ package com.selnolio.zanzan.ui.friends.add;
 
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.k;
-import com.handmark.pulltorefresh.library.t;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selnolio.zanzan.UserHelper;
 
-class FriendRequestRefreshListener implements t<ListView> {
+class FriendRequestRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final FriendRequestActivity activity;
 
     FriendRequestRefreshListener(FriendRequestActivity activity) {
@@ -14,13 +13,13 @@ class FriendRequestRefreshListener implements t<ListView> {
     }
 
     @Override
-    public void a(k<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Reloads up to 200 from the start, replacing the current rows.
         activity.loadRequests(200, 0, false);
     }
 
     @Override
-    public void b(k<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Appends up to 200 after the last row's id. Skipped when logged out or when the list is
         // empty.
         if (UserHelper.isLoggedIn() && activity.adapter.getLastUid() > 0) {

@@ -1,0 +1,13 @@
+package com.selnolio.zanzan.data;
+
+/**
+ * A guide question, as JsonParser.parseWarehouses reads it: the question text and its answer
+ * template.
+ */
+public class Question {
+    public String first;
+    public String second;
+
+    public String answerTemplate;
+    public String content;
+}

@@ -1,0 +1,88 @@
+package com.selnolio.zanzan.ui.labelcontent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selnolio.zanzan.JobTest;
+import com.selnolio.zanzan.R;
+import com.selnolio.zanzan.data.FeedItem;
+import com.selnolio.zanzan.ui.questiondetail.ExploreQuestionDetailActivity;
+import com.selnolio.zanzan.ui.settting.FeedbackActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 4 of issue 8: the cards of a label: swipe to skip, vote with a comment, report, open the question. */
+public class LabelContentActivityTest extends JobTest {
+
+    private void swipe(View view, float dx) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10 + dx / 2, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10 + dx, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10 + dx, 100, 0));
+    }
+
+    private String detail(String key, long pid) {
+        return server.call(key, "/product/detail", Map.of("pid", "" + pid, "type", "0"));
+    }
+
+    @Test
+    public void swipeVoteReportAndOpenQuestion() {
+        String ownerKey = server.loginKey("13900000001");
+        for (String title : new String[] {"第一个问题", "第二个问题", "第三个问题"}) {
+            server.call(ownerKey, "/product/upload", Map.of("title", title, "price", "0", "type", "-1", "areaid", "1",
+                    "imagecount", "1", "imgurls", server.baseUrl() + "/img/seed-green.png", "tags", "1"));
+        }
+        login("13900000002");
+
+        // started for a result by a fragment, as LabelContentActivity.start does
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Fragment fragment = new Fragment();
+        host.getFragmentManager().beginTransaction().add(fragment, "label").commitNow();
+        LabelContentActivity.start(fragment, 1, "生活");
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(1011, started.requestCode);
+        LabelContentActivity screen = Robolectric.buildActivity(LabelContentActivity.class, started.intent).setup().get();
+        await(() -> screen.questionList.size() == 3);
+        assertEquals("生活", ((TextView) screen.findViewById(R.id.mainTitle)).getText().toString());
+        assertEquals(View.VISIBLE, screen.contentContainer.getVisibility());
+
+        // swipe the first card away: a neutral vote, then the next card
+        FeedItem first = screen.currentQuestion;
+        swipe(screen.findViewById(R.id.label_content_card_panel), 250);
+        await(() -> detail(ownerKey, first.id).contains("\"neutral\":1"));
+        assertTrue(screen.currentQuestion != first);
+
+        // vote up with a comment: the result bar shows the new split, then the next card comes
+        FeedItem second = screen.currentQuestion;
+        screen.commentEntry.performClick();
+        screen.commentInput.setText("好问题");
+        screen.findViewById(R.id.label_content_up).performClick();
+        await(() -> screen.currentQuestion != second);
+        assertTrue(detail(ownerKey, second.id).contains("好问题"));
+        assertEquals("100", ((TextView) screen.findViewById(R.id.label_content_up_percent)).getText().toString());
+
+        // report, then open the question, from the options popup
+        screen.findViewById(R.id.actionIcon).performClick();
+        screen.popupWindow.getContentView().findViewById(R.id.menu_item_report).performClick();
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.actionIcon).performClick();
+        screen.popupWindow.getContentView().findViewById(R.id.menu_item_question).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ExploreQuestionDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(screen.currentQuestion.id, open.getLongExtra("QUESTION_PID", 0));
+    }
+}

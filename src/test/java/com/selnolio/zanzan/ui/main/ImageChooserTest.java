@@ -1,0 +1,99 @@
+package com.selnolio.zanzan.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.selnolio.zanzan.R;
+import com.selnolio.zanzan.ui.activity.ImageCropActivity;
+import com.selnolio.zanzan.ui.imagepicker.ImagePickItemView;
+import com.selnolio.zanzan.ui.imagepicker.ImagePickerActivity;
+import com.selnolio.zanzan.ui.imagesearch.ImageSearchActivity;
+import com.selnolio.zanzan.util.CommonUtils;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+/** Job: choose the question's image by web search, camera or album, each cropped. */
+public class ImageChooserTest extends MainTestBase {
+    private MainActivity main;
+    private PublishQuestionFragment publish;
+
+    /** Opens the chooser and takes entry index; returns what it started. */
+    private IntentForResult choose(int index, int requestCode) {
+        publish.rootView.findViewById(R.id.photo_view).performClick();
+        option(index);
+        IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(requestCode, started.requestCode);
+        return started;
+    }
+
+    /** Crops what starter asked to crop and hands the result back to it. */
+    private void crop(Activity starter, IntentForResult crop) {
+        ImageCropActivity cropper = Robolectric.buildActivity(ImageCropActivity.class, crop.intent).setup().get();
+        cropper.findViewById(R.id.btn_crop_confirm).performClick();
+        shadowOf(starter).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+    }
+
+    @Test
+    public void searchCameraAndAlbumEachGiveTheCover() throws Exception {
+        server.seedDemo();
+        login("13800000003");
+        main = startMain();
+        main.findViewById(R.id.activity_main_navbar_publish).performClick();
+        await(() -> main.requestFragment != null && ((PublishQuestionFragment) main.requestFragment).rootView != null);
+        publish = (PublishQuestionFragment) main.requestFragment;
+
+        // web search: a result is downloaded, then cropped
+        IntentForResult search = choose(0, 1010);
+        ImageSearchActivity searcher = Robolectric.buildActivity(ImageSearchActivity.class, search.intent).setup().get();
+        ((EditText) searcher.findViewById(R.id.search_text_input)).setText("爬山");
+        searcher.findViewById(R.id.search_button).performClick();
+        GridView grid = ((PullToRefreshGridView) searcher.findViewById(R.id.grid_view)).getRefreshableView();
+        await(() -> grid.getAdapter().getCount() == 1);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        await(() -> shadowOf(searcher).peekNextStartedActivityForResult() != null);
+        crop(searcher, shadowOf(searcher).getNextStartedActivityForResult());
+        shadowOf(main).receiveResult(search.intent, shadowOf(searcher).getResultCode(), shadowOf(searcher).getResultIntent());
+        String fromSearch = publish.imagePath;
+        assertNotNull(fromSearch);
+
+        // camera: the photo is written behind the uri it was given
+        IntentForResult capture = choose(1, 1000);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        File shot = new File(CommonUtils.getPathFromUri(main, publish.cameraUri));
+        shot.getParentFile().mkdirs();
+        Files.write(shot.toPath(), server.image("seed-pink.png"));
+        shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        crop(main, shadowOf(main).getNextStartedActivityForResult());
+        String fromCamera = publish.imagePath;
+        assertNotEquals(fromSearch, fromCamera);
+
+        // album: a tap on a picture crops it
+        IntentForResult pick = choose(2, 1001);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick.intent).setup().get();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), server.image("seed-blue.png"));
+        ImagePickItemView cell = new ImagePickItemView(picker);
+        cell.setImagePath(photo.getPath());
+        GridView cells = picker.findViewById(R.id.grid_view);
+        cells.getOnItemClickListener().onItemClick(cells, cell, 0, 0);
+        crop(picker, shadowOf(picker).getNextStartedActivityForResult());
+        shadowOf(main).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertNotEquals(fromCamera, publish.imagePath);
+        assertNotNull(publish.imagePath);
+    }
+}

@@ -1,0 +1,69 @@
+package com.selnolio.zanzan.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.selnolio.zanzan.R;
+import com.selnolio.zanzan.UserPrefs;
+import com.selnolio.zanzan.ZZApplication;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+/** Job: publish a question with one image and up to 50 characters, in the province of the fix. */
+public class PublishQuestionTest extends MainTestBase {
+    @After
+    public void noFix() {
+        LocationClient.setLocation(null);
+    }
+
+    @Test
+    public void publishesAndShowsSuccess() throws Exception {
+        String key = server.loginKey("13800000003");
+        login("13800000003");
+        UserPrefs.getInstance(ZZApplication.getInstance()).setQiniuToken(
+                server.call(key, "/image/qntoken", Map.of()).replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
+        LocationClient.setLocation(new BDLocation(31.23, 121.47));
+        MainActivity main = startMain();
+        main.findViewById(R.id.activity_main_navbar_publish).performClick();
+        await(() -> main.requestFragment != null && ((PublishQuestionFragment) main.requestFragment).provinceCode == 9);
+        PublishQuestionFragment publish = (PublishQuestionFragment) main.requestFragment;
+
+        // the album hands back one picture
+        publish.rootView.findViewById(R.id.photo_view).performClick();
+        option(2);
+        IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(1001, pick.requestCode);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), server.image("seed-blue.png"));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("IMAGE_PICK_REQUEST_RESULT", new ArrayList<>(Arrays.asList(photo.getPath()))));
+
+        publish.questionEdit.setText("好".repeat(51));
+        assertEquals("-1", publish.countView.getText().toString());
+        assertFalse(publish.submitButton.isEnabled());
+        publish.questionEdit.setText("这件衣服好看吗？");
+        assertEquals("42", publish.countView.getText().toString());
+        publish.submitButton.performClick();
+        await(() -> publish.successView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, publish.formView.getVisibility());
+        String mine = server.call(key, "/product/getproductbyarea", Map.of("areaid", "9", "number", "20"));
+        assertTrue(mine, mine.contains("这件衣服好看吗？") && mine.contains("/img/"));
+    }
+}

@@ -1,0 +1,247 @@
+package com.selnolio.zanzan.ui.settting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.selnolio.zanzan.JobTest;
+import com.selnolio.zanzan.R;
+import com.selnolio.zanzan.UserPrefs;
+import com.selnolio.zanzan.ZZApplication;
+import com.selnolio.zanzan.ui.OptionListDialog;
+import com.selnolio.zanzan.ui.activity.ImageCropActivity;
+import com.selnolio.zanzan.ui.login.TagView;
+import com.selnolio.zanzan.ui.main.SetNameActivity;
+import com.selnolio.zanzan.util.CommonUtils;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 11 jobs 6-11: the profile fields, photos/tags/city, gender, signature, location, feedback. */
+public class ProfileJobsTest extends JobTest {
+    private static final String ME = "13800000001";
+
+    @After
+    public void noFix() {
+        LocationClient.setLocation(null);
+    }
+
+    private String me() {
+        return server.call(server.loginKey(ME), "/user/getuserinfo", Map.of());
+    }
+
+    private String myTags() {
+        return server.call(server.loginKey(ME), "/tag/getusertags", Map.of("uid", "0", "id", "0", "number", "20"));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The seeded user (小明, male, tag 5, one photo) as a finished login and reload leave the prefs. */
+    private EditProfileActivity open() {
+        server.seedDemo();
+        login(ME);
+        UserPrefs prefs = UserPrefs.getInstance(ZZApplication.getInstance());
+        prefs.setUserName("小明");
+        prefs.setUserGender(1);
+        prefs.setUserIcon(server.baseUrl() + "/img/seed-blue.png");
+        prefs.setSignature("爱生活爱提问");
+        prefs.setBirthday("1995-05-20");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EditProfileActivity.start(host);
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> screen.deletedTagIds.size() == 1 && tags(screen).getChildCount() > 0);
+        return screen;
+    }
+
+    private static ViewGroup tags(EditProfileActivity screen) {
+        return screen.findViewById(R.id.layout_user_tags);
+    }
+
+    private IntentForResult started;
+
+    /** Taps a row that starts a picker for a result and runs the picker. */
+    private <T extends Activity> T pick(EditProfileActivity screen, int row, int requestCode, Class<T> type) {
+        screen.findViewById(row).performClick();
+        started = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(requestCode, started.requestCode);
+        return Robolectric.buildActivity(type, started.intent).setup().get();
+    }
+
+    /** Hands the finished picker's answer back to the profile screen. */
+    private void answer(EditProfileActivity screen, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static void option(int index) {
+        ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_option_list_items);
+        items.getChildAt(index).findViewById(R.id.item_option_list_text).performClick();
+    }
+
+    @Test
+    public void nicknameAndBirthdayAreSaved() {
+        EditProfileActivity screen = open();
+        assertEquals("小明", text(screen, R.id.text_nickname));
+        SetNameActivity setName = pick(screen, R.id.row_nickname, 1004, SetNameActivity.class);
+        ((TextView) setName.findViewById(R.id.edittext_nickname)).setText("小王");
+        setName.findViewById(R.id.mainRightText).performClick();
+        answer(screen, setName);
+        await(() -> me().contains("\"name\":\"小王\""));
+
+        screen.findViewById(R.id.row_birthdate).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(1990, 4, 17);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String age = CommonUtils.calculateAge("1990-05-17") + "岁";
+        await(() -> age.equals(text(screen, R.id.text_birthdate)) && me().contains("\"birthday\":\"1990-05-17\"")
+                && "小王".equals(UserPrefs.getInstance(ZZApplication.getInstance()).getUserName()));
+    }
+
+    @Test
+    public void photosTagsAndCityAreSavedOnBack() throws Exception {
+        EditProfileActivity screen = open();
+        String token = server.call(server.loginKey(ME), "/image/qntoken", Map.of()).replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        UserPrefs.getInstance(ZZApplication.getInstance()).setQiniuToken(token);
+        ViewGroup photos = screen.findViewById(R.id.layout_avatar);
+        assertEquals(2, photos.getChildCount()); // the seeded photo and the "add" tile
+        // add a camera photo, cropped
+        photos.getChildAt(1).performClick();
+        option(0);
+        IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        // the camera writes its photo to the file behind the uri it was given
+        File shot = new File(CommonUtils.getPathFromUri(screen, screen.cameraUri));
+        shot.getParentFile().mkdirs();
+        Files.write(shot.toPath(), server.image("seed-pink.png"));
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        ImageCropActivity cropper = Robolectric.buildActivity(ImageCropActivity.class, crop.intent).setup().get();
+        cropper.findViewById(R.id.btn_crop_confirm).performClick();
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        assertEquals(3, photos.getChildCount());
+        // make it the avatar, then delete the seeded photo
+        String added = ((AvatarItemView) photos.getChildAt(1)).getIconPath();
+        photos.getChildAt(1).performClick();
+        option(0);
+        assertEquals(added, ((AvatarItemView) photos.getChildAt(0)).getIconPath());
+        photos.getChildAt(1).performClick();
+        option(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_button_right_button).performClick();
+        assertEquals(2, photos.getChildCount());
+        // swap the selected tag for another, and get a city fix
+        TagView own = null;
+        TagView other = null;
+        for (int i = 0; i < tags(screen).getChildCount(); i++) {
+            TagView tag = (TagView) tags(screen).getChildAt(i);
+            if (tag.getTagId() == 5) {
+                own = tag;
+            } else if (other == null) {
+                other = tag;
+            }
+        }
+        own.performClick();
+        other.performClick();
+        LocationClient.setLocation(new BDLocation(22.54, 114.06));
+        await(() -> "深圳市".equals(screen.location));
+
+        screen.onBackPressed();
+        String newTag = "\"tagid\":" + other.getTagId() + ",";
+        await(() -> me().contains("\"position\":\"深圳市\"") && me().matches(".*\"image\":\"[^\",]*/img/[^\",]*\".*")
+                && myTags().contains(newTag) && !myTags().contains("\"tagid\":5,"));
+        assertFalse(me().contains("seed-blue"));
+    }
+
+    @Test
+    public void genderPickerSavesTheChoice() {
+        EditProfileActivity screen = open();
+        assertEquals("男", text(screen, R.id.text_gender));
+        GenderActivity picker = pick(screen, R.id.row_gender, 1008, GenderActivity.class);
+        assertEquals("性别", text(picker, R.id.mainTitle));
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.image_male).getVisibility());
+        picker.findViewById(R.id.row_female).performClick();
+        answer(screen, picker);
+        assertEquals("女", text(screen, R.id.text_gender));
+        await(() -> me().contains("\"sex\":2"));
+    }
+
+    @Test
+    public void signatureEditorKeepsToThirtyCharacters() {
+        EditProfileActivity screen = open();
+        SignatureActivity editor = pick(screen, R.id.row_signature, 1007, SignatureActivity.class);
+        assertEquals("爱生活爱提问", editor.signatureInput.getText().toString());
+        editor.signatureInput.setText("一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一");
+        assertEquals("-1", editor.countText.getText().toString());
+        editor.findViewById(R.id.button_submit).performClick();
+        assertEquals("签名超长, 请修改。", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        editor.signatureInput.setText("周末爱爬山");
+        editor.findViewById(R.id.button_submit).performClick();
+        answer(screen, editor);
+        assertEquals("周末爱爬山", text(screen, R.id.text_signature));
+        await(() -> me().contains("\"sig\":\"周末爱爬山\""));
+    }
+
+    @Test
+    public void locationPickerDrillsDownAndTheCityIsSavedOnBack() {
+        EditProfileActivity screen = open();
+        LocationActivity picker = pick(screen, R.id.row_location, 1009, LocationActivity.class);
+        ListView list = picker.findViewById(R.id.list_location);
+        assertEquals(6, list.getAdapter().getCount());
+        tap(list, "广东");
+        assertEquals(",广东", text(picker, R.id.mainTitle));
+        tap(list, "深圳");
+        answer(screen, picker);
+        screen.onBackPressed();
+        await(() -> me().contains("\"position\":\",广东,深圳\""));
+    }
+
+    private static void tap(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (name.equals(((LocationItemView) row).getName())) {
+                list.getOnItemClickListener().onItemClick(list, row, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    public void feedbackIsSentAndThanked() {
+        login(ME);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FeedbackActivity.start(host);
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.button_submit).performClick();
+        assertEquals("您有什么想说的么？", ShadowToast.getTextOfLatestToast());
+        screen.feedbackInput.setText("希望能加个夜间模式");
+        screen.findViewById(R.id.button_submit).performClick();
+        await(screen::isFinishing);
+        assertTrue(server.feedback().get(0).contains("希望能加个夜间模式"));
+    }
+}
