@@ -15,6 +15,7 @@ import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.UserHelper;
 import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
+import com.selnolio.zanzan.ui.main.TalkListAdapter;
 
 /**
  * Lists the user's conversations with pull-to-refresh, and shows an empty view when there are
@@ -82,7 +83,7 @@ public class TalkListActivity extends NetworkStatusActivity {
         this.listView = this.pullToRefreshListView.getRefreshableView();
         this.listView.setDividerHeight(0);
         this.pullToRefreshListView.setOnRefreshListener(new TalkListRefreshListener(this));
-        this.adapter = new TalkListAdapter(this, this);
+        this.adapter = new TalkListAdapter(null, this);
         this.listView.setAdapter(this.adapter);
         this.listView.setOnItemClickListener(new TalkListItemClickListener(this));
         showWaitDialog(true);

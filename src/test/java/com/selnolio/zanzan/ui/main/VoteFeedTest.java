@@ -12,6 +12,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.data.FeedItem;
 import com.selnolio.zanzan.ui.questiondetail.ZanzanQuestionDetailActivity;
+import com.stats.agent.Analytics;
 
 import org.junit.Test;
 
@@ -27,10 +28,13 @@ public class VoteFeedTest extends MainTestBase {
 
         VoteItemView row = (VoteItemView) likes.adapter.getView(0, null, likes.refreshLayout.getRefreshableView());
         FeedItem question = (FeedItem) likes.adapter.getItem(0);
+        int tracked = Analytics.getEvents().size();
         row.findViewById(R.id.voteUpButton).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.vpanel).getVisibility());
         assertEquals("100", ((TextView) row.findViewById(R.id.upPercentText)).getText().toString());
         assertFalse(row.findViewById(R.id.voteDownButton).isEnabled());
+        // the vote is in once its answer arrives (it tracks the vote)
+        await(() -> Analytics.getEvents().lastIndexOf("zanzan_votes") >= tracked);
         // the server keeps the vote: a reload no longer offers the question
         likes.refreshLayout.pull(PullToRefreshBase.Mode.PULL_FROM_START);
         await(() -> likes.adapter.getCount() == 1);
