@@ -77,20 +77,6 @@ public class EmojiData {
     }
 
     /**
-     * Same as getInstance.
-     */
-    public static EmojiData init() {
-        return getInstance();
-    }
-
-    /**
-     * Same as getInstance.
-     */
-    public static EmojiData load() {
-        return getInstance();
-    }
-
-    /**
      * Panel tags in page order, "[delete]" cells included.
      */
     public List<String> getTags() {
@@ -110,13 +96,6 @@ public class EmojiData {
 
     public static List<Integer> getEmojiResIds() {
         return getInstance().getResIds();
-    }
-
-    /**
-     * Same list as getEmojiTags.
-     */
-    public static List<String> getEmojiCodes() {
-        return getEmojiTags();
     }
 
     /**

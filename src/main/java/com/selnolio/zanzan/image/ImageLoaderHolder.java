@@ -56,13 +56,6 @@ public class ImageLoaderHolder {
     }
 
     /**
-     * Same loader as getImageLoader.
-     */
-    public ImageLoader getLoader() {
-        return getImageLoader();
-    }
-
-    /**
      * Same loader as getImageLoader; the gallery asks for it under this name.
      */
     public ImageLoader getImageListener() {

@@ -273,13 +273,6 @@ public class CommonUtils {
     }
 
     /**
-     * Same as calculateAge.
-     */
-    public static int getAge(String birthday) {
-        return calculateAge(birthday);
-    }
-
-    /**
      * Month and day of a "yyyy-MM-dd" birthday, e.g. "3月15日"; "" for an unreadable date.
      */
     public static String getBirthdayText(String birthday) {

@@ -204,13 +204,6 @@ public class NetworkStatusActivity extends FragmentActivity {
     }
 
     /**
-     * Same as setTitle(String).
-     */
-    public void setTitleText(String title) {
-        setTitle(title);
-    }
-
-    /**
      * When isVisible is true the icon becomes the back arrow and a tap acts as the back key. When
      * false the button is INVISIBLE and keeps its space.
      */

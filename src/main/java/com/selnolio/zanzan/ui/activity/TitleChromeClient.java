@@ -14,6 +14,6 @@ class TitleChromeClient extends WebChromeClient {
 	public void onReceivedTitle(WebView view, String title) {
 		super.onReceivedTitle(view, title);
 		// Copies each page title reported by the WebView into the activity's title.
-		activity.setPageTitle(title);
+		activity.setTitle(title);
 	}
 }

@@ -35,11 +35,4 @@ public class WebActivity extends NetworkStatusActivity {
         webView.setWebChromeClient(new TitleChromeClient(this));
         webView.loadUrl(getIntent().getStringExtra("PARAM_URL"));
     }
-
-    /**
-     * Called by TitleChromeClient with each title the page reports.
-     */
-    void setPageTitle(String title) {
-        setTitle(title);
-    }
 }

@@ -103,7 +103,7 @@ public class ImageSearchActivity extends NetworkStatusActivity {
             showLoginPrompt();
         }
         setLeftBackButton(true);
-        setTitleText("搜索图片");
+        setTitle("搜索图片");
 
         searchInput = (EditText) findViewById(R.id.search_text_input);
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));

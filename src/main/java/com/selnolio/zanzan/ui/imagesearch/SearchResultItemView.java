@@ -44,7 +44,7 @@ public class SearchResultItemView extends FrameLayout {
 	 		if (this.image.imageUrl != null && this.image.imageUrl.length() > 0) {
 	 			imageView.setImageUrl(this.image.imageUrl, 
 						"www.baidu.com", 
-						ImageLoaderHolder.getInstance().getLoader());
+						ImageLoaderHolder.getInstance().getImageLoader());
 	 		} else {
 	 			imageView.setImageUrl(null, null);
 	 		}

@@ -19,7 +19,7 @@ class HideAfterAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(final Animator animation) {
-        activity.setCommentMode(false);
+        activity.showNextQuestion(false);
     }
 
     @Override

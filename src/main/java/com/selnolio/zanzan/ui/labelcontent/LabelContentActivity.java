@@ -69,7 +69,7 @@ public class LabelContentActivity extends NetworkStatusActivity {
 	private Button closeButton;
 	
 	// Emoji panel
-	View footerPanel;
+	View inputPanel;
 	private ImageView emojiToggleButton;
 	private View emojiPanel;
 	LinearLayout pageIndicator;
@@ -96,7 +96,6 @@ public class LabelContentActivity extends NetworkStatusActivity {
 
 	// Names the listeners use for views found in initViews
 	View bottomBar;
-	View inputPanel;
 	TextView commentCounter;
 	View openEditorView;
 	ImageView voteBadge;
@@ -517,7 +516,7 @@ public class LabelContentActivity extends NetworkStatusActivity {
 		closeButton.setOnClickListener(new ConfirmCloseClickListener(this));
 
 		// Initialize emoji views
-		footerPanel = findViewById(R.id.label_content_footer);
+		inputPanel = findViewById(R.id.label_content_footer);
 		emojiToggleButton = (ImageView) findViewById(R.id.label_content_interact_emoji);
 		emojiPanel = findViewById(R.id.label_content_emoji_panel);
 		pageIndicator = (LinearLayout) findViewById(R.id.dot_container);
@@ -526,7 +525,6 @@ public class LabelContentActivity extends NetworkStatusActivity {
 		setupEmojiPanel();
 
 		bottomBar = commentBar;
-		inputPanel = footerPanel;
 		commentCounter = commentPreview;
 		openEditorView = commentEntry;
 		voteBadge = voteResultIcon;
@@ -570,12 +568,12 @@ public class LabelContentActivity extends NetworkStatusActivity {
 		overlayImage.setTranslationX(0f);
 	}
 
-	final void animateVoteBarReveal() {
+	final void onVoteAnimationEnd() {
 		// Only the duration and listener are set. No property of the bar is changed here.
 		leftVoteBar.animate().setDuration(700).setListener(new LoadNextAnimatorListener(this)).start();
 	}
 
-	final void collapseVoteBars() {
+	final void resetAfterNext() {
 		leftVoteFill.animate().translationX(-screenWidth).setDuration(200).setListener(new LeftBarAnimatorListener(this)).start();
 		rightVoteFill.animate().translationX(screenWidth).setDuration(200).setListener(new HideAfterAnimatorListener(this)).start();
 	}
@@ -625,14 +623,14 @@ public class LabelContentActivity extends NetworkStatusActivity {
 
 		// Initialize the panel
 		setEmojiPanelVisible(emojiPanelOpen);
-		EmojiPagerAdapter pagerAdapter = new EmojiPagerAdapter(context, commentInput, EmojiData.init().getTags(), EmojiData.init().getResIds());
+		EmojiPagerAdapter pagerAdapter = new EmojiPagerAdapter(context, commentInput, EmojiData.getInstance().getTags(), EmojiData.getInstance().getResIds());
 
 		emojiPager.setAdapter(pagerAdapter);
 		emojiPager.setCurrentItem(0);
 
 		// 21 emojis per page
-		int mod = EmojiData.init().getResIds().size() % 21;
-		int counter = EmojiData.init().getResIds().size() / 21;
+		int mod = EmojiData.getInstance().getResIds().size() % 21;
+		int counter = EmojiData.getInstance().getResIds().size() / 21;
 		if (mod != 0) {
 			counter++;
 		}
@@ -662,7 +660,7 @@ public class LabelContentActivity extends NetworkStatusActivity {
 	/**
 	 * Needs at least two questions. Offsets follow the current card's width.
 	 */
-	final void prepareSideCards() {
+	final void refreshQuestion() {
 		if (questionList.size() > 1) {
 			FeedItem nextQuestion = questionList.get(1);
 
@@ -730,40 +728,11 @@ public class LabelContentActivity extends NetworkStatusActivity {
 		activity.updateVoteBars(question);
 	}
 
-	final void showLoading(boolean show) {
-		showWaitDialog(show);
-	}
-
-	/**
-	 * Redraws the side cards with the next question.
-	 */
-	final void refreshQuestion() {
-		prepareSideCards();
-	}
-
 	/**
 	 * Fetches the counts of the question that now comes next.
 	 */
 	final void refreshQuestionList() {
 		loadNextQuestionDetail();
-	}
-
-	/**
-	 * The bars have shown the result: they slide out.
-	 */
-	final void onVoteAnimationEnd() {
-		animateVoteBarReveal();
-	}
-
-	final void resetAfterNext() {
-		collapseVoteBars();
-	}
-
-	/**
-	 * Leaves the vote result and shows the next question.
-	 */
-	final void setCommentMode(boolean isSwipe) {
-		showNextQuestion(isSwipe);
 	}
 
 	final void setInputMode(boolean show) {

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 
 /**
- * Left half of collapseVoteBars: upIndicator is hidden when the fill starts to slide out. The
+ * Left half of resetAfterNext: upIndicator is hidden when the fill starts to slide out. The
  * right half (HideAfterAnimatorListener) moves on to the next question.
  */
 class LeftBarAnimatorListener implements Animator.AnimatorListener {

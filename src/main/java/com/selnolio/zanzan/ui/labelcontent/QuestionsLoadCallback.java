@@ -32,7 +32,7 @@ class QuestionsLoadCallback implements com.android.volley.Response.Listener<Stri
                 }
             }
         }
-        activity.showLoading(false);
+        activity.showWaitDialog(false);
         // Visibility depends on the whole list, not just this response. An empty list also logs
         // the no-question event.
         if (activity.questions != null && activity.questions.size() > 0) {

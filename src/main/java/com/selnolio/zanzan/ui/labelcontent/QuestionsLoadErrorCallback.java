@@ -15,7 +15,7 @@ class QuestionsLoadErrorCallback implements com.android.volley.Response.ErrorLis
      * Unlike the success path, no event is logged.
      */
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        activity.showLoading(false);
+        activity.showWaitDialog(false);
         if (activity.questions != null && activity.questions.size() > 0) {
             activity.contentContainer.setVisibility(View.VISIBLE);
             activity.emptyView.setVisibility(View.GONE);

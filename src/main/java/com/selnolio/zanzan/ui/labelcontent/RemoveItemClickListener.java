@@ -17,6 +17,6 @@ class RemoveItemClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         LabelContentActivity.removeItem(activity, itemId, "");
-        activity.setCommentMode(false);
+        activity.showNextQuestion(false);
     }
 }

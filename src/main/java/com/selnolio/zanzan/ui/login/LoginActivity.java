@@ -51,7 +51,7 @@ public class LoginActivity extends NetworkStatusActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_landing);
         setLeftBackButton(true);
-        setTitleText("开始赞赞");
+        setTitle("开始赞赞");
         phoneInput = (EditText) findViewById(R.id.phone_input);
         passwordInput = (EditText) findViewById(R.id.code_input);
         loginButton = (Button) findViewById(R.id.login_button);

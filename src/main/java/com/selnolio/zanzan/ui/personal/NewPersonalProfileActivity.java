@@ -49,7 +49,6 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	TextView statusView;
 	TextView ageView;
 	TextView extraView;
-	TextView zodiacView;
 	TextView signatureView;
 	ImageView genderIcon;
 	ImageView expandIcon;
@@ -71,10 +70,6 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	 * so it must hold the same photos the pager shows.
 	 */
 	ArrayList<String> photoUrls = new ArrayList<String>();
-	/**
-	 * The list ProfileDataCallback refills with the profile's photos: the same list as photoUrls.
-	 */
-	ArrayList<String> tagItems = photoUrls;
 	private ViewPager viewPager;
 	private View infoPanel, coverView, actionRow, actionButton, photoButton,
 			feedPanel, emptyFeedPanel, chatView;
@@ -106,7 +101,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	 * Asks for a talk under clientId with two members: priGroupId first, then the signed-in user's
 	 * uid.
 	 */
-	private void loadCommonFriends(String title, long priGroupId, long clientId) {
+	void openTalk(String title, long priGroupId, long clientId) {
 		List<Long> uids = new ArrayList<Long>();
 		uids.add(priGroupId);
 		uids.add(UserHelper.loadUserInfo().uid);
@@ -233,20 +228,6 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 		activity.loadRelations(uid);
 	}
 
-	/**
-	 * Opens the talk with uid under the given title; clientId goes to the request as is.
-	 */
-	void openTalk(String title, long uid, long clientId) {
-		loadCommonFriends(title, uid, clientId);
-	}
-
-	/**
-	 * Shows the wait dialog while the profile loads; ProfileDataCallback dismisses it.
-	 */
-	void setLoadingEnabled(boolean enabled) {
-		showWaitDialog(enabled);
-	}
-
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
@@ -269,7 +250,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 		// This must follow setContentView, because it looks up views in that layout.
 		isNetworkConnected();
 		Analytics.trackEvent(context, "profile_browse");
-		setLoadingEnabled(true);
+		showWaitDialog(true);
 		setLoadingView(R.drawable.loading_dream, R.string.feed_no_more, 0);
 	}
 
@@ -332,7 +313,6 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 
 		ageView = (TextView) contentView.findViewById(R.id.user_info_age);
 		extraView = (TextView) contentView.findViewById(R.id.user_info_height);
-		zodiacView = (TextView) contentView.findViewById(R.id.user_info_height);
 		dotIndicator = (LinearLayout) contentView
 				.findViewById(R.id.dot_indicator);
 

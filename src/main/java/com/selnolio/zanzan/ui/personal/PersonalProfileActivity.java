@@ -183,20 +183,6 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 		activity.loadRelations(uid);
 	}
 
-	/**
-	 * Shows the wait dialog while the profile loads.
-	 */
-	void setLoadingEnabled(boolean enabled) {
-		showWaitDialog(enabled);
-	}
-
-	/**
-	 * ProfileLoadListener passes false once the profile is bound, which dismisses the wait dialog.
-	 */
-	void setActionsVisible(boolean visible) {
-		showWaitDialog(visible);
-	}
-
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
@@ -219,7 +205,7 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 		// This must follow setContentView, because it looks up views in that layout.
 		isNetworkConnected();
 		Analytics.trackEvent(context, "profile_browse");
-		setLoadingEnabled(true);
+		showWaitDialog(true);
 		setLoadingView(R.drawable.loading_dream, R.string.feed_no_more, 0);
 	}
 

@@ -66,7 +66,7 @@ class ProfileDataCallback implements com.android.volley.Response.Listener<String
                 activity.emptyView.setVisibility(View.VISIBLE);
                 activity.ageView.setVisibility(View.VISIBLE);
                 String sign = CommonUtils.getZodiacSign(profile.birthday);
-                activity.zodiacView.setText(sign);
+                activity.extraView.setText(sign);
 
                 // Age is computed again here; it matches the value already checked above.
                 int age = CommonUtils.calculateAge(profile.birthday);
@@ -80,9 +80,9 @@ class ProfileDataCallback implements com.android.volley.Response.Listener<String
             }
 
             // Cleared before adding, so a reload replaces the tags instead of accumulating them.
-            activity.tagItems.clear();
-            activity.tagItems.addAll(profile.tags);
-            activity.photoAdapter.refresh();
+            activity.photoUrls.clear();
+            activity.photoUrls.addAll(profile.tags);
+            activity.photoAdapter.notifyDataSetChanged();
 
             // Runs whenever birthday is non-null, including after the age row was hidden above; it
             // only rewrites text, not visibility.
@@ -90,7 +90,7 @@ class ProfileDataCallback implements com.android.volley.Response.Listener<String
                 String ageText = String.valueOf(CommonUtils.calculateAge(profile.birthday) + "岁");
                 activity.ageView.setText(ageText);
                 String sign = CommonUtils.getZodiacSign(profile.birthday);
-                activity.zodiacView.setText(sign);
+                activity.extraView.setText(sign);
             }
 
             activity.updateIndicator();

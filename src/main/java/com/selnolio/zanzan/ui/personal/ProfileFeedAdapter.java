@@ -42,10 +42,6 @@ class ProfileFeedAdapter extends BaseAdapter {
 		}
 	}
 
-	public void appendItems(List<FeedItem> items) {
-		addItems(items);
-	}
-
 	public void addItems(List<FeedItem> items) {
 		if (items != null) {
 			this.items.addAll(items);

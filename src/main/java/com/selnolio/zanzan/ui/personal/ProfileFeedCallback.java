@@ -29,7 +29,7 @@ class ProfileFeedCallback implements com.android.volley.Response.Listener<String
         List<FeedItem> items = JsonParser.parseProducts(response);
         // A positive profileId appends to the current items; zero or negative replaces them.
         if (profileId > 0) {
-            activity.feedAdapter.appendItems(items);
+            activity.feedAdapter.addItems(items);
         } else {
             activity.feedAdapter.setItems(items);
         }

@@ -54,11 +54,11 @@ class ProfileLoadListener implements Response.Listener<String> {
 
 				// Needs a non-empty birthday and a positive age. Otherwise photoButton and
 				// ageLabel are hidden. Example: age 25 shows "25岁".
-				if (detail.birthday != null && detail.birthday.length() > 0 && CommonUtils.getAge(detail.birthday) > 0) {
+				if (detail.birthday != null && detail.birthday.length() > 0 && CommonUtils.calculateAge(detail.birthday) > 0) {
 					activity.photoButton.setVisibility(View.VISIBLE);
 					activity.ageLabel.setVisibility(View.VISIBLE);
 					activity.heightView.setText(CommonUtils.getBirthdayText(detail.birthday));
-					int age = CommonUtils.getAge(detail.birthday);
+					int age = CommonUtils.calculateAge(detail.birthday);
 					activity.ageLabel.setText(String.valueOf(age) + "岁");
 				} else {
 					activity.photoButton.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ class ProfileLoadListener implements Response.Listener<String> {
 				// This runs for any non-null birthday, including ones rejected above. In that case
 				// only the text changes, and ageLabel stays GONE.
 				if (detail.birthday != null) {
-					activity.ageLabel.setText(String.valueOf(CommonUtils.getAge(detail.birthday) + "岁"));
+					activity.ageLabel.setText(String.valueOf(CommonUtils.calculateAge(detail.birthday) + "岁"));
 					activity.heightView.setText(CommonUtils.getBirthdayText(detail.birthday));
 				}
 				// Runs after photoUrls is refilled, so the indicator uses the new photo count.
@@ -87,7 +87,7 @@ class ProfileLoadListener implements Response.Listener<String> {
 				// value. The content becomes visible only after every field is filled.
 				activity.relation = detail.relation;
 				activity.updateFriendButton();
-				activity.setActionsVisible(false);
+				activity.showWaitDialog(false);
 				activity.contentLayout.setVisibility(View.VISIBLE);
 				
 			}

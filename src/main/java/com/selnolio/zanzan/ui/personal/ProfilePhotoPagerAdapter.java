@@ -18,13 +18,6 @@ class ProfilePhotoPagerAdapter extends PagerAdapter {
 		this.activity = activity;
 	}
 
-	/**
-	 * Tells the pager that activity.photoUrls was refilled.
-	 */
-	void refresh() {
-		notifyDataSetChanged();
-	}
-
 	@Override
 	public int getCount() {
 		return activity.photoUrls.size();

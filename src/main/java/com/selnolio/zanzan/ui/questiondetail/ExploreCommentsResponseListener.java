@@ -27,7 +27,7 @@ class ExploreCommentsResponseListener implements Response.Listener<String> {
             activity.hasMoreComments = true;
         }
         // The whole list is rebuilt and then refreshed, because setItems does not notify.
-        activity.adapter.setItems(activity.buildList(activity.questionDetail.comments, activity.questionDetail.votes));
+        activity.adapter.setItems(activity.buildItems(activity.questionDetail.comments, activity.questionDetail.votes));
         activity.adapter.notifyDataSetChanged();
     }
 }

@@ -16,7 +16,7 @@ class ExploreLoadErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // Ends the loading state and shows the list again with whatever it already held. No
         // message is shown.
-        activity.showLoading(false);
+        activity.showWaitDialog(false);
         activity.listView.setVisibility(View.VISIBLE);
     }
 }

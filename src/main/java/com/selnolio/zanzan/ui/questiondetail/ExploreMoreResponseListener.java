@@ -26,7 +26,7 @@ class ExploreMoreResponseListener implements Response.Listener<String> {
         if (answers != null && answers.size() >= 10) {
             activity.hasMoreVotes = true;
         }
-        activity.adapter.setItems(activity.buildList(activity.questionDetail.comments, activity.questionDetail.votes));
+        activity.adapter.setItems(activity.buildItems(activity.questionDetail.comments, activity.questionDetail.votes));
         activity.adapter.notifyDataSetChanged();
     }
 }

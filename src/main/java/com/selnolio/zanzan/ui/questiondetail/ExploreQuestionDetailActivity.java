@@ -87,7 +87,7 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
      * Builds the list rows as an optional comments section followed by an optional votes section.
      * Each section has a header, its entries, and a "more" row when its hasMore flag is set.
      */
-    private List<AnswerItem2> buildItems(List<Answer> comments, List<Answer> votes) {
+    List<AnswerItem2> buildItems(List<Answer> comments, List<Answer> votes) {
         List<AnswerItem2> theItems = new ArrayList<>();
         // A null or empty list omits the whole section, so neither its header nor its "more" row
         // is added.
@@ -479,26 +479,5 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
             avatarImage.setOnClickListener(new OpenProfileClickListener(this, question));
             nicknameView.setOnClickListener(new ProfileClickListener(this, question));
         }
-    }
-
-    /**
-     * Same as buildItems.
-     */
-    List<AnswerItem2> buildList(List<Answer> comments, List<Answer> votes) {
-        return buildItems(comments, votes);
-    }
-
-    /**
-     * Shows or hides the wait dialog.
-     */
-    void showLoading(boolean show) {
-        showWaitDialog(show);
-    }
-
-    /**
-     * Same as submitVote.
-     */
-    void submitAnswer(Answer2 question, int opinion, String content, boolean isFirstComment) {
-        submitVote(question, opinion, content, isFirstComment);
     }
 }

@@ -15,7 +15,7 @@ class ExploreQuestionDetailResponseListener implements Response.Listener<String>
 
     @Override
     public void onResponse(String result) {
-        activity.showLoading(false);
+        activity.showWaitDialog(false);
         activity.listView.setVisibility(View.VISIBLE);
         // The parsed detail is dereferenced right away, so parseProductDetail must return an
         // object for every response that arrives here.

@@ -16,7 +16,7 @@ class ExploreVoteUpListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.submitAnswer(answer, 1, activity.inputEdit.getText().toString().trim(), false);
+        activity.submitVote(answer, 1, activity.inputEdit.getText().toString().trim(), false);
         // Counts and flags change locally right away, so showQuestionData redraws with this up
         // vote before any reply arrives.
         answer.forCount++;

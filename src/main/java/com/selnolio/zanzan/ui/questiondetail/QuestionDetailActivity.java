@@ -118,19 +118,19 @@ public class QuestionDetailActivity extends NetworkStatusActivity {
         RequestApi.markMessagesRead(null, pid, version, new QuestionDetailResponseListener(this), new QuestionDetailErrorListener(this));
     }
 
-    private void loadVoteReplies(long uid, long voteId, int version) {
+    void loadMoreComments(long uid, long voteId, int version) {
         RequestApi.fetchProductPraises(uid, 2, voteId, version, new CommentPageLoadSuccess(this), new CommentPageLoadError(this));
     }
 
-    private void loadMoreComments(long uid, long version) {
+    void likeReply(long uid, long version) {
         RequestApi.starUser(uid, version, new NoopSuccessListener(this), new NoopErrorListener(this));
     }
 
-    private void loadMoreVotes(long uid, long voteId, int version) {
+    void loadMoreReplies(long uid, long voteId, int version) {
         RequestApi.fetchProductPraises(uid, 1, voteId, version, new ReplyPageLoadSuccess(this), new ReplyPageLoadError(this));
     }
 
-    private void deleteQuestion(long pid) {
+    void markReplyRead(long pid) {
         // No listeners are passed, so nothing here reacts to the outcome.
         RequestApi.readPraise(pid, null, null);
     }
@@ -255,33 +255,5 @@ public class QuestionDetailActivity extends NetworkStatusActivity {
             intent.putExtra("QUESTION_PID", pid);
             context.startActivity(intent);
         }
-    }
-
-    /**
-     * Gives the commenter a flower (loadMoreComments(long, long) sends /praise/star).
-     */
-    void likeReply(long pid, long uid) {
-        loadMoreComments(pid, uid);
-    }
-
-    /**
-     * Next page of comments after the given comment id.
-     */
-    void loadMoreReplies(long pid, long commentId, int count) {
-        loadMoreVotes(pid, commentId, count);
-    }
-
-    /**
-     * Next page of votes after the given vote id.
-     */
-    void loadMoreComments(long pid, long voteId, int count) {
-        loadVoteReplies(pid, voteId, count);
-    }
-
-    /**
-     * Marks a comment read (deleteQuestion sends /praise/read).
-     */
-    void markReplyRead(long id) {
-        deleteQuestion(id);
     }
 }

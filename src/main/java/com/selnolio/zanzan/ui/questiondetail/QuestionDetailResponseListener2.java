@@ -15,7 +15,7 @@ class QuestionDetailResponseListener2 implements Response.Listener<String> {
 
 	@Override
 	public void onResponse(String response) {
-		activity.showLoading(false);
+		activity.showWaitDialog(false);
 		activity.listView.setVisibility(View.VISIBLE);
 		Answer2 detail = JsonParser.parseProductDetail(response);
 		activity.question = detail;

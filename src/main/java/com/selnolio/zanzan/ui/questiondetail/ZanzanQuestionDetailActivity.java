@@ -146,19 +146,19 @@ public class ZanzanQuestionDetailActivity extends NetworkStatusActivity {
         RequestApi.fetchProductDetail(pid, 0, new QuestionDetailResponseListener2(this), new ZanzanQuestionDetailLoadError(this));
     }
 
-    private void loadVoteReplies(long uid, long voteId, int version) {
+    void loadMoreComments(long uid, long voteId, int version) {
         RequestApi.fetchProductPraises(uid, 2, voteId, version, new ZanzanCommentPageLoadSuccess(this), new ZanzanCommentPageLoadError(this));
     }
 
-    private void loadMoreComments(long uid, long version) {
+    void likeComment(long uid, long version) {
         RequestApi.starUser(uid, version, new ZanzanNoopSuccessListener(this), new ZanzanNoopErrorListener(this));
     }
 
-    private void loadMoreVotes(long uid, long voteId, int version) {
+    void loadMoreAnswers(long uid, long voteId, int version) {
         RequestApi.fetchProductPraises(uid, 1, voteId, version, new ZanzanReplyPageLoadSuccess(this), new ZanzanReplyPageLoadError(this));
     }
 
-    private void deleteQuestion(long pid) {
+    void deleteTalkRequest(long pid) {
         RequestApi.readPraise(pid, null, null);
     }
 
@@ -235,15 +235,15 @@ public class ZanzanQuestionDetailActivity extends NetworkStatusActivity {
 
         setEmojiPanelVisible(emojiPanelShown);
 
-        EmojiPagerAdapter adapter = new EmojiPagerAdapter(context, replyInput, EmojiData.load().getTags(), EmojiData.load().getResIds());
+        EmojiPagerAdapter adapter = new EmojiPagerAdapter(context, replyInput, EmojiData.getInstance().getTags(), EmojiData.getInstance().getResIds());
         emojiPager.setAdapter(adapter);
         emojiPager.setCurrentItem(0);
 
         // Pages are rounded up. Example: 50 emoji give 50/21 = 2 full pages plus a remainder of 8,
         // so 3 pages.
         int emojiPerPage = 21;
-        int extra = EmojiData.load().getResIds().size() % emojiPerPage;
-        int count = EmojiData.load().getResIds().size() / emojiPerPage;
+        int extra = EmojiData.getInstance().getResIds().size() % emojiPerPage;
+        int count = EmojiData.getInstance().getResIds().size() / emojiPerPage;
         if (extra != 0) {
             count += 1;
         }
@@ -453,40 +453,5 @@ public class ZanzanQuestionDetailActivity extends NetworkStatusActivity {
 
             context.startActivity(intent);
         }
-    }
-
-    /**
-     * Shows or hides the wait dialog.
-     */
-    void showLoading(boolean show) {
-        showWaitDialog(show);
-    }
-
-    /**
-     * Next page of comments after the given comment id.
-     */
-    void loadMoreAnswers(long pid, long commentId, int count) {
-        loadMoreVotes(pid, commentId, count);
-    }
-
-    /**
-     * Next page of votes after the given vote id.
-     */
-    void loadMoreComments(long pid, long voteId, int count) {
-        loadVoteReplies(pid, voteId, count);
-    }
-
-    /**
-     * Gives the commenter a flower (loadMoreComments(long, long) sends /praise/star).
-     */
-    void likeComment(long pid, long uid) {
-        loadMoreComments(pid, uid);
-    }
-
-    /**
-     * Marks a comment read (deleteQuestion sends /praise/read).
-     */
-    void deleteTalkRequest(long id) {
-        deleteQuestion(id);
     }
 }

@@ -30,6 +30,6 @@ class LoadFinishedCallback implements com.android.volley.Response.ErrorListener 
             activity.listView.setSelection(activity.adapter.getCount() - 1);
         }
         // This runs in every case, so the refresh indicator always stops.
-        activity.pullToRefreshView.onRefreshComplete();
+        activity.pullToRefreshListView.onRefreshComplete();
     }
 }

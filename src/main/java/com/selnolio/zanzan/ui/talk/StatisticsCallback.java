@@ -20,9 +20,9 @@ class StatisticsCallback
 		int j = 0;
 		int k = 0;
 		// All three fields are first reset to 0%, 0% and 0, then overwritten below.
-		activity.leftPercentText.setText((new StringBuilder()).append(String.valueOf(k)).append("%").toString());
-		activity.rightPercentText.setText((new StringBuilder()).append(String.valueOf(j)).append("%").toString());
-		activity.totalCountText.setText(String.valueOf(i));
+		activity.fattenPercentText.setText((new StringBuilder()).append(String.valueOf(k)).append("%").toString());
+		activity.thinPercentText.setText((new StringBuilder()).append(String.valueOf(j)).append("%").toString());
+		activity.peopleCountText.setText(String.valueOf(i));
 		// This guards the division. With no left or right counts, both sides stay at 0%.
 		if (answer2.leftCount + answer2.rightCount > 0) {
 			// Integer division truncates and the right side takes the rest. For example, 1 left
@@ -32,9 +32,9 @@ class StatisticsCallback
 			k = l;
 			j = i1;
 		}
-		activity.leftPercentText.setText((new StringBuilder()).append(String.valueOf(k)).append("%").toString());
-		activity.rightPercentText.setText((new StringBuilder()).append(String.valueOf(j)).append("%").toString());
+		activity.fattenPercentText.setText((new StringBuilder()).append(String.valueOf(k)).append("%").toString());
+		activity.thinPercentText.setText((new StringBuilder()).append(String.valueOf(j)).append("%").toString());
 		// The total includes neutral answers, which do not enter the percentages.
-		activity.totalCountText.setText(String.valueOf(answer2.leftCount + answer2.rightCount + answer2.neutralCount));
+		activity.peopleCountText.setText(String.valueOf(answer2.leftCount + answer2.rightCount + answer2.neutralCount));
 	}
 }

@@ -78,12 +78,8 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
 
     // The listeners name some members differently; these hold the same objects and values.
     TalkMessageAdapter adapter;
-    PullToRefreshListView pullToRefreshView;
     ZZEditText inputEditText;
     long talkedToTid = -1;
-    TextView leftPercentText;
-    TextView rightPercentText;
-    TextView totalCountText;
 
     /**
      * Stays -1 unless the intent carries PARAM_TALKED_TO_TID.
@@ -307,7 +303,6 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
 
     private void setupListView() {
         this.pullToRefreshListView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
-        this.pullToRefreshView = this.pullToRefreshListView;
         this.listView = this.pullToRefreshListView.getRefreshableView();
         this.listView.setDividerHeight(0);
         this.pullToRefreshListView.setOnRefreshListener(new TalkMessageRefreshListener(this));
@@ -342,9 +337,6 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
         this.fattenPercentText = (TextView) inflate.findViewById(R.id.tvFattenPercent);
         this.thinPercentText = (TextView) inflate.findViewById(R.id.tvThinPercent);
         this.peopleCountText = (TextView) inflate.findViewById(R.id.tvPeopleCount);
-        this.leftPercentText = this.fattenPercentText;
-        this.rightPercentText = this.thinPercentText;
-        this.totalCountText = this.peopleCountText;
         this.commentContainer = findViewById(R.id.rlCommentContainer);
         this.levelIcon = (ImageView) findViewById(R.id.ivWeightStatus);
         this.actionIcon4 = (ImageView) findViewById(R.id.ivAction4);
@@ -388,7 +380,7 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
         this.inputText.setOnFocusChangeListener(new InputFocusListener(this));
 
         EmojiData.getInstance();
-        List<String> emojiCodes = EmojiData.getEmojiCodes();
+        List<String> emojiCodes = EmojiData.getEmojiTags();
         EmojiData.getInstance();
         List<Integer> emojiIcons = EmojiData.getEmojiIcons();
         viewPager.setAdapter(new EmojiPagerAdapter(this.context, this.inputText, emojiCodes, emojiIcons));

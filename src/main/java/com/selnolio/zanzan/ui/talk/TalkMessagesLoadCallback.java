@@ -42,6 +42,6 @@ class TalkMessagesLoadCallback implements com.android.volley.Response.Listener<S
         if (this.lastMessageId <= 0L) {
             this.activity.listView.setSelection(this.activity.adapter.getCount() - 1);
         }
-        this.activity.pullToRefreshView.onRefreshComplete();
+        this.activity.pullToRefreshListView.onRefreshComplete();
     }
 }

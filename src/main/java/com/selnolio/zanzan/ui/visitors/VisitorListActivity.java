@@ -66,14 +66,6 @@ public class VisitorListActivity
     RequestApi.fetchComers(UserHelper.loadUserInfo().uid, new VisitorLoadListener(this), new VisitorErrorListener(this));
   }
 
-  /**
-   * Runs right after finish() when no one is logged in: asks the user to log in.
-   */
-  void afterFinish()
-  {
-    showLoginPrompt();
-  }
-
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
@@ -82,7 +74,7 @@ public class VisitorListActivity
     if (!UserHelper.isLoggedIn())
     {
       finish();
-      afterFinish();
+      showLoginPrompt();
     }
     setLeftBackButton(true);
     setTitle("谁看过我");

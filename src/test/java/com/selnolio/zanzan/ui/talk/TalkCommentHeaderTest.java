@@ -52,9 +52,9 @@ public class TalkCommentHeaderTest extends JobTest {
     @Test
     public void headerShowsResultsFlowerAndProfiles() {
         TalkMessageListActivity screen = openCommentTalk();
-        await(() -> "100%".equals(screen.leftPercentText.getText().toString()));
-        assertEquals("0%", screen.rightPercentText.getText().toString());
-        assertEquals("1", screen.totalCountText.getText().toString());
+        await(() -> "100%".equals(screen.fattenPercentText.getText().toString()));
+        assertEquals("0%", screen.thinPercentText.getText().toString());
+        assertEquals("1", screen.peopleCountText.getText().toString());
         assertEquals("\"猫！\"", ((TextView) screen.findViewById(R.id.tvCommentContent)).getText().toString());
 
         screen.actionIcon4.performClick();

@@ -101,7 +101,7 @@ public class FriendRequestActivity extends NetworkStatusActivity {
             showLoginPrompt();
         }
         setLeftBackButton(true);
-        setTitleText(context.getResources().getString(
+        setTitle(context.getResources().getString(
                 R.string.contact_friend_request));
 
         refreshList = (PullToRefreshListView) findViewById(R.id.friend_request_list);
