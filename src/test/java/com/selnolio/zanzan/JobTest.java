@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.selnolio.zanzan.config.ApiConfig;
 import com.selnolio.zanzan.data.dbContent.ZZDatabaseHelper;
 import com.selnolio.zanzan.image.ImageLoader;
 import com.selnolio.zanzan.image.ImageLoaderHolder;
+import com.selnolio.zanzan.ui.login.LoginActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -18,6 +20,8 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
@@ -78,12 +82,23 @@ public abstract class JobTest {
         }
     }
 
-    /** Stores a session for mobile as a finished login does, and returns the user's server id. */
+    /**
+     * Logs mobile in on the login screen with the SMS code the backend stand-in sent, as a user does, and waits
+     * for the profile the app loads after the login answer; returns the user's server id.
+     */
     protected long login(String mobile) {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity screen = login.get();
+        String before = server.lastSmsCode(mobile);
+        ((TextView) screen.findViewById(R.id.phone_input)).setText(mobile);
+        screen.findViewById(R.id.login_button).performClick();
+        await(() -> server.lastSmsCode(mobile) != null && !server.lastSmsCode(mobile).equals(before));
+        ((TextView) screen.findViewById(R.id.code_input)).setText(server.lastSmsCode(mobile));
+        screen.findViewById(R.id.register_button).performClick();
         UserPrefs prefs = UserPrefs.getInstance(ZZApplication.getInstance());
-        prefs.setLoginKey(server.loginKey(mobile));
-        prefs.setUserServerId(server.userId(mobile));
-        prefs.setProfileUpdateRequired(false);
+        await(() -> shadowOf(screen).getNextStartedActivity() != null);
+        await(() -> prefs.isProfileUpdateRequired() || prefs.getUserGender() > 0);
+        login.pause().stop().destroy();
         return server.userId(mobile);
     }
 }

@@ -32,7 +32,6 @@ public class ContentItem {
     public String extraText;
     public int goodCount;
     public String imageUrl;
-    public String nickname;
     public long questionId;
     public String questionText;
     public int score;
@@ -41,7 +40,6 @@ public class ContentItem {
     public String tagB;
     public String tagC;
     public String tagD;
-    public long targetUserId;
     public int type;
     public int unreadCount;
     public String userAvatar;

@@ -29,7 +29,6 @@ public class FeedItem implements Serializable {
     public int downVotes;
     public int goodCount;
     public String imageUrl;
-    public boolean isViewer;
     public int myVote;
     public int neutralVotes;
     public long ownerUid;

@@ -30,23 +30,23 @@ public class JsonParser {
 				UserProfile result = new UserProfile();
 				result.loginKey = jsonObject.getString("loginkey");
 				// fromHtml decodes markup and entities, so "&amp;" is stored as "&".
-				result.name = Html.fromHtml(jsonObject.getString("name"))
+				result.userName = Html.fromHtml(jsonObject.getString("name"))
 						.toString();
 				result.uid = result.serverId = result.userId = jsonObject.optLong("uid", 0);
-				result.imageString = jsonObject.optString("image");
-				if (null != result.imageString) {
+				result.iconString = jsonObject.optString("image");
+				if (null != result.iconString) {
 					// optString gives "" for a missing image, and "".split(",") yields one empty
-					// element, so firstImage becomes "" and imageList holds one "". For
-					// "a.jpg,b.jpg", firstImage is "a.jpg" and imageList holds both.
-					String[] tempArray = result.imageString.split(",");
+					// element, so icon becomes "" and iconList holds one "". For
+					// "a.jpg,b.jpg", icon is "a.jpg" and iconList holds both.
+					String[] tempArray = result.iconString.split(",");
 					if (null != tempArray) {
-						result.firstImage = tempArray[0];
+						result.icon = tempArray[0];
 						for (String image : tempArray) {
-							result.imageList.add(image);
+							result.iconList.add(image);
 						}
 					}
 				}
-				result.need = result.newUser = jsonObject.getBoolean("need");
+				result.profileUpdateRequired = jsonObject.getBoolean("need");
 				return result;
 
 			} catch (JSONException e) {
@@ -214,6 +214,8 @@ public class JsonParser {
 				// the profile screens (ui.personal) read the relation and the photos under these names
 				qd.relation = qd.verification;
 				qd.tags = qd.photos = qd.imageList;
+				// the me tab shows the stars received as text
+				qd.followers = String.valueOf(qd.starCount);
 				return qd;
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -595,7 +597,7 @@ public class JsonParser {
 				feed.content = feed.title;
 				feed.imageUrl = feed.image;
 				feed.userId = feed.ownerUid = feed.uid;
-				feed.voted = feed.isViewer = feed.participated;
+				feed.voted = feed.participated;
 				feed.goodCount = feed.supportCount;
 				feed.badCount = feed.againstCount;
 				result.add(feed);

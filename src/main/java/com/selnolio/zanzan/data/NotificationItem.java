@@ -28,8 +28,6 @@ public class NotificationItem {
     public String avatarUrl;
     public long createTime;
     public String questionAuthorAvatarUrl;
-    public long questionAuthorId;
-    public String questionAuthorName;
     public String questionContent;
     public long questionId;
     public String questionThumbUrl;
@@ -37,6 +35,4 @@ public class NotificationItem {
     public String talkContent;
     public String talkThumbUrl;
     public String talkTitle;
-    public long userId;
-    public String userName;
 }

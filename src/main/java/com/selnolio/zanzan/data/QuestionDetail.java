@@ -27,13 +27,11 @@ public class QuestionDetail {
     public int reverse;
     public String position;
 
-    public int answerCount;
     public String avatar;
     public String avatarUrl;
     public String b;
     public String city;
     public String content;
-    public int count;
     public String d;
     public String e;
     public String f;
@@ -47,18 +45,15 @@ public class QuestionDetail {
     public String l;
     public String label;
     public String level;
-    public int likeCount;
     public String location;
     public String nickname;
     public String phone;
     public List<String> photos = new ArrayList<String>();
-    public int questionCount;
     public long relation;
     public String status;
     public String statusText;
     public String tag;
     public List<String> tags = new ArrayList<String>();
-    public int totalCount;
     public long uid;
     public long userId;
     public String userName;

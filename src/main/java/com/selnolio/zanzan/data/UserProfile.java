@@ -9,12 +9,7 @@ import java.util.List;
  */
 public class UserProfile {
     public String loginKey;
-    public String name;
     public long uid;
-    public String imageString;
-    public String firstImage;
-    public List<String> imageList = new ArrayList<String>();
-    public boolean need;
 
     public long serverId;
     public String userName;
@@ -28,30 +23,20 @@ public class UserProfile {
     public String signature;
     public String location;
 
-    public String avatar;
-    public String avatarUrl;
     public String b;
-    public String city;
     public String d;
     public String e;
     public List<String> f = new ArrayList<String>();
     public String followers;
     public String g;
-    public String hometown;
     public String i;
-    public String id;
     public String j;
     public String k;
     public String l;
     public String label;
     public String level;
-    public boolean newUser;
-    public String nickname;
     public String phone;
-    public List<String> photos = new ArrayList<String>();
     public int starCount;
     public List<String> tags = new ArrayList<String>();
-    public String token;
-    public String userIcon;
     public long userId;
 }

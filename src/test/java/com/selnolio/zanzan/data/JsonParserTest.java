@@ -21,12 +21,12 @@ public class JsonParserTest extends JobTest {
     public void loginInfoNeedsABooleanNeed() {
         UserProfile p = JsonParser.parseLoginInfo(
                 "{\"loginkey\":\"k\",\"name\":\"a&amp;b\",\"uid\":7,\"image\":\"x,y\",\"need\":true}");
-        assertEquals("a&b", p.name);
+        assertEquals("a&b", p.userName);
         assertEquals(7, p.serverId);
         assertEquals(7, p.userId);
-        assertTrue(p.newUser);
-        assertEquals("x", p.firstImage);
-        assertEquals(Arrays.asList("x", "y"), p.imageList);
+        assertTrue(p.profileUpdateRequired);
+        assertEquals("x", p.icon);
+        assertEquals(Arrays.asList("x", "y"), p.iconList);
         assertNull(JsonParser.parseLoginInfo("{\"loginkey\":\"k\",\"name\":\"n\",\"need\":1}"));
     }
 

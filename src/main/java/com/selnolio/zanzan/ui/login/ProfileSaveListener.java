@@ -25,7 +25,7 @@ class ProfileSaveListener implements com.android.volley.Response.Listener<String
             profile.gender = detail.gender;
             profile.birthday = detail.birthday;
             profile.label = detail.label;
-            profile.icon = detail.icon;
+            profile.iconString = detail.imageString;
             profile.location = detail.location;
             profile.mobile = detail.mobile;
             profile.userName = detail.userName;

@@ -27,12 +27,12 @@ class RegisterResponseHandler implements com.android.volley.Response.Listener<St
             new JSONObject(response);
             UserProfile profile = JsonParser.parseLoginInfo(response);
             if(profile != null){
-                // The requested phone overwrites the parsed one before saving. newUser then
+                // The requested phone overwrites the parsed one before saving. profileUpdateRequired then
                 // chooses between MainActivity and profile setup.
                 profile.phone = phone;
                 UserHelper.saveUserInfo(profile);
                 LoginActivity.requestVerificationCodeFor(activity, profile.userId);
-                if (!profile.newUser) {
+                if (!profile.profileUpdateRequired) {
                     MainActivity.start(activity.context, false);
                 } else {
                     NewUserProfileActivity.launch(activity.context);

@@ -5,7 +5,7 @@ import com.selnolio.zanzan.data.UserProfile;
 import com.selnolio.zanzan.ui.LoadingDialog;
 
 /**
- * Reloads the stored profile, sets newUser to false and saves it, all before loadCurrentUser is
+ * Reloads the stored profile, sets profileUpdateRequired to false and saves it, all before loadCurrentUser is
  * called.
  */
 class SetupSubmitCallback implements com.android.volley.Response.Listener<String> {
@@ -21,7 +21,7 @@ class SetupSubmitCallback implements com.android.volley.Response.Listener<String
     public void onResponse(String response) {
         dialog.dismiss();
         UserProfile userInfo = UserHelper.loadUserInfo();
-        userInfo.newUser = false;
+        userInfo.profileUpdateRequired = false;
         UserHelper.saveUserInfo(userInfo);
         activity.loadCurrentUser();
         com.d.a.f.a(activity.context, "Setup_Submit");

@@ -22,13 +22,13 @@ class UserInfoResponseHandler implements com.android.volley.Response.Listener<St
             // Merges into the stored profile, so fields not set here keep their saved values. The
             // nickname is converted from HTML to plain text.
             UserProfile userInfo = UserHelper.loadUserInfo();
-            userInfo.nickname = Html.fromHtml(detail.nickname).toString();
-            userInfo.avatar = detail.avatar;
+            userInfo.userName = Html.fromHtml(detail.name).toString();
+            userInfo.iconString = detail.imageString;
             userInfo.gender = detail.gender;
             // Tags are replaced as a whole, not merged.
             userInfo.tags.clear();
             userInfo.tags.addAll(detail.tags);
-            userInfo.city = detail.city;
+            userInfo.location = detail.location;
             userInfo.signature = detail.signature;
             userInfo.birthday = detail.birthday;
             userInfo.level = detail.level;

@@ -25,9 +25,9 @@ class FeedItemClickListener2 implements View.OnClickListener {
         TalkMessage talkMessage = new TalkMessage();
 
         // Sender fields are read from the locally saved profile on each click.
-        talkMessage.avatar = UserHelper.loadUserInfo().avatarUrl;
-        talkMessage.senderId = UserHelper.loadUserInfo().userId;
-        talkMessage.senderNickname = UserHelper.loadUserInfo().nickname;
+        talkMessage.commenterAvatarUrl = UserHelper.loadUserInfo().icon;
+        talkMessage.commenterUid = UserHelper.loadUserInfo().userId;
+        talkMessage.commenterName = UserHelper.loadUserInfo().userName;
 
         talkMessage.title = item.title;
         talkMessage.type = item.type;
@@ -38,8 +38,8 @@ class FeedItemClickListener2 implements View.OnClickListener {
         talkMessage.tagD = item.tagD;
 
         talkMessage.avatarUrl = item.avatarUrl;
-        talkMessage.nickname = item.nickname;
-        talkMessage.targetUserId = item.targetUserId;
+        talkMessage.authorName = item.userName;
+        talkMessage.authorUid = item.userId;
         talkMessage.talkId = item.talkId;
 
         talkMessage.tagA = item.tagA;
@@ -47,7 +47,7 @@ class FeedItemClickListener2 implements View.OnClickListener {
         talkMessage.imageUrl = item.imageUrl;
 
         TalkMessageListActivity.startTalkWithData(itemView.owner.activity,
-                item.nickname, item.targetUserId, item.talkId, talkMessage);
+                item.userName, item.userId, item.talkId, talkMessage);
 
         // This changes the shared item, so the adapter's copy is cleared too; the rebind refreshes
         // this tile.

@@ -238,8 +238,8 @@ public class MainFeedFragment extends BaseFragment {
     private void bindHeader() {
         avatar.setCornerRadius(8);
         avatar.setDefaultImageResId(R.drawable.img_avatar_default);
-        if (UserHelper.loadUserInfo().avatar != null && UserHelper.loadUserInfo().avatar.length() > 0) {
-            avatar.setImageUrl(UserHelper.loadUserInfo().avatar + "?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
+        if (UserHelper.loadUserInfo().icon != null && UserHelper.loadUserInfo().icon.length() > 0) {
+            avatar.setImageUrl(UserHelper.loadUserInfo().icon + "?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
         } else {
             avatar.setImageUrl(null, null);
         }
@@ -250,7 +250,7 @@ public class MainFeedFragment extends BaseFragment {
             genderIcon.setImageResource(R.drawable.icon_female);
         }
         profileHeader.setOnClickListener(new EditProfileClickListener(this));
-        nickname.setTextContent(UserHelper.loadUserInfo().nickname);
+        nickname.setTextContent(UserHelper.loadUserInfo().userName);
         headerBottom.setOnClickListener(new StaredClickListener(this));
         // Also starts the user info and tag requests.
         onRefreshProfielEvent(null);

@@ -192,14 +192,14 @@ public class PublishQuestionFragment extends BaseFragment {
         // Only for a new user who has not seen the guide. The avatar becomes the cover, and the
         // question is prefilled from nickname, label and, when known, hometown.
         if (UserPrefs.getInstance(activity).isNewUser() && !UserPrefs.getInstance(activity).isNewUserGuideShown()) {
-            imagePath = UserHelper.loadUserInfo().avatarUrl;
+            imagePath = UserHelper.loadUserInfo().icon;
             loadCoverImage(imagePath);
-            String location = UserHelper.loadUserInfo().hometown;
+            String location = UserHelper.loadUserInfo().location;
             String label = UserPrefs.getInstance(activity).getLabel();
-            String defaultQuestion = "我是" + UserHelper.loadUserInfo().nickname + "，" + label + "一枚，新人冒泡求赞!";
+            String defaultQuestion = "我是" + UserHelper.loadUserInfo().userName + "，" + label + "一枚，新人冒泡求赞!";
             String question = defaultQuestion;
             if (location != null) {
-                question = "我是来自" + location + "的" + UserHelper.loadUserInfo().nickname + "，" + label + "一枚，新人冒泡求赞!";
+                question = "我是来自" + location + "的" + UserHelper.loadUserInfo().userName + "，" + label + "一枚，新人冒泡求赞!";
             }
             questionEdit.setText(question);
         }

@@ -38,8 +38,8 @@ class QuestionDetailCallback implements Response.Listener<String> {
                 UserProfile profile = UserHelper.loadUserInfo();
                 // The stored nickname is plain text with markup stripped, while the header below
                 // receives the raw value.
-                profile.nickname = Html.fromHtml(detail.nickname).toString();
-                profile.avatarUrl = detail.avatarUrl;
+                profile.userName = Html.fromHtml(detail.name).toString();
+                profile.iconString = detail.imageString;
                 profile.starCount = detail.starCount;
 
                 // Cleared first so the saved tags replace the old ones instead of piling up.
@@ -56,7 +56,7 @@ class QuestionDetailCallback implements Response.Listener<String> {
                 // save as last user info
                 UserHelper.saveUserInfo(profile);
 
-                owner.bioText.setText(String.valueOf(detail.totalCount));
+                owner.bioText.setText(String.valueOf(detail.voteCount));
                 owner.nickname.setTextContent(detail.nickname);
 
                 if (detail.avatarUrl != null && detail.avatarUrl.length() > 0) {

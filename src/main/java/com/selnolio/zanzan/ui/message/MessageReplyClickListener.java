@@ -29,22 +29,22 @@ class MessageReplyClickListener
     // The talk header is filled from the notification's question fields. Counts, images and status
     // are zeroed because the notification does not carry them.
     TalkMessage talkMessage = new TalkMessage();
-    talkMessage.thumbUrl = this.item.questionThumbUrl;
-    talkMessage.authorId = this.item.questionAuthorId;
+    talkMessage.imageUrl = this.item.questionThumbUrl;
+    talkMessage.authorUid = this.item.publisherId;
     talkMessage.title = this.item.questionTitle;
-    talkMessage.content = this.item.questionContent;
+    talkMessage.commentContent = this.item.questionContent;
     talkMessage.authorAvatarUrl = this.item.questionAuthorAvatarUrl;
-    talkMessage.authorName = this.item.questionAuthorName;
+    talkMessage.authorName = this.item.publisherName;
     talkMessage.answerCount = 0;
     talkMessage.praiseCount = 0;
     talkMessage.starCount = 0;
     talkMessage.images = null;
     talkMessage.createTime = this.item.createTime;
-    talkMessage.userId = this.item.userId;
-    talkMessage.questionId = this.item.questionId;
+    talkMessage.commenterUid = this.item.talkUserId;
+    talkMessage.pid = this.item.questionId;
     talkMessage.status = 0;
-    talkMessage.userName = this.item.userName;
-    talkMessage.avatarUrl = this.item.avatarUrl;
+    talkMessage.commenterName = this.item.talkUserName;
+    talkMessage.commenterAvatarUrl = this.item.avatarUrl;
     TalkMessageListActivity.startTalkWithData(this.itemView.activity.context, this.item.talkTitle, this.item.talkUserId, this.item.questionId, talkMessage);
     // Rebinds before the item is removed. The list is redrawn in onResume.
     this.itemView.bind(this.item);

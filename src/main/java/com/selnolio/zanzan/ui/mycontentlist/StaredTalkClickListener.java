@@ -24,25 +24,25 @@ class StaredTalkClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         TalkMessage talkMessage = new TalkMessage();
-        talkMessage.myUserName = UserHelper.loadUserInfo().userName;
-        talkMessage.myUserId = UserHelper.loadUserInfo().userId;
-        talkMessage.myAvatar = UserHelper.loadUserInfo().avatar;
+        talkMessage.commenterName = UserHelper.loadUserInfo().userName;
+        talkMessage.commenterUid = UserHelper.loadUserInfo().userId;
+        talkMessage.commenterAvatarUrl = UserHelper.loadUserInfo().icon;
 
-        talkMessage.content = item.content;
-        talkMessage.starred = item.starred;
-        talkMessage.vote = item.vote;
+        talkMessage.commentContent = item.comment;
+        talkMessage.praiseState = item.starred;
+        talkMessage.attitude = item.vote;
 
-        talkMessage.badCount = item.badCount;
-        talkMessage.goodCount = item.goodCount;
+        talkMessage.downCount = item.badCount;
+        talkMessage.upCount = item.goodCount;
         talkMessage.neutralCount = item.neutralCount;
 
         talkMessage.userAvatar = item.userAvatar;
-        talkMessage.userName = item.userName;
-        talkMessage.userId = item.userId;
+        talkMessage.authorName = item.userName;
+        talkMessage.authorUid = item.userId;
 
-        talkMessage.questionId = item.questionId;
+        talkMessage.pid = item.questionId;
         talkMessage.createTime = item.createTime;
-        talkMessage.questionText = item.questionText;
+        talkMessage.title = item.questionText;
         talkMessage.imageUrl = item.imageUrl;
 
         TalkMessageListActivity.startTalkWithData(itemView.activity.context, item.userName, item.userId, item.questionId, talkMessage);

@@ -25,7 +25,7 @@ class ProfileDataCallback implements com.android.volley.Response.Listener<String
         if (profile != null) {
             // Stored first, because the message-row listener reads userInfo when it is clicked.
             activity.userInfo = profile;
-            activity.signatureView.setText(String.valueOf(profile.count));
+            activity.signatureView.setText(String.valueOf(profile.voteCount));
             activity.remarkNameView.setTextContent(profile.nickname);
 
             // Only a non-empty URL gets the image query suffix; null or empty clears the image

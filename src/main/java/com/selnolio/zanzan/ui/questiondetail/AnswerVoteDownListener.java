@@ -22,7 +22,7 @@ class AnswerVoteDownListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.submitAnswer(answer, -1, activity.replyInput.getText().toString().trim(), false);
         answer.disagreeCount += 1;
-        activity.questionMeta.isViewer = true;
+        activity.questionMeta.voted = true;
         activity.questionMeta.myVote = -1;
         CommonUtils.hideKeyboard(activity.context, activity.replyInput);
         activity.showQuestion(answer);

@@ -216,17 +216,17 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
 
         // The id is 0 and the create time is local until the server responds.
         Answer comment = new Answer();
-        comment.content = content;
+        comment.quote = content;
         comment.createTime = System.currentTimeMillis();
         comment.id = 0L;
         comment.anonymous = false;
         comment.replyList = null;
-        comment.vote = opinion;
+        comment.voteState = opinion;
         comment.questionPid = question.pid;
         comment.likes = 0;
         comment.userId = UserHelper.loadUserInfo().uid;
-        comment.avatarUrl = UserHelper.loadUserInfo().avatarUrl;
-        comment.nickname = UserHelper.loadUserInfo().nickname;
+        comment.avatarUrl = UserHelper.loadUserInfo().icon;
+        comment.content = UserHelper.loadUserInfo().userName;
         comment.gender = UserHelper.loadUserInfo().gender;
 
         // Non-blank content makes the entry a comment; null, empty or whitespace-only content

@@ -22,23 +22,23 @@ class OpenTalkListener implements View.OnClickListener {
         // The talk screen gets a snapshot of the answer and of its question. Changes made here
         // afterwards do not reach it.
         TalkMessage message = new TalkMessage();
-        message.answerId = item.answer.id;
-        message.avatar = item.answer.avatar;
-        message.userId = item.answer.userId;
-        message.userName = item.answer.userName;
-        message.content = item.answer.content;
-        message.star = item.answer.star;
-        message.vote = item.answer.vote;
+        message.commentId = item.answer.id;
+        message.commenterAvatarUrl = item.answer.avatar;
+        message.commenterUid = item.answer.userId;
+        message.commenterName = item.answer.userName;
+        message.commentContent = item.answer.remark;
+        message.praiseState = item.answer.star;
+        message.attitude = item.answer.vote;
         message.downCount = holder.activity.question.downCount;
         message.upCount = holder.activity.question.upCount;
-        message.questionUserId = holder.activity.question.userId;
+        message.authorUid = holder.activity.question.userId;
         message.questionCreateTime = holder.activity.question.createTime;
         message.questionGender = holder.activity.question.gender;
         message.questionAvatar = holder.activity.question.avatar;
-        message.questionId = holder.activity.question.id;
-        message.questionUserName = holder.activity.question.userName;
-        message.questionContent = holder.activity.question.content;
-        message.questionImageUrl = holder.activity.question.imageUrl;
+        message.pid = holder.activity.question.id;
+        message.authorName = holder.activity.question.userName;
+        message.title = holder.activity.question.content;
+        message.imageUrl = holder.activity.question.imageUrl;
 
         // item.answer must be set. That holds only for typeComment rows, which are the only rows
         // given this listener.

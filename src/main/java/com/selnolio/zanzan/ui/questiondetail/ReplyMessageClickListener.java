@@ -24,23 +24,23 @@ class ReplyMessageClickListener implements android.view.View.OnClickListener {
 		// Values are copied at click time, so later changes to the row or question do not reach
 		// the talk screen.
 		TalkMessage talkMessage = new TalkMessage();
-		talkMessage.answerId = item.primary.id;
-		talkMessage.avatarUrl = item.primary.avatarUrl;
-		talkMessage.userId = item.primary.userId;
-		talkMessage.userName = item.primary.userName;
-		talkMessage.voteText = item.primary.voteText;
-		talkMessage.starred = item.primary.starred;
-		talkMessage.vote = item.primary.vote;
-		talkMessage.questionUpCount = itemView.owner.question.upCount;
+		talkMessage.commentId = item.primary.id;
+		talkMessage.commenterAvatarUrl = item.primary.avatarUrl;
+		talkMessage.commenterUid = item.primary.userId;
+		talkMessage.commenterName = item.primary.userName;
+		talkMessage.commentContent = item.primary.comment;
+		talkMessage.praiseState = item.primary.starred;
+		talkMessage.attitude = item.primary.vote;
+		talkMessage.upCount = itemView.owner.question.upCount;
 		talkMessage.questionVoteCount = itemView.owner.question.voteCount;
-		talkMessage.questionDownCount = itemView.owner.question.downCount;
+		talkMessage.downCount = itemView.owner.question.downCount;
 		talkMessage.questionAuthorAvatar = itemView.owner.question.authorAvatar;
-		talkMessage.questionAuthorName = itemView.owner.question.authorName;
-		talkMessage.questionAuthorId = itemView.owner.question.authorId;
-		talkMessage.questionId = itemView.owner.question.id;
-		talkMessage.questionNeutralCount = itemView.owner.question.neutralCount;
-		talkMessage.questionContent = itemView.owner.question.content;
-		talkMessage.questionImageUrl = itemView.owner.question.imageUrl;
+		talkMessage.authorName = itemView.owner.question.authorName;
+		talkMessage.authorUid = itemView.owner.question.authorId;
+		talkMessage.pid = itemView.owner.question.id;
+		talkMessage.neutralCount = itemView.owner.question.neutralCount;
+		talkMessage.title = itemView.owner.question.content;
+		talkMessage.imageUrl = itemView.owner.question.imageUrl;
 
 		itemView.owner.markReplyRead(item.primary.id);
 

@@ -23,23 +23,23 @@ class TalkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         TalkMessage msg = new TalkMessage();
-        msg.answerId = item.comment.id;
-        msg.userAvatar = item.comment.userAvatar;
-        msg.userId = item.comment.userId;
-        msg.userNickname = item.comment.userNickname;
-        msg.content = item.comment.content;
+        msg.commentId = item.comment.id;
+        msg.commenterAvatarUrl = item.comment.avatarUrl;
+        msg.commenterUid = item.comment.userId;
+        msg.commenterName = item.comment.userNickname;
+        msg.commentContent = item.comment.quote;
         msg.status = item.comment.status;
-        msg.voteType = item.comment.voteType;
-        msg.questionDisagreeCount = holder.activity.questionDetail.disagreeCount;
-        msg.questionAgreeCount = holder.activity.questionDetail.agreeCount;
-        msg.questionNeutralCount = holder.activity.questionDetail.neutralCount;
+        msg.attitude = item.comment.voteState;
+        msg.downCount = holder.activity.questionDetail.disagreeCount;
+        msg.upCount = holder.activity.questionDetail.agreeCount;
+        msg.neutralCount = holder.activity.questionDetail.neutralCount;
         msg.questionCoverName = holder.activity.questionDetail.coverName;
         msg.questionOwnerAvatar = holder.activity.questionDetail.ownerAvatar;
-        msg.questionOwnerNickname = holder.activity.questionDetail.ownerNickname;
-        msg.questionId = holder.activity.questionDetail.id;
-        msg.questionOwnerId = holder.activity.questionDetail.ownerId;
-        msg.questionTitle = holder.activity.questionDetail.title;
-        msg.questionImageUrl = holder.activity.questionDetail.imageUrl;
+        msg.authorName = holder.activity.questionDetail.ownerNickname;
+        msg.pid = holder.activity.questionDetail.id;
+        msg.authorUid = holder.activity.questionDetail.ownerId;
+        msg.title = holder.activity.questionDetail.title;
+        msg.imageUrl = holder.activity.questionDetail.imageUrl;
 
         // Called with the comment's id, not the question's.
         holder.activity.deleteQuestion(item.comment.id);

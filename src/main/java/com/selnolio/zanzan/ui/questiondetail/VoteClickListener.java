@@ -26,7 +26,7 @@ class VoteClickListener implements View.OnClickListener{
 		
 		// 修改这条数据，并显示修改后的内容
 		data.agreeCount = data.agreeCount + 1; // 更新投票数
-		activity.questionMeta.isViewer = true; // 更新投票状态
+		activity.questionMeta.voted = true; // 更新投票状态
 		activity.questionMeta.myVote = 1; // 更新投票方向
 		
 		// 隐藏输入框

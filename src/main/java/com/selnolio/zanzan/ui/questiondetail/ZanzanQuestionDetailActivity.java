@@ -280,7 +280,7 @@ public class ZanzanQuestionDetailActivity extends NetworkStatusActivity {
     public void showQuestion(Answer2 question) {
         if (question != null) {
             bindHeader(question);
-            if (this.questionMeta.isViewer) {
+            if (this.questionMeta.voted) {
                 listView.setAdapter(adapter);
             } else {
                 listView.setAdapter(null);
@@ -334,7 +334,7 @@ public class ZanzanQuestionDetailActivity extends NetworkStatusActivity {
             disagreeBar.setLayoutParams(params2);
 
             // Each branch sets every vote view, so a rebind moves cleanly between the two states.
-            if (this.questionMeta.isViewer) {
+            if (this.questionMeta.voted) {
                 votePanel.setVisibility(View.GONE);
                 closedBanner.setVisibility(View.VISIBLE);
                 agreeButton.setOnClickListener(null);
@@ -377,13 +377,13 @@ public class ZanzanQuestionDetailActivity extends NetworkStatusActivity {
         newReply.id = 0L;
         newReply.unread = false;
         newReply.replies = null;
-        newReply.voteType = isPub;
+        newReply.vote = isPub;
         newReply.questionId = question.id;
         newReply.status = 0;
         newReply.userId = UserHelper.loadUserInfo().userId;
-        newReply.userGender = UserHelper.loadUserInfo().gender;
-        newReply.userAvatar = UserHelper.loadUserInfo().avatar;
-        newReply.userNickname = UserHelper.loadUserInfo().nickname;
+        newReply.gender = UserHelper.loadUserInfo().gender;
+        newReply.avatar = UserHelper.loadUserInfo().icon;
+        newReply.userName = UserHelper.loadUserInfo().userName;
 
         // A list that is still null is created on demand.
         if (content != null && content.trim().length() > 0) {

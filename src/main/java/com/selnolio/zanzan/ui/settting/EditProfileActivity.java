@@ -95,7 +95,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
      */
     private void loadTags(final int gender, final List<TagItem> list) {
         list.clear();
-        RequestApi.fetchRecommendTags(UserHelper.loadUserInfo().id, 0, 10,
+        RequestApi.fetchRecommendTags(UserHelper.loadUserInfo().loginKey, 0, 10,
                 gender, new ProfileListLoadedCallback(this, list), new ProfileLoadErrorListener(this));
     }
 

@@ -20,6 +20,6 @@ class NicknameClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Pre-fills with the nickname from stored user info, not from the on-screen text.
 		SetNameActivity.startWithResIds(this.activity,
-				UserHelper.loadUserInfo().nickname, 2131296294, 2131296271);
+				UserHelper.loadUserInfo().userName, 2131296294, 2131296271);
 	}
 }

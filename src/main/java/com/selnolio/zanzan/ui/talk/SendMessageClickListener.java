@@ -34,7 +34,7 @@ class SendMessageClickListener
             localmessage.setTalkMessageId(activity.adapter.getLastRecordId());
             // Message time is stored in seconds, not milliseconds.
             localmessage.setMessageTime(System.currentTimeMillis() / 1000L);
-            localmessage.setUserIcon(UserHelper.loadUserInfo().userIcon);
+            localmessage.setUserIcon(UserHelper.loadUserInfo().icon);
             localmessage.setStatus(2);
             localmessage.setUserId(UserHelper.loadUserInfo().userId);
             localmessage.setUserName(UserHelper.loadUserInfo().userName);

@@ -80,6 +80,7 @@ public class WelcomeActivityTest extends JobTest {
 
     @Test
     public void loggedInUserGoesToMainAndSplashIsRefreshed() throws Exception {
+        server.seedDemo();
         login("13800000001");
         Robolectric.setupActivity(WelcomeActivity.class);
         assertEquals("com.selnolio.zanzan.ui.main.MainActivity", nextActivity().getComponent().getClassName());

@@ -17,6 +17,7 @@ import android.widget.GridView;
 
 import com.selnolio.zanzan.JobTest;
 import com.selnolio.zanzan.R;
+import com.selnolio.zanzan.UserHelper;
 import com.selnolio.zanzan.UserPrefs;
 import com.selnolio.zanzan.ZZApplication;
 import com.selnolio.zanzan.ui.DualTextDialog;
@@ -102,6 +103,7 @@ public class LoginJobsTest extends JobTest {
         activity.registerButton.performClick();
         assertEquals(NewUserProfileActivity.class.getName(), next());
         assertEquals(server.userId("13900000010"), UserPrefs.getInstance(ZZApplication.getInstance()).getUserServerId());
+        assertFalse(UserHelper.isLoggedIn()); // until the profile is set up
         controller.pause().stop().destroy();
     }
 

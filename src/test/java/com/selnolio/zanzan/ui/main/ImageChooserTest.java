@@ -51,7 +51,7 @@ public class ImageChooserTest extends MainTestBase {
     @Test
     public void searchCameraAndAlbumEachGiveTheCover() throws Exception {
         server.seedDemo();
-        login("13800000003");
+        login("13800000002");
         main = startMain();
         main.findViewById(R.id.activity_main_navbar_publish).performClick();
         await(() -> main.requestFragment != null && ((PublishQuestionFragment) main.requestFragment).rootView != null);

@@ -32,6 +32,8 @@ public class MeTabTest extends MainTestBase {
         MainFeedFragment me = (MainFeedFragment) main.getFragmentManager().findFragmentById(R.id.activity_main_fragment_container);
         await(() -> "小红".contentEquals(me.nickname.getText()) && me.questionAdapter.getCount() == 1
                 && me.bannerUrls.size() == 1 && me.tagsLayout.getVisibility() == View.VISIBLE);
+        // her votes, and the flowers she received
+        assertEquals("1 0", me.bioText.getText() + " " + me.followersText.getText());
 
         // the list header that holds the profile views
         View header = (View) me.dotsContainer.getParent().getParent();
@@ -43,6 +45,10 @@ public class MeTabTest extends MainTestBase {
         header.findViewById(R.id.tab_friends).performClick();
         await(() -> me.answerAdapter.getCount() == 1);
         assertEquals("去看海吧！", ((ContentItem) me.answerAdapter.getItem(0)).comment);
+        // an answer opens the talk with the question's author
+        me.answerAdapter.getView(0, null, null).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(server.userId("13800000001"), shadowOf(main).getNextStartedActivity().getLongExtra("PARAM_TALKED_TO_UID", 0));
 
         // the pager makes its page as it does on screen
         ViewPager pager = header.findViewById(R.id.vp_img_slider);

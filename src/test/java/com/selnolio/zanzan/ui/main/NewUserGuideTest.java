@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class NewUserGuideTest extends MainTestBase {
     @Test
     public void tipsLeadToTheImageChooser() {
+        server.seedDemo();
         login("13800000001");
         UserPrefs prefs = UserPrefs.getInstance(ZZApplication.getInstance());
         prefs.setNewUser(true);
@@ -26,7 +27,8 @@ public class NewUserGuideTest extends MainTestBase {
         MainActivity main = startMain();
         assertEquals(4, main.selectedTab);
         PublishQuestionFragment publish = (PublishQuestionFragment) main.requestFragment;
-        assertTrue(publish.questionEdit.getText().toString().endsWith("新人冒泡求赞!"));
+        assertTrue(publish.questionEdit.getText().toString().startsWith("我是来自北京的小明，"));
+        assertEquals(server.baseUrl() + "/img/seed-blue.png", publish.imagePath);
 
         main.guideTipViewOne.performClick();
         assertEquals(View.GONE, main.guideTipViewOne.getVisibility());

@@ -35,8 +35,9 @@ public class PublishQuestionTest extends MainTestBase {
 
     @Test
     public void publishesAndShowsSuccess() throws Exception {
-        String key = server.loginKey("13800000003");
-        login("13800000003");
+        server.seedDemo();
+        String key = server.loginKey("13800000002");
+        login("13800000002");
         UserPrefs.getInstance(ZZApplication.getInstance()).setQiniuToken(
                 server.call(key, "/image/qntoken", Map.of()).replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
         LocationClient.setLocation(new BDLocation(31.23, 121.47));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.selnolio.zanzan.ui.questiondetail.ZanzanQuestionDetailActivity;
 import com.stats.agent.Analytics;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Job: the vote feed — vote up inline, then open the question's detail. */
 public class VoteFeedTest extends MainTestBase {
@@ -43,5 +45,9 @@ public class VoteFeedTest extends MainTestBase {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ZanzanQuestionDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(question.id, detail.getLongExtra("QUESTION_PID", 0));
+        // it opens as voted: the results, no vote panel
+        Activity voted = Robolectric.buildActivity(ZanzanQuestionDetailActivity.class, detail).setup().get();
+        await(() -> voted.findViewById(R.id.question_closed_banner).getVisibility() == View.VISIBLE
+                && voted.findViewById(R.id.question_vote_panel).getVisibility() == View.GONE);
     }
 }

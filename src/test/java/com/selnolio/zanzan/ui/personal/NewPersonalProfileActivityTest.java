@@ -35,6 +35,7 @@ public class NewPersonalProfileActivityTest extends JobTest {
         await(() -> screen.userInfo != null && screen.feedAdapter.getCount() == 1
                 && screen.remarkRow.getVisibility() == View.VISIBLE);
         assertEquals("小红", screen.remarkNameView.getText().toString());
+        assertEquals("1", screen.signatureView.getText().toString()); // her votes
         assertEquals(1, screen.photoUrls.size());
 
         // add friend: the request waits for the other side

@@ -47,7 +47,8 @@ public class ExploreQuestionDetailActivityTest extends JobTest {
         long owner = server.userId("13900000001");
         long pid = QuestionDetailActivityTest.seedQuestion(server, ownerKey, "这束花好看吗？");
 
-        login("13900000002");
+        server.seedDemo();
+        login("13800000002");
         ExploreQuestionDetailActivity screen = open(pid, owner, false);
         // not voted yet: the vote options show and the rows are hidden
         assertEquals(View.VISIBLE, screen.findViewById(R.id.qd_voting_state).getVisibility());
@@ -65,6 +66,9 @@ public class ExploreQuestionDetailActivityTest extends JobTest {
         assertEquals("61", ((android.widget.TextView) screen.findViewById(R.id.qd_voted_after_percent)).getText().toString());
         // header, own comment + 10, more comments, header, 1 vote
         assertEquals(15, screen.adapter.getCount());
+        View own = row(screen, 1);
+        assertEquals("小红 \"" + comment + "\"", ((android.widget.TextView) own.findViewById(R.id.answer_comment_content)).getText()
+                + " " + ((android.widget.TextView) own.findViewById(R.id.answer_comment_quote)).getText());
 
         row(screen, 12).findViewById(R.id.answer_more_container).performClick();
         await(() -> screen.questionDetail.comments.size() == 13);

@@ -25,7 +25,7 @@ public class ZanzanQuestionDetailActivityTest extends JobTest {
         FeedItem item = new FeedItem();
         item.id = pid;
         item.userId = ownerUid;
-        item.isViewer = voted;
+        item.voted = voted;
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ZanzanQuestionDetailActivity.start(host, pid, item);
         Intent started = shadowOf(host).getNextStartedActivity();
@@ -45,7 +45,8 @@ public class ZanzanQuestionDetailActivityTest extends JobTest {
         long pid = QuestionDetailActivityTest.seedQuestion(server, ownerKey, "今天穿这件出门可以吗？");
         Map<String, String> detail = Map.of("pid", "" + pid, "type", "0");
 
-        login("13900000002");
+        server.seedDemo();
+        login("13800000002");
         ZanzanQuestionDetailActivity screen = open(pid, owner, false);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.question_vote_panel).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.question_closed_banner).getVisibility());
@@ -58,6 +59,10 @@ public class ZanzanQuestionDetailActivityTest extends JobTest {
         assertEquals("47", ((android.widget.TextView) screen.findViewById(R.id.question_percentage_disagree)).getText().toString());
         // header, own comment + 10, more comments, header, 1 vote
         assertEquals(15, screen.adapter.getCount());
+        View own = row(screen, 1);
+        assertEquals("小红 \"不太行\"", ((android.widget.TextView) own.findViewById(R.id.answer_name)).getText()
+                + " " + ((android.widget.TextView) own.findViewById(R.id.answer_content_text)).getText());
+        assertEquals(R.drawable.vote_down_icon, shadowOf(((android.widget.ImageView) own.findViewById(R.id.vote_icon)).getDrawable()).getCreatedFromResId());
         row(screen, 12).findViewById(R.id.more_row).performClick();
         await(() -> screen.question.comments.size() == 13);
 

@@ -59,16 +59,10 @@ public class ProfileJobsTest extends JobTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The seeded user (小明, male, tag 5, one photo) as a finished login and reload leave the prefs. */
+    /** The seeded user (小明, male, tag 5, one photo), logged in on the login screen. */
     private EditProfileActivity open() {
         server.seedDemo();
         login(ME);
-        UserPrefs prefs = UserPrefs.getInstance(ZZApplication.getInstance());
-        prefs.setUserName("小明");
-        prefs.setUserGender(1);
-        prefs.setUserIcon(server.baseUrl() + "/img/seed-blue.png");
-        prefs.setSignature("爱生活爱提问");
-        prefs.setBirthday("1995-05-20");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         EditProfileActivity.start(host);
         EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class,
@@ -107,6 +101,7 @@ public class ProfileJobsTest extends JobTest {
         EditProfileActivity screen = open();
         assertEquals("小明", text(screen, R.id.text_nickname));
         SetNameActivity setName = pick(screen, R.id.row_nickname, 1004, SetNameActivity.class);
+        assertEquals("小明", ((TextView) setName.findViewById(R.id.edittext_nickname)).getText().toString());
         ((TextView) setName.findViewById(R.id.edittext_nickname)).setText("小王");
         setName.findViewById(R.id.mainRightText).performClick();
         answer(screen, setName);

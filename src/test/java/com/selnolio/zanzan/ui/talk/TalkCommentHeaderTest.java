@@ -6,11 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selnolio.zanzan.JobTest;
 import com.selnolio.zanzan.R;
-import com.selnolio.zanzan.data.TalkMessage;
+import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -23,30 +24,29 @@ import org.robolectric.shadows.ShadowDialog;
 public class TalkCommentHeaderTest extends JobTest {
     private long other;
     private String otherKey;
+    private long pid;
+    private long commentId;
 
-    /** The question author (the current user) opens the talk about the other user's comment "猫！". */
+    /** The question author (the current user) opens the talk about the other user's comment "猫！" from the question's detail. */
     private TalkMessageListActivity openCommentTalk() {
         server.seedDemo();
-        long me = login("13800000001");
+        login("13800000001");
         other = server.userId("13800000002");
         otherKey = server.loginKey("13800000002");
-        long pid = Long.parseLong(server.call(server.loginKey("13800000001"), "/product/upload", Map.of("title",
+        pid = Long.parseLong(server.call(server.loginKey("13800000001"), "/product/upload", Map.of("title",
                 "猫还是狗？", "price", "0", "type", "-1", "areaid", "1", "tags", "1")).replaceAll(".*\"pid\":(\\d+).*", "$1"));
-        server.call(otherKey, "/praise/add", Map.of("pid", pid + "", "option", "1", "comment", "猫！"));
-        TalkMessage data = new TalkMessage();
-        data.pid = pid;
-        data.title = "猫还是狗？";
-        data.authorUid = me;
-        data.commenterUid = other;
-        data.commenterName = "小红";
-        data.commentContent = "猫！";
-        data.commentId = 1;
-        data.attitude = 1;
+        commentId = Long.parseLong(server.call(otherKey, "/praise/add", Map.of("pid", pid + "", "option", "1", "comment", "猫！"))
+                .replaceAll(".*\"id\":(\\d+).*", "$1"));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        TalkMessageListActivity.startTalkWithData(host, "小红", other, pid, data);
-        await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(TalkMessageListActivity.class, shadowOf(host).getNextStartedActivity())
+        QuestionDetailActivity.start(host, pid);
+        Activity detail = Robolectric.buildActivity(QuestionDetailActivity.class, shadowOf(host).getNextStartedActivity())
                 .setup().get();
+        ListView list = detail.findViewById(R.id.list_view);
+        await(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + 1);
+        list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.vote).performClick();
+        Intent[] talk = new Intent[1];
+        await(() -> (talk[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(TalkMessageListActivity.class, talk[0]).setup().get();
     }
 
     @Test
@@ -55,6 +55,7 @@ public class TalkCommentHeaderTest extends JobTest {
         await(() -> "100%".equals(screen.fattenPercentText.getText().toString()));
         assertEquals("0%", screen.thinPercentText.getText().toString());
         assertEquals("1", screen.peopleCountText.getText().toString());
+        assertEquals("猫还是狗？", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("\"猫！\"", ((TextView) screen.findViewById(R.id.tvCommentContent)).getText().toString());
 
         screen.actionIcon4.performClick();
@@ -74,7 +75,8 @@ public class TalkCommentHeaderTest extends JobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_button_right_button).performClick();
         await(() -> server.feedback().size() == 1);
         String report = server.feedback().get(0);
-        assertTrue(report, report.contains("\"type\":1") && report.contains("commentId") && report.contains("猫！"));
+        assertTrue(report, report.contains("\"type\":1") && report.contains("commentId\\\":" + commentId + ",")
+                && report.contains("pid\\\":" + pid + ",") && report.contains("猫！"));
 
         screen.reportTalk();
         await(() -> server.feedback().size() == 2);

@@ -70,7 +70,7 @@ public class NewQuestionGuideActivity extends NetworkStatusActivity {
 
     private void loadQuestions() {
         // Needs stored user info, because its token is read directly.
-        RequestApi.fetchRandomWarehouseItemsWithLogin(UserHelper.loadUserInfo().token, 1, 100, new QuestionListCallback(this), new QuestionListErrorListener(this));
+        RequestApi.fetchRandomWarehouseItemsWithLogin(UserHelper.loadUserInfo().loginKey, 1, 100, new QuestionListCallback(this), new QuestionListErrorListener(this));
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
