@@ -56,9 +56,9 @@ public class UserHelper {
 				.getUserName();
 		String s = UserPrefs.getInstance(ZZApplication.getInstance())
 				.getUserIcon();
-		// The icon preference holds a comma separated list of images
+		// The icon preference holds a comma separated list of images; an empty one holds none
 		String[] images = s.split(",");
-		if (images != null) {
+		if (s.length() > 0) {
 			userProfile.iconString = s;
 			userProfile.icon = images[0];
 			for (String img:images){

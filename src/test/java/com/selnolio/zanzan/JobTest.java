@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.selnolio.zanzan.config.ApiConfig;
 import com.selnolio.zanzan.data.dbContent.ZZDatabaseHelper;
 import com.selnolio.zanzan.image.ImageLoader;
@@ -94,10 +95,13 @@ public abstract class JobTest {
         screen.findViewById(R.id.login_button).performClick();
         await(() -> server.lastSmsCode(mobile) != null && !server.lastSmsCode(mobile).equals(before));
         ((TextView) screen.findViewById(R.id.code_input)).setText(server.lastSmsCode(mobile));
+        boolean[] loaded = new boolean[1];
+        RequestQueue.RequestFinishedListener<Object> profile = r -> loaded[0] |= r.getUrl().endsWith("/user/getuserinfo");
+        RequestQueueHolder.getRequestQueue().addRequestFinishedListener(profile);
         screen.findViewById(R.id.register_button).performClick();
-        UserPrefs prefs = UserPrefs.getInstance(ZZApplication.getInstance());
         await(() -> shadowOf(screen).getNextStartedActivity() != null);
-        await(() -> prefs.isProfileUpdateRequired() || prefs.getUserGender() > 0);
+        await(() -> loaded[0]);
+        RequestQueueHolder.getRequestQueue().removeRequestFinishedListener(profile);
         login.pause().stop().destroy();
         return server.userId(mobile);
     }

@@ -180,9 +180,9 @@ class QuestionDetailItemView extends LinearLayout {
 
 				// 性别
 				if (item.primary.gender == 2) {
-					this.genderIcon.setImageResource(R.drawable.zanzan_boy);
-				} else if(item.primary.gender == 1){
 					this.genderIcon.setImageResource(R.drawable.zanzan_girl);
+				} else if(item.primary.gender == 1){
+					this.genderIcon.setImageResource(R.drawable.zanzan_boy);
 				}
 
 				// 评论内容
@@ -239,9 +239,9 @@ class QuestionDetailItemView extends LinearLayout {
 				
 				// 性别
 				if (item.secondary.gender == 2) {
-					this.replyGenderIcon.setImageResource(R.drawable.zanzan_boy);
-				} else {
 					this.replyGenderIcon.setImageResource(R.drawable.zanzan_girl);
+				} else {
+					this.replyGenderIcon.setImageResource(R.drawable.zanzan_boy);
 				}
 			}
 		}

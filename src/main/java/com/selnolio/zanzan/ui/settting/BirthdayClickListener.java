@@ -55,6 +55,8 @@ class BirthdayClickListener implements View.OnClickListener {
 		dialog.setCanceledOnTouchOutside(true);
 		// Cancelling with back or an outside tap calls CancelFlagListener.
 		dialog.setOnCancelListener(new CancelFlagListener(BirthdayClickListener.this));
+		// a picker cancelled before does not drop this one's choice
+		BirthdayClickListener.this.activity.dialogCancelled = false;
 		dialog.show();
 	}
 

@@ -356,9 +356,9 @@ public class EditProfileActivity extends NetworkStatusActivity {
         if (requestCode == REQUEST_CODE_CHANGE_NAME
                 && resultCode == Activity.RESULT_OK) {
             String name = data.getStringExtra("CHANGE_NAME_REQUEST_RESULT");
-            // Sends only the nickname. Unlike the signature and gender branches, nameText is not
-            // set here.
+            // Sends only the nickname; the row shows it at once, as in the signature branch.
             updateProfile(UserHelper.loadUserInfo().uid, name, null, -1, null, null, null);
+            nameText.setText(name);
         }
 
         if (requestCode == REQUEST_CODE_CHANGE_SIGNATURE

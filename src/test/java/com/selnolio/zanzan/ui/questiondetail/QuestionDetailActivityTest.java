@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selnolio.zanzan.JobTest;
@@ -51,6 +53,9 @@ public class QuestionDetailActivityTest extends JobTest {
         login("13900000001");
         String key = server.loginKey("13900000001");
         long pid = seedQuestion(server, key, "周末去爬山还是去看海？");
+        // the newest commenter and the voter are women
+        server.call(server.loginKey("13910001011"), "/user/editprofile", Map.of("sex", "2"));
+        server.call(server.loginKey("13920000000"), "/user/editprofile", Map.of("sex", "2"));
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         QuestionDetailActivity.start(host, pid);
@@ -66,6 +71,9 @@ public class QuestionDetailActivityTest extends JobTest {
 
         // flower for the newest comment
         QuestionDetailItemView row = (QuestionDetailItemView) screen.adapter.getView(1, null, new FrameLayout(screen));
+        View voter = screen.adapter.getView(13, null, new FrameLayout(screen));
+        assertEquals(R.drawable.zanzan_girl, shadowOf(((ImageView) row.findViewById(R.id.gender_icon)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.zanzan_girl, shadowOf(((ImageView) voter.findViewById(R.id.reply_gender_icon)).getDrawable()).getCreatedFromResId());
         row.likeIcon.performClick();
         await(() -> server.call(key, "/product/detail", Map.of("pid", "" + pid, "type", "0")).contains("\"star\":1"));
 

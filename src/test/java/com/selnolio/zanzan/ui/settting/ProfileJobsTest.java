@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,8 @@ import com.selnolio.zanzan.util.CommonUtils;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -48,7 +51,11 @@ public class ProfileJobsTest extends JobTest {
     }
 
     private String me() {
-        return server.call(server.loginKey(ME), "/user/getuserinfo", Map.of());
+        return me(ME);
+    }
+
+    private String me(String mobile) {
+        return server.call(server.loginKey(mobile), "/user/getuserinfo", Map.of());
     }
 
     private String myTags() {
@@ -62,12 +69,17 @@ public class ProfileJobsTest extends JobTest {
     /** The seeded user (小明, male, tag 5, one photo), logged in on the login screen. */
     private EditProfileActivity open() {
         server.seedDemo();
-        login(ME);
+        return open(ME, 1);
+    }
+
+    /** mobile's profile screen, once its recommended tags and its own (tags of them) are in. */
+    private EditProfileActivity open(String mobile, int tags) {
+        login(mobile);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         EditProfileActivity.start(host);
         EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        await(() -> screen.deletedTagIds.size() == 1 && tags(screen).getChildCount() > 0);
+        await(() -> screen.deletedTagIds.size() == tags && tags(screen).getChildCount() > 0);
         return screen;
     }
 
@@ -91,6 +103,38 @@ public class ProfileJobsTest extends JobTest {
         shadowOf(screen).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    /** Adds a camera photo, cropped, and an album photo through the "add" tile. */
+    private void addCameraAndAlbumPhotos(EditProfileActivity screen, String mobile) throws Exception {
+        String token = server.call(server.loginKey(mobile), "/image/qntoken", Map.of()).replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        UserPrefs.getInstance(ZZApplication.getInstance()).setQiniuToken(token);
+        ViewGroup photos = screen.findViewById(R.id.layout_avatar);
+        int before = photos.getChildCount();
+        photos.getChildAt(before - 1).performClick();
+        option(0);
+        IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        // the camera writes its photo to the file behind the uri it was given
+        File shot = new File(CommonUtils.getPathFromUri(screen, screen.cameraUri));
+        shot.getParentFile().mkdirs();
+        Files.write(shot.toPath(), server.image("seed-pink.png"));
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        ImageCropActivity cropper = Robolectric.buildActivity(ImageCropActivity.class, crop.intent).setup().get();
+        cropper.findViewById(R.id.btn_crop_confirm).performClick();
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        photos.getChildAt(before).performClick();
+        option(1);
+        IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        File picked = new File(screen.getCacheDir(), "album.png");
+        Files.write(picked.toPath(), server.image("seed-green.png"));
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("IMAGE_PICK_REQUEST_RESULT", new ArrayList<>(List.of(picked.getPath()))));
+        assertEquals(before + 2, photos.getChildCount());
+    }
+
+    /** Two uploaded photos, in order. */
+    private static final String TWO_PHOTOS = ".*\"image\":\"[^\",]*/img/[^\",]*,[^\",]*/img/[^\",]*\".*";
+
     private static void option(int index) {
         ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_option_list_items);
         items.getChildAt(index).findViewById(R.id.item_option_list_text).performClick();
@@ -105,8 +149,13 @@ public class ProfileJobsTest extends JobTest {
         ((TextView) setName.findViewById(R.id.edittext_nickname)).setText("小王");
         setName.findViewById(R.id.mainRightText).performClick();
         answer(screen, setName);
+        assertEquals("小王", text(screen, R.id.text_nickname));
         await(() -> me().contains("\"name\":\"小王\""));
 
+        // a cancelled picker first, then the date is chosen
+        screen.findViewById(R.id.row_birthdate).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.row_birthdate).performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(1990, 4, 17);
@@ -119,26 +168,10 @@ public class ProfileJobsTest extends JobTest {
     @Test
     public void photosTagsAndCityAreSavedOnBack() throws Exception {
         EditProfileActivity screen = open();
-        String token = server.call(server.loginKey(ME), "/image/qntoken", Map.of()).replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-        UserPrefs.getInstance(ZZApplication.getInstance()).setQiniuToken(token);
         ViewGroup photos = screen.findViewById(R.id.layout_avatar);
         assertEquals(2, photos.getChildCount()); // the seeded photo and the "add" tile
-        // add a camera photo, cropped
-        photos.getChildAt(1).performClick();
-        option(0);
-        IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        // the camera writes its photo to the file behind the uri it was given
-        File shot = new File(CommonUtils.getPathFromUri(screen, screen.cameraUri));
-        shot.getParentFile().mkdirs();
-        Files.write(shot.toPath(), server.image("seed-pink.png"));
-        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
-        IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
-        ImageCropActivity cropper = Robolectric.buildActivity(ImageCropActivity.class, crop.intent).setup().get();
-        cropper.findViewById(R.id.btn_crop_confirm).performClick();
-        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
-        assertEquals(3, photos.getChildCount());
-        // make it the avatar, then delete the seeded photo
+        addCameraAndAlbumPhotos(screen, ME);
+        // make the camera photo the avatar, then delete the seeded photo
         String added = ((AvatarItemView) photos.getChildAt(1)).getIconPath();
         photos.getChildAt(1).performClick();
         option(0);
@@ -146,7 +179,7 @@ public class ProfileJobsTest extends JobTest {
         photos.getChildAt(1).performClick();
         option(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_button_right_button).performClick();
-        assertEquals(2, photos.getChildCount());
+        assertEquals(3, photos.getChildCount());
         // swap the selected tag for another, and get a city fix
         TagView own = null;
         TagView other = null;
@@ -165,9 +198,22 @@ public class ProfileJobsTest extends JobTest {
 
         screen.onBackPressed();
         String newTag = "\"tagid\":" + other.getTagId() + ",";
-        await(() -> me().contains("\"position\":\"深圳市\"") && me().matches(".*\"image\":\"[^\",]*/img/[^\",]*\".*")
+        await(() -> me().contains("\"position\":\"深圳市\"") && me().matches(TWO_PHOTOS)
                 && myTags().contains(newTag) && !myTags().contains("\"tagid\":5,"));
         assertFalse(me().contains("seed-blue"));
+    }
+
+    @Test
+    public void aUserWithoutPhotosSavesNewPhotosAndTheCityOnBack() throws Exception {
+        String mobile = "13800000009";
+        server.call(server.loginKey(mobile), "/user/editprofile", Map.of("name", "小张", "sex", "1"));
+        EditProfileActivity screen = open(mobile, 0);
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.layout_avatar)).getChildCount()); // only "add"
+        addCameraAndAlbumPhotos(screen, mobile);
+        LocationClient.setLocation(new BDLocation(22.54, 114.06));
+        await(() -> "深圳市".equals(screen.location));
+        screen.onBackPressed();
+        await(() -> me(mobile).contains("\"position\":\"深圳市\"") && me(mobile).matches(TWO_PHOTOS));
     }
 
     @Test
