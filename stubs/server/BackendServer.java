@@ -24,7 +24,8 @@ import java.util.concurrent.Executors;
  * Stand-in for the app's backend, which cannot be had: a small in-memory HTTP server (JDK
  * com.sun.net.httpserver, loopback only) that does the work of every endpoint of the app's
  * RequestApi, takes image uploads on {@code POST /qiniu/upload} (fields token, file, key?) and
- * serves them on {@code GET /img/<key>} (any query such as ?imageView2/... is ignored).
+ * serves them on {@code GET /img/<key>} (any query such as ?imageView2/... is ignored), and
+ * serves a plain user-agreement page on {@code GET /agreement}.
  * <p>
  * API calls are multipart POSTs signed as the app signs them (206 on a mismatch); answers are
  * HTTP 200 JSON with "status" 0, 101 (login key missing or unknown) or 2xx plus "msg".
@@ -205,6 +206,14 @@ public final class BackendServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
                 serveImage(ex, path.substring("/img/".length()));
+                return;
+            }
+            if (path.equals("/agreement")) {
+                byte[] page = "<html><head><title>用户协议</title></head><body>用户协议</body></html>"
+                        .getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, page.length);
+                ex.getResponseBody().write(page);
                 return;
             }
             byte[] body = ex.getRequestBody().readAllBytes();

@@ -2,6 +2,9 @@ package com.selnolio.zanzan.ui.login;
 
 import android.view.View;
 
+import com.selnolio.zanzan.config.ApiConfig;
+import com.selnolio.zanzan.ui.activity.WebActivity;
+
 class LoginAgreementClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
@@ -11,5 +14,6 @@ class LoginAgreementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        WebActivity.start(activity.context, ApiConfig.baseUrl + "/agreement");
     }
 }

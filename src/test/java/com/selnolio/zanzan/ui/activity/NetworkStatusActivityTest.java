@@ -108,12 +108,11 @@ public class NetworkStatusActivityTest extends JobTest {
     }
 
     @Test
-    public void webPageLoadsAndShowsItsTitle() {
-        String url = server.baseUrl() + "/img/seed-red.png";
-        WebActivity.start(Robolectric.setupActivity(NetworkErrorActivity.class), url);
+    public void agreementOpensInTheWebPageWithItsTitle() {
+        Robolectric.setupActivity(LoginActivity.class).findViewById(R.id.third_option_btn).performClick();
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, next()).setup().get();
         WebView web = activity.findViewById(R.id.webview);
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "/agreement", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "用户协议");
         assertEquals("用户协议", ((TextView) activity.findViewById(R.id.mainTitle)).getText().toString());
     }
