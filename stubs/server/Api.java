@@ -242,6 +242,10 @@ final class Api {
                 "sig", u.sig, "sex", u.sex, "complete", u.complete() ? 1 : 0, "relation", relation,
                 "verification", relation, "reverse", st.pendingApply(u.id, viewer.id) != null ? 1 : 0,
                 "position", u.position);
+        if (!u.tags.isEmpty()) {
+            Tag t = st.tags.get(u.tags.iterator().next());
+            m.putAll(obj("tag", t.name, "tagid", t.id));
+        }
         if (!u.birthday.isEmpty()) {
             m.put("birthday", u.birthday);
             try {

@@ -177,6 +177,8 @@ public class JsonParser {
 				}
 				qd.signature = jsonObject.getString("sig");
 				qd.sex = jsonObject.getInt("sex");
+				qd.tag = jsonObject.optString("tag");
+				qd.tagId = jsonObject.optLong("tagid");
 				// birthday, age, verification and reverse are set only when present, otherwise the
 				// fields keep their defaults.
 				if (jsonObject.has("birthday"))

@@ -57,6 +57,7 @@ public class QuestionDetail {
     public String status;
     public String statusText;
     public String tag;
+    public long tagId;
     public List<String> tags = new ArrayList<String>();
     public int totalCount;
     public long uid;

@@ -88,6 +88,7 @@ public class FeedAdapter extends BaseAdapter{
             itemview = (FeedItemView) view;
         } else {
             itemview = new FeedItemView(activity.context);
+            itemview.fragment = activity;
         }
         // Unlike getItemAt this indexes directly, so position must be below getCount().
         itemview.bind(items.get(position));

@@ -19,6 +19,7 @@ import com.selnolio.zanzan.ui.view.NetworkImageView;
 public class FeedItemView extends RelativeLayout {
 
     Context context;
+    NearbyFragment fragment;
     public FeedItemView(Context context) {
         super(context);
         this.context = context;

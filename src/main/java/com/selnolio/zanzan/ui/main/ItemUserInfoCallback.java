@@ -36,6 +36,7 @@ class ItemUserInfoCallback implements com.android.volley.Response.Listener<Strin
             if (detail.tag != null && detail.tag.length() > 0) {
                 view.tagText.setVisibility(View.VISIBLE);
                 view.tagText.setText(detail.tag);
+                view.tagText.setOnClickListener(new LabelClickListener(view.fragment, detail.tagId, detail.tag));
             } else {
                 view.tagText.setVisibility(View.GONE);
             }

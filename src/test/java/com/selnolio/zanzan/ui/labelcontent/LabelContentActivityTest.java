@@ -5,16 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshMultiColumnListView;
 import com.selnolio.zanzan.JobTest;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.data.FeedItem;
+import com.selnolio.zanzan.ui.main.MainActivity;
+import com.selnolio.zanzan.ui.main.NearbyFragment;
 import com.selnolio.zanzan.ui.questiondetail.ExploreQuestionDetailActivity;
 import com.selnolio.zanzan.ui.settting.FeedbackActivity;
 
@@ -46,18 +49,26 @@ public class LabelContentActivityTest extends JobTest {
             server.call(ownerKey, "/product/upload", Map.of("title", title, "price", "0", "type", "-1", "areaid", "1",
                     "imagecount", "1", "imgurls", server.baseUrl() + "/img/seed-green.png", "tags", "1"));
         }
+        server.call(ownerKey, "/tag/addtagtouser", Map.of("tagid", "1"));
         login("13900000002");
 
-        // started for a result by a fragment, as LabelContentActivity.start does
+        // the nearby tab: a tap on the author's label of a row opens its cards for request 1011
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Fragment fragment = new Fragment();
-        host.getFragmentManager().beginTransaction().add(fragment, "label").commitNow();
-        LabelContentActivity.start(fragment, 1, "生活");
-        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        MainActivity.start(host, false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.activity_main_navbar_explore).performClick();
+        await(() -> main.getFragmentManager().findFragmentById(R.id.activity_main_fragment_container) instanceof NearbyFragment);
+        ListView list = ((PullToRefreshMultiColumnListView) main.getFragmentManager()
+                .findFragmentById(R.id.activity_main_fragment_container).getView().findViewById(R.id.refresh_list)).getRefreshableView();
+        await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 3);
+        TextView label = list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tag_text);
+        await(() -> label.getVisibility() == View.VISIBLE);
+        label.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1011, started.requestCode);
         LabelContentActivity screen = Robolectric.buildActivity(LabelContentActivity.class, started.intent).setup().get();
         await(() -> screen.questionList.size() == 3);
-        assertEquals("生活", ((TextView) screen.findViewById(R.id.mainTitle)).getText().toString());
+        assertEquals("运动达人", ((TextView) screen.findViewById(R.id.mainTitle)).getText().toString());
         assertEquals(View.VISIBLE, screen.contentContainer.getVisibility());
 
         // swipe the first card away: a neutral vote, then the next card
