@@ -68,7 +68,8 @@ public class d extends GridView {
     }
 
     /**
-     * Holds one header and measures it at the grid's full inner width.
+     * Holds one header and measures it at the grid's full inner width; when its height changes,
+     * the rows are laid out again so the fillers of its row take the new height.
      */
     private class HeaderFrame extends FrameLayout {
         HeaderFrame(Context context) {
@@ -80,6 +81,14 @@ public class d extends GridView {
             int full = d.this.getMeasuredWidth() - d.this.getPaddingLeft() - d.this.getPaddingRight();
             int width = Math.max(full, MeasureSpec.getSize(widthMeasureSpec));
             super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
+        }
+
+        @Override
+        protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+            super.onSizeChanged(w, h, oldw, oldh);
+            if (h != oldh) {
+                d.this.post(headerAdapter::notifyDataSetChanged);
+            }
         }
     }
 

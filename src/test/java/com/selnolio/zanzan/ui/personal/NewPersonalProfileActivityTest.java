@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.selnolio.zanzan.JobTest;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.ui.talk.TalkMessageListActivity;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
@@ -22,6 +27,19 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job: another user's profile — photos, tags and posts; add and delete the friend; send a message. */
 public class NewPersonalProfileActivityTest extends JobTest {
+    /** Taps the middle of the shown view with this text as a finger does: whatever lies on top there takes it. */
+    static void tap(View screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int[] at = new int[2];
+        found.get(0).getLocationInWindow(at);
+        float x = at[0] + found.get(0).getWidth() / 2f, y = at[1] + found.get(0).getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void showsTheUserAddsAndDeletesTheFriendAndOpensATalk() {
         server.seedDemo();
@@ -54,7 +72,7 @@ public class NewPersonalProfileActivityTest extends JobTest {
                 .contains("\"uid\":" + other));
 
         // the message row opens the talk with the user
-        screen.friendRow.performClick();
+        tap(screen.getWindow().getDecorView(), "发消息");
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent talk = shadowOf(screen).getNextStartedActivity();
         assertEquals(TalkMessageListActivity.class.getName(), talk.getComponent().getClassName());

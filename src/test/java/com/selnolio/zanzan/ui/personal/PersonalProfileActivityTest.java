@@ -53,7 +53,7 @@ public class PersonalProfileActivityTest extends JobTest {
         assertFalse(server.call(server.loginKey("13800000001"), "/relation/friends", Map.of("id", "0", "number", "20"))
                 .contains("\"uid\":" + other));
 
-        screen.friendRow.performClick();
+        NewPersonalProfileActivityTest.tap(screen.getWindow().getDecorView(), "发消息");
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent talk = shadowOf(screen).getNextStartedActivity();
         assertEquals(TalkMessageListActivity.class.getName(), talk.getComponent().getClassName());
