@@ -39,9 +39,9 @@ class PageIndicatorListener
             // The position is taken modulo pageCount, so position 7 with 3 pages lights dot 1.
             // pageCount must not be zero.
             if (k == i % pageCount) {
-                ((ImageView) indicatorContainer.getChildAt(k)).setImageResource(R.drawable.nxtu_bottom_page_on);
+                ((ImageView) indicatorContainer.getChildAt(k)).setBackgroundResource(R.drawable.dot_selected);
             } else {
-                ((ImageView) indicatorContainer.getChildAt(k)).setImageResource(R.drawable.nxtu_bottom_page_off);
+                ((ImageView) indicatorContainer.getChildAt(k)).setBackgroundResource(R.drawable.dot_normal);
             }
         }
 

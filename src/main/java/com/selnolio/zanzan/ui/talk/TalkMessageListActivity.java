@@ -185,6 +185,7 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
      */
     private void bindTalkData(TalkMessage talkMessage) {
         if (talkMessage != null) {
+            this.commentContainer.setVisibility(View.VISIBLE);
             this.headerAvatar.setCornerRadius(3);
             if (talkMessage.imageUrl == null || talkMessage.imageUrl.length() <= 0) {
                 this.headerAvatar.setImageUrl(null, null);
