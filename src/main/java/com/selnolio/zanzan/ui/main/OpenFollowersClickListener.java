@@ -13,6 +13,10 @@ class OpenFollowersClickListener implements View.OnClickListener{
 	public void onClick(View view) {
 		// Passes false, while OpenFollowingClickListener passes true to the same start call.
 		FriendsListActivity.start(activity.context, false);
+		if (activity.popupWindow != null && activity.popupWindow.isShowing()) {
+			activity.popupWindow.dismiss();
+			activity.popupWindow = null;
+		}
 	}
 
 }

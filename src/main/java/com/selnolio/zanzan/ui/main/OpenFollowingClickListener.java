@@ -13,6 +13,10 @@ class OpenFollowingClickListener implements View.OnClickListener{
 	public void onClick(View view) {
 		// Passes true, while OpenFollowersClickListener passes false to the same start call.
 		FriendsListActivity.start(activity.context, true);
+		if (activity.popupWindow != null && activity.popupWindow.isShowing()) {
+			activity.popupWindow.dismiss();
+			activity.popupWindow = null;
+		}
 	}
 	
 }

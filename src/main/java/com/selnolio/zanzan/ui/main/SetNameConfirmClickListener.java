@@ -12,6 +12,10 @@ class SetNameConfirmClickListener implements View.OnClickListener{
 	 @Override
 	 public void onClick(View v) {
          String newNickname = activity.nameInput.getText().toString();
+         // A blank name is taken as unchanged.
+         if (newNickname.trim().length() == 0) {
+             newNickname = activity.nickname;
+         }
          // nickname must be non-null. An unchanged name returns RESULT_CANCELED with no data. The
          // comparison is exact, so added spaces count as a change.
          if (activity.nickname.equals(newNickname)) {

@@ -9,16 +9,17 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.selnolio.zanzan.R;
+import com.selnolio.zanzan.ui.friends.FriendsListActivity;
 import com.selnolio.zanzan.ui.settting.EditProfileActivity;
 
 import java.util.Map;
 
 import org.junit.Test;
 
-/** Job: the main shell — tabs, the total unread badge and the "more" popup. */
+/** Job: the main shell — tabs, the total unread badge and the "more" and "like" popups. */
 public class MainShellTest extends MainTestBase {
     @Test
-    public void tabsBadgeAndMorePopup() {
+    public void tabsBadgeAndPopups() {
         server.seedDemo();
         // one pending friend request, one unread talk and one unread notice for 小红
         server.call(server.loginKey("13800000003"), "/relation/add",
@@ -42,6 +43,13 @@ public class MainShellTest extends MainTestBase {
         main.popupWindow.getContentView().findViewById(R.id.popup_edit_profile).performClick();
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(EditProfileActivity.class.getName(), edit.getComponent().getClassName());
+        assertNull(main.popupWindow);
+
+        // the "like" popup of the result tab closes as its entry opens
+        main.findViewById(R.id.activity_main_navbar_result).performClick();
+        main.findViewById(R.id.actionIcon).performClick();
+        main.popupWindow.getContentView().findViewById(R.id.popup_friends).performClick();
+        assertEquals(FriendsListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(main.popupWindow);
     }
 }

@@ -45,6 +45,9 @@ public class SetNameActivityTest extends JobTest {
         assertEquals("设置备注名", ((TextView) editor.findViewById(R.id.mainTitle)).getText().toString());
         EditText input = editor.findViewById(R.id.edittext_nickname);
         assertEquals("小红", input.getText().toString());
+        input.setText(" ");
+        editor.findViewById(R.id.mainRightText).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
         input.setText("红红");
         editor.findViewById(R.id.mainRightText).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
