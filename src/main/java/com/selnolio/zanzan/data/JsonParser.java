@@ -216,8 +216,6 @@ public class JsonParser {
 				// the profile screens (ui.personal) read the relation and the photos under these names
 				qd.relation = qd.verification;
 				qd.tags = qd.photos = qd.imageList;
-				// the me tab shows the stars received as text
-				qd.followers = String.valueOf(qd.starCount);
 				return qd;
 			} catch (JSONException e) {
 				e.printStackTrace();

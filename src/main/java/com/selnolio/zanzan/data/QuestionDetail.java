@@ -35,7 +35,6 @@ public class QuestionDetail {
     public String d;
     public String e;
     public String f;
-    public String followers;
     public List<String> g = new ArrayList<String>();
     public int gender;
     public String h;

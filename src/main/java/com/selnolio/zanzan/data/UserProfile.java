@@ -27,7 +27,6 @@ public class UserProfile {
     public String d;
     public String e;
     public List<String> f = new ArrayList<String>();
-    public String followers;
     public String g;
     public String i;
     public String j;

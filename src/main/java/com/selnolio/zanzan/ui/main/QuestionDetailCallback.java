@@ -46,7 +46,6 @@ class QuestionDetailCallback implements Response.Listener<String> {
                 profile.tags.clear();
                 profile.tags.addAll(detail.tags);
 
-                profile.followers = detail.followers;
                 profile.gender = detail.gender;
                 profile.location = detail.location;
                 profile.signature = detail.signature;
@@ -103,7 +102,7 @@ class QuestionDetailCallback implements Response.Listener<String> {
                     owner.starText.setVisibility(View.GONE);
                 }
 
-                owner.followersText.setText(detail.followers);
+                owner.followersText.setText(String.valueOf(detail.starCount));
 
                 // Cleared first so the banner holds exactly this response's tags;
                 // notifyDataSetChanged must follow any change to bannerUrls.
