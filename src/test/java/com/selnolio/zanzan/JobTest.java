@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -34,6 +35,8 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
     protected BackendServer server;
+    /** The screen that the last login opened. */
+    protected Intent started;
 
     @Before
     public void startBackend() throws Exception {
@@ -99,7 +102,7 @@ public abstract class JobTest {
         RequestQueue.RequestFinishedListener<Object> profile = r -> loaded[0] |= r.getUrl().endsWith("/user/getuserinfo");
         RequestQueueHolder.getRequestQueue().addRequestFinishedListener(profile);
         screen.findViewById(R.id.register_button).performClick();
-        await(() -> shadowOf(screen).getNextStartedActivity() != null);
+        await(() -> (started = shadowOf(screen).getNextStartedActivity()) != null);
         await(() -> loaded[0]);
         RequestQueueHolder.getRequestQueue().removeRequestFinishedListener(profile);
         login.pause().stop().destroy();

@@ -32,8 +32,8 @@ class ProfileSaveListener implements com.android.volley.Response.Listener<String
             profile.tags.clear();
             profile.tags.addAll(detail.tags);
             UserHelper.saveUserInfo(profile);
-            UserPrefs.getInstance(activity.context).setNewUser(false);
-            UserPrefs.getInstance(activity.context).setNewUserGuideShown(true);
+            UserPrefs.getInstance(activity.context).setNewUser(true);
+            UserPrefs.getInstance(activity.context).setNewUserGuideShown(false);
             MainActivity.start(activity.context, false);
             activity.finish();
         }

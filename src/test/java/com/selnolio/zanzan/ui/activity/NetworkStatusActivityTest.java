@@ -93,8 +93,9 @@ public class NetworkStatusActivityTest extends JobTest {
     @Test
     public void expiredLoginGoesToLoginAndServerErrorsAreToasted() {
         UserPrefs prefs = UserPrefs.getInstance(ZZApplication.getInstance());
-        prefs.setLoginKey("expired");
-        Robolectric.setupActivity(NewUserProfileActivity.class);
+        login("13900000021");
+        server.reset(); // the server forgets the session
+        Robolectric.buildActivity(NewUserProfileActivity.class, started).setup();
         Intent login = next();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

@@ -124,10 +124,8 @@ public class LoginJobsTest extends JobTest {
     }
 
     private NewUserProfileActivity newUser(String mobile) {
-        UserPrefs prefs = UserPrefs.getInstance(ZZApplication.getInstance());
-        prefs.setLoginKey(server.loginKey(mobile));
-        prefs.setUserServerId(server.userId(mobile));
-        NewUserProfileActivity activity = Robolectric.setupActivity(NewUserProfileActivity.class);
+        login(mobile);
+        NewUserProfileActivity activity = Robolectric.buildActivity(NewUserProfileActivity.class, started).setup().get();
         run(() -> activity.tagContainer.getChildCount() > 0);
         return activity;
     }
@@ -173,7 +171,7 @@ public class LoginJobsTest extends JobTest {
         assertTrue(activity.isFinishing());
         String me = server.call(server.loginKey("13900000012"), "/user/getuserinfo", Map.of());
         assertTrue(me, me.contains("小新") && me.contains("/img/"));
-        assertFalse(UserPrefs.getInstance(ZZApplication.getInstance()).isNewUser());
+        assertTrue(UserPrefs.getInstance(ZZApplication.getInstance()).isNewUser());
     }
 
     @Test

@@ -12,8 +12,6 @@ import android.view.View;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.selnolio.zanzan.R;
-import com.selnolio.zanzan.UserPrefs;
-import com.selnolio.zanzan.ZZApplication;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,8 +36,6 @@ public class PublishQuestionTest extends MainTestBase {
         server.seedDemo();
         String key = server.loginKey("13800000002");
         login("13800000002");
-        UserPrefs.getInstance(ZZApplication.getInstance()).setQiniuToken(
-                server.call(key, "/image/qntoken", Map.of()).replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
         LocationClient.setLocation(new BDLocation(31.23, 121.47));
         MainActivity main = startMain();
         main.findViewById(R.id.activity_main_navbar_publish).performClick();

@@ -105,8 +105,6 @@ public class ProfileJobsTest extends JobTest {
 
     /** Adds a camera photo, cropped, and an album photo through the "add" tile. */
     private void addCameraAndAlbumPhotos(EditProfileActivity screen, String mobile) throws Exception {
-        String token = server.call(server.loginKey(mobile), "/image/qntoken", Map.of()).replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-        UserPrefs.getInstance(ZZApplication.getInstance()).setQiniuToken(token);
         ViewGroup photos = screen.findViewById(R.id.layout_avatar);
         int before = photos.getChildCount();
         photos.getChildAt(before - 1).performClick();
