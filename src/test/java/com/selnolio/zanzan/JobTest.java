@@ -3,6 +3,7 @@ package com.selnolio.zanzan;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,8 +16,13 @@ import com.selnolio.zanzan.image.ImageLoader;
 import com.selnolio.zanzan.image.ImageLoaderHolder;
 import com.selnolio.zanzan.ui.login.LoginActivity;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import server.BackendServer;
 
@@ -107,5 +114,13 @@ public abstract class JobTest {
         RequestQueueHolder.getRequestQueue().removeRequestFinishedListener(profile);
         login.pause().stop().destroy();
         return server.userId(mobile);
+    }
+
+    /** Hands screen the album's answer to pick: one picture, a file holding the stand-in's image. */
+    protected void answerWithAlbumPhoto(Activity screen, IntentForResult pick, String image) throws IOException {
+        File photo = new File(screen.getCacheDir(), image);
+        Files.write(photo.toPath(), server.image(image));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("IMAGE_PICK_REQUEST_RESULT", new ArrayList<>(List.of(photo.getPath()))));
     }
 }

@@ -19,10 +19,6 @@ import com.selnolio.zanzan.ZZApplication;
 import com.selnolio.zanzan.ui.OptionListDialog;
 import com.selnolio.zanzan.ui.login.NewUserProfileActivity;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,10 +45,7 @@ public class NewUserGuideTest extends MainTestBase {
         setup.findViewById(R.id.avatar).performClick();
         option(1);
         IntentForResult pick = shadowOf(setup).getNextStartedActivityForResult();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        Files.write(photo.toPath(), server.image("seed-blue.png"));
-        shadowOf(setup).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("IMAGE_PICK_REQUEST_RESULT", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        answerWithAlbumPhoto(setup, pick, "seed-blue.png");
         tags.getChildAt(0).performClick();
         String tag = ((TextView) tags.getChildAt(0).findViewById(R.id.tag_title)).getText().toString();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -5,23 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.selnolio.zanzan.R;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** Job: publish a question with one image and up to 50 characters, in the province of the fix. */
@@ -47,10 +40,7 @@ public class PublishQuestionTest extends MainTestBase {
         option(2);
         IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1001, pick.requestCode);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        Files.write(photo.toPath(), server.image("seed-blue.png"));
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("IMAGE_PICK_REQUEST_RESULT", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        answerWithAlbumPhoto(main, pick, "seed-blue.png");
 
         publish.questionEdit.setText("好".repeat(51));
         assertEquals("-1", publish.countView.getText().toString());

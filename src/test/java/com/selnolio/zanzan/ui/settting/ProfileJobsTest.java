@@ -22,7 +22,6 @@ import com.selnolio.zanzan.JobTest;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.UserPrefs;
 import com.selnolio.zanzan.ZZApplication;
-import com.selnolio.zanzan.ui.OptionListDialog;
 import com.selnolio.zanzan.ui.activity.ImageCropActivity;
 import com.selnolio.zanzan.ui.login.TagView;
 import com.selnolio.zanzan.ui.main.SetNameActivity;
@@ -30,8 +29,6 @@ import com.selnolio.zanzan.util.CommonUtils;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -123,10 +120,7 @@ public class ProfileJobsTest extends JobTest {
         photos.getChildAt(before).performClick();
         option(1);
         IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
-        File picked = new File(screen.getCacheDir(), "album.png");
-        Files.write(picked.toPath(), server.image("seed-green.png"));
-        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("IMAGE_PICK_REQUEST_RESULT", new ArrayList<>(List.of(picked.getPath()))));
+        answerWithAlbumPhoto(screen, album, "seed-green.png");
         assertEquals(before + 2, photos.getChildCount());
     }
 
