@@ -557,10 +557,9 @@ public class RequestApi {
 
     //先获取上传 token，再上传图片
     static void uploadImagesWithCallback(List<String> images, final UploadCallback callback) {
-        // The callback is given only to the TokenListener. Errors from the token request go to an
-        // EmptyErrorListener that does not hold the callback.
+        // The TokenListener holds the callback and also takes the token request's errors.
         TokenListener listener = new TokenListener(images, callback);
-        fetchQiniuToken(listener, new EmptyErrorListener());
+        fetchQiniuToken(listener, listener);
     }
 
     public static void fetchUserProducts(long uid, long pid, int number, Response.Listener<String> listener, Response.ErrorListener errorListener) {

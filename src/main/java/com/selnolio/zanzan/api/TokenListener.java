@@ -3,6 +3,7 @@ package com.selnolio.zanzan.api;
 import android.os.AsyncTask;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.selnolio.zanzan.UserPrefs;
 import com.selnolio.zanzan.ZZApplication;
 
@@ -15,7 +16,7 @@ import org.json.JSONObject;
  * Handles the upload-token response: saves the token, then uploads the images on the shared thread
  * pool instead of the serial executor.
  */
-final class TokenListener implements Response.Listener<String> {
+final class TokenListener implements Response.Listener<String>, Response.ErrorListener {
   final List images;
   final UploadCallback callback;
 
@@ -32,8 +33,15 @@ final class TokenListener implements Response.Listener<String> {
       UploadResultTask updateTask = new UploadResultTask(this, images);
       updateTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     } catch (JSONException e) {
-      // A reply without a "token" field ends here, and the callback is never called.
+      // A reply without a "token" field ends the upload as failed.
       e.printStackTrace();
+      onErrorResponse(null);
+    }
+  }
+
+  @Override public void onErrorResponse(VolleyError error) {
+    if (callback != null) {
+      callback.onFailure();
     }
   }
 }

@@ -637,7 +637,7 @@ public class JsonParser {
 					feed.againstCount = product.getInt("against");
 					feed.neutralCount = product.getInt("neutral");
 					feed.userName = product.getString("userName");
-					String imageString = item.optString("userImg");
+					String imageString = product.optString("userImg");
 					if (null != imageString) {
 						String[] tempArray = imageString.split(",");
 						if (null != tempArray && tempArray.length > 0)

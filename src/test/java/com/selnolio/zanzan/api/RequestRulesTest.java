@@ -12,6 +12,8 @@ import com.selnolio.zanzan.ZZApplication;
 import com.selnolio.zanzan.config.ApiConfig;
 import com.selnolio.zanzan.ui.login.LoginActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -61,5 +63,20 @@ public class RequestRulesTest extends JobTest {
         assertEquals("[error]", calls.toString());
         assertEquals("", UserPrefs.getInstance(ZZApplication.getInstance()).getLoginKey());
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void failedUploadTokenEndsTheUploadAsAnError() throws Exception {
+        File photo = new File(ZZApplication.getInstance().getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), server.image("seed-blue.png"));
+        server.stop(); // neither the upload nor the token request is answered
+        RequestApi.editProfile(1, "n", List.of(photo.getPath()), -1, null, null, null,
+                r -> calls.add("ok"), e -> calls.add("error"));
+        await(() -> !calls.isEmpty());
+        new TokenListener(List.of(), new UploadCallback() {
+            public void onFailure() { calls.add("no token"); }
+            public void onSuccess(List<String> urls) { calls.add("uploaded"); }
+        }).onResponse("{}");
+        assertEquals("[error, no token]", calls.toString());
     }
 }

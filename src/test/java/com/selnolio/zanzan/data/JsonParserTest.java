@@ -49,8 +49,8 @@ public class JsonParserTest extends JobTest {
 
     @Test
     public void optionsNeedProductAndTalkOnEveryItem() {
-        String item = "{\"id\":1,\"uid\":2,\"comment\":\"\",\"option\":1,\"star\":0,\"createtime\":3,\"userImg\":\"a,b\","
-                + "\"product\":{\"pid\":4,\"support\":1,\"against\":0,\"neutral\":0,\"userName\":\"n\",\"uid\":5,"
+        String item = "{\"id\":1,\"uid\":2,\"comment\":\"\",\"option\":1,\"star\":0,\"createtime\":3,\"userImg\":\"x\","
+                + "\"product\":{\"userImg\":\"a,b\",\"pid\":4,\"support\":1,\"against\":0,\"neutral\":0,\"userName\":\"n\",\"uid\":5,"
                 + "\"status\":0,\"time\":6,\"title\":\"t\",\"img\":[]}";
         ContentItem c = JsonParser.parseOptions("{\"options\":[" + item + ",\"talk\":{\"lastmessage\":\"m\"}}]}").get(0);
         assertEquals(6, c.time);
