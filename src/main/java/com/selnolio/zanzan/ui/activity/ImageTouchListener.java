@@ -44,10 +44,10 @@ class ImageTouchListener implements View.OnTouchListener {
                 startPoint.set(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                mode = 2;
                 oldDist = GalleryActivity.spacing(event);
-                // Fingers under 10 px apart set no zoom base, which avoids huge scale jumps.
+                // Fingers under 10 px apart start no zoom, which avoids huge scale jumps.
                 if (oldDist > 10f) {
+                    mode = 2;
                     lastMidPoint = GalleryActivity.midpoint(event);
                     savedMatrix.set(owner.detailView.getImageMatrix());
                 }

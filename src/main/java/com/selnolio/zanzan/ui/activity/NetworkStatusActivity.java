@@ -42,7 +42,7 @@ public class NetworkStatusActivity extends FragmentActivity {
 
     /**
      * True if either Wi-Fi or mobile reports CONNECTED; the mobile state is only queried when
-     * Wi-Fi is not connected.
+     * Wi-Fi is not connected, and a device without a mobile network counts as offline there.
      */
     boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -50,7 +50,7 @@ public class NetworkStatusActivity extends FragmentActivity {
         boolean isWifiConnected = (NetworkInfo.State.CONNECTED == wifiNetInfo.getState());
         if (!isWifiConnected) {
             NetworkInfo mobileNetInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            isWifiConnected = (NetworkInfo.State.CONNECTED == mobileNetInfo.getState());
+            isWifiConnected = mobileNetInfo != null && (NetworkInfo.State.CONNECTED == mobileNetInfo.getState());
         }
         return isWifiConnected;
     }

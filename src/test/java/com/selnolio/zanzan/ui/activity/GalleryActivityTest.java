@@ -71,6 +71,11 @@ public class GalleryActivityTest extends JobTest {
         new Matrix(((android.widget.ImageView) image).getImageMatrix()).getValues(values);
         float fit = values[Matrix.MSCALE_X];
         long t = SystemClock.uptimeMillis();
+        // a second finger landing next to the first starts no zoom
+        image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        image.dispatchTouchEvent(twoFingers(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 5));
+        image.dispatchTouchEvent(twoFingers(t, MotionEvent.ACTION_MOVE, 200));
+        image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
         image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         image.dispatchTouchEvent(twoFingers(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100));
         image.dispatchTouchEvent(twoFingers(t, MotionEvent.ACTION_MOVE, 200));
