@@ -60,11 +60,11 @@ public class ContactCache {
 		if(applicationContext!=null && appContext==null)
 			appContext = applicationContext;
 		
-		String json = CommonUtils.readInternalFile(applicationContext, "last_update_contact.cache");
+		String json = CommonUtils.readInternalFile(appContext, "last_update_contact.cache");
 		lastUpdateContacts = CommonUtils.jsonToMap(json);
-		json = CommonUtils.readInternalFile(applicationContext, "contact.cache");
+		json = CommonUtils.readInternalFile(appContext, "contact.cache");
 		contacts = CommonUtils.jsonToMap(json);
-		json = CommonUtils.readInternalFile(applicationContext, "note_name.cache");
+		json = CommonUtils.readInternalFile(appContext, "note_name.cache");
 		noteNames = CommonUtils.jsonToMap(json);
 		nameById = new HashMap<Long, String>();
 	}

@@ -80,7 +80,7 @@ public class ImageDownloadIntentService extends IntentService {
 			int lenghtOfFile = httpUrlConnection.getContentLength();
 			/* this uses a buffered stream to read in bytes */
 			is = new BufferedInputStream(
-					downloadUrl.openStream());
+					httpUrlConnection.getInputStream());
 
 			/* File name for saving the file */
 			fileName = path;

@@ -87,7 +87,7 @@ public class ApkDownloadTask extends AsyncTask<Void, Integer, String> {
             // -1 if no length is given
             int fileLength = connection.getContentLength();
             // download the file
-            InputStream input = new BufferedInputStream(requestUrl.openStream());
+            InputStream input = new BufferedInputStream(connection.getInputStream());
             OutputStream output = new FileOutputStream(this.filePath);
             byte data[] = new byte[1024];
             long total = 0;

@@ -301,6 +301,12 @@ public class NetworkStatusActivity extends FragmentActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        progressTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
 

@@ -15,9 +15,10 @@ class ShowDialogRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Shows the dialog only if no hide arrived during the delay, then marks it as shown.
+		// Shows the dialog only if no hide arrived during the delay and the activity is not
+		// finishing, then marks it as shown.
 		if (activity.dialogState == 0) {
-			if (null != activity.waitDialog) {
+			if (null != activity.waitDialog && !activity.isFinishing()) {
 				activity.waitDialog.show();
 			}
 			activity.dialogState = 1;

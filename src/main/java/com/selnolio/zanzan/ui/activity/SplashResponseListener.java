@@ -1,5 +1,7 @@
 package com.selnolio.zanzan.ui.activity;
 
+import android.text.TextUtils;
+
 import com.selnolio.zanzan.UserPrefs;
 import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.SplashInfo;
@@ -28,7 +30,7 @@ class SplashResponseListener implements com.android.volley.Response.Listener<Str
             // An unchanged splash is not fetched again.
             if (item!=null
                     && (UserPrefs.getInstance(activity.context).getSplashId()!=item.id
-                    || UserPrefs.getInstance(activity.context).getSplashImage()!=item.image
+                    || !TextUtils.equals(UserPrefs.getInstance(activity.context).getSplashImage(), item.image)
                     || UserPrefs.getInstance(activity.context).getSplashStart()!=item.startTime
                     || UserPrefs.getInstance(activity.context).getSplashEnd()!=item.endTime
                     || UserPrefs.getInstance(activity.context).getSplashDuration()!=item.duration)){

@@ -81,8 +81,7 @@ public class WelcomeActivity extends NetworkStatusActivity {
                 splashImageView.setImageBitmap(bitmap);
             }
         }
-        else if (imagePath != null && start<(System.currentTimeMillis()/1000)
-                && end>(System.currentTimeMillis()/1000)) {
+        else if (imagePath != null) {
             clearSplash();
         }
 
