@@ -50,6 +50,7 @@ public final class BackendServer {
     private final Api api;
     private volatile String signKey = System.getProperty("zz.server.signKey", DEFAULT_SIGN_KEY);
     private volatile boolean signCheck = !"false".equalsIgnoreCase(System.getProperty("zz.server.signCheck"));
+    private volatile boolean refererRequired;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -125,6 +126,11 @@ public final class BackendServer {
     /** Off: any token is accepted. */
     public void setSignCheck(boolean on) {
         signCheck = on;
+    }
+
+    /** On: images are refused (403) to requests without a Referer header, as the search's image hosts do. */
+    public void setRefererRequired(boolean on) {
+        refererRequired = on;
     }
 
     /** Drops all state and puts back the seed (tags, question templates, splash, images, review account). */
@@ -316,6 +322,10 @@ public final class BackendServer {
     }
 
     private void serveImage(HttpExchange ex, String key) throws IOException {
+        if (refererRequired && ex.getRequestHeaders().getFirst("Referer") == null) {
+            send(ex, 403, Json.write(obj("error", "no referer")));
+            return;
+        }
         Store.Image img;
         synchronized (store) {
             img = store.images.get(key);

@@ -174,8 +174,11 @@ public final class BitmapUtils {
   }
 
   public static String compressImageFile(String filePath, int maxKb) {
-    // Decoded at full resolution, without the sampling used elsewhere in this class.
-    Bitmap compressedBitmap = BitmapFactory.decodeFile(filePath);
+    // Decoded within decodeDownsampled's pixel budget; null when the file can't be decoded.
+    Bitmap compressedBitmap = decodeDownsampled(filePath);
+    if (compressedBitmap == null) {
+      return null;
+    }
     int quality = 100;
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     compressedBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
@@ -251,6 +254,9 @@ public final class BitmapUtils {
 
   public static String saveToTempFile(Bitmap bitmap, int quality) {
     String resultPath = null;
+    if (bitmap == null) {
+      return null;
+    }
     try {
       // This may be null when external storage is unavailable, and createTempFile then uses the
       // system temp directory.
@@ -273,6 +279,7 @@ public final class BitmapUtils {
     int maxNumOfPixels = minSideLength * minSideLength * 2;
     // For minSideLength 600 the pixel budget is 720,000.
     String compressedPath = null;
+    BufferedOutputStream ous = null;
     try {
       // Decode bitmap with inSampleSize set
       Bitmap bitmap = decodeSampledFile(filePath, minSideLength, maxNumOfPixels);
@@ -283,7 +290,7 @@ public final class BitmapUtils {
       // returned.
       result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
       File compressedFile = CommonUtils.createTempImageFile();
-      BufferedOutputStream ous = new BufferedOutputStream(new FileOutputStream(compressedFile));
+      ous = new BufferedOutputStream(new FileOutputStream(compressedFile));
       result.compress(Bitmap.CompressFormat.JPEG, 100, ous);
       ous.flush();
       ous.close();
@@ -291,6 +298,14 @@ public final class BitmapUtils {
       compressedPath = compressedFile.getAbsolutePath();
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      if (ous != null) {
+        try {
+          ous.close();
+        } catch (IOException e) {
+          // ignore
+        }
+      }
     }
 
     return compressedPath;

@@ -39,8 +39,8 @@ public class ImageDownloadTask extends AsyncTask<Void, Integer, String> {
             conn.connect();
             int fileSize = conn.getContentLength();
 
-            // The body comes from url.openStream(), which is a connection separate from conn.
-            InputStream input = new BufferedInputStream(url.openStream());
+            // The body is read from conn, with its timeouts and Referer.
+            InputStream input = new BufferedInputStream(conn.getInputStream());
             OutputStream output = new FileOutputStream(savePath);
 
             byte data[] = new byte[1024];

@@ -99,6 +99,15 @@ public class ImagePickerActivity extends NetworkStatusActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            // Closes the media-store cursor and drops its content observer.
+            adapter.changeCursor(null);
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (adapter != null) {

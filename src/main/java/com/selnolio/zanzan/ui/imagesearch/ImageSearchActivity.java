@@ -126,7 +126,7 @@ public class ImageSearchActivity extends NetworkStatusActivity {
         gridView.setEmptyView(emptyView);
 
         progressImage = (ImageView) findViewById(R.id.progress_bar);
-        // Stays visible until the first search response hides it.
+        // Stays visible until the first search response or failure hides it.
         progressImage.setVisibility(View.VISIBLE);
         setEmptyText("输入关键字查找图片");
     }

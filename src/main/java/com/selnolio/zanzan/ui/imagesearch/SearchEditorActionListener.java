@@ -19,7 +19,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // keyEvent is null when the action comes from the soft keyboard's action button
-        if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        if (keyEvent == null || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             // Offset 0 marks a fresh search, so the dialog is shown and the response replaces the
             // items.
             activity.nextOffset = 0;
@@ -28,8 +28,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             activity.searchInput.clearFocus();
             CommonUtils.hideKeyboard(activity.context, activity.searchInput);
 
-            // Only Enter is consumed; every other action returns false and keeps its default
-            // handling.
+            // Only Enter and the keyboard's action are consumed; every other key returns false and
+            // keeps its default handling.
             return true;
         }
         return false;

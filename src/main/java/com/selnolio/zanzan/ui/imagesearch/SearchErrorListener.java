@@ -1,5 +1,7 @@
 package com.selnolio.zanzan.ui.imagesearch;
 
+import android.view.View;
+
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import com.selnolio.zanzan.ui.LoadingDialog;
@@ -24,6 +26,8 @@ class SearchErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.progressImage.setVisibility(View.GONE);
+        activity.pullRefreshGrid.setVisibility(View.VISIBLE);
         // A first-page failure shows the same no-match text as an empty result. Later-page
         // failures keep the list and nextOffset as they are.
         if (offset == 0) {

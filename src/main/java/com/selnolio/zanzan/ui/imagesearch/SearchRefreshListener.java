@@ -37,6 +37,8 @@ class SearchRefreshListener implements PullToRefreshBase.OnRefreshListener2<Grid
             activity.searchImages(activity.searchInput.getText().toString(), activity.nextOffset);
             activity.searchInput.clearFocus();
             CommonUtils.hideKeyboard(activity.context, activity.searchInput);
+        } else {
+            activity.pullRefreshGrid.onRefreshComplete();
         }
     }
 }

@@ -37,9 +37,6 @@ class CircleLoadingListener implements ImageLoader.ImageListener {
             view.setImageBitmap(view.defaultBitmap);
         } else if (view.defaultImageId != 0) {
             view.setImageResource(view.defaultImageId);
-            if (view.imageLoadListener != null) {
-                view.imageLoadListener.onLoadError(null);
-            }
         }
     }
 

@@ -102,12 +102,13 @@ public class ImageCropView extends ImageView {
 	public String getCropedImagePath() {
 		Bitmap bitmap = getCroppedImage();
 		String txt_temp = null;
+		BufferedOutputStream bufferedoutputstream = null;
 		try {
 			// Writes a JPEG at quality 100 into the external cache directory. Returns its path, or
 			// null if writing fails.
 			File file = File.createTempFile("ZZ_TEMP_FILE_", ".jpg",
 					ZZApplication.getInstance().getExternalCacheDir());
-			BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(
+			bufferedoutputstream = new BufferedOutputStream(
 					new FileOutputStream(file));
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
 					bufferedoutputstream);
@@ -116,6 +117,14 @@ public class ImageCropView extends ImageView {
 			txt_temp = file.getAbsolutePath();
 		} catch (IOException ioexception) {
 			ioexception.printStackTrace();
+		} finally {
+			if (bufferedoutputstream != null) {
+				try {
+					bufferedoutputstream.close();
+				} catch (IOException ioexception) {
+					// ignore
+				}
+			}
 		}
 		return txt_temp;
 	}

@@ -3,8 +3,7 @@ package com.selnolio.zanzan.ui.view;
 import com.android.volley.VolleyError;
 
 /**
- * onLoadStart runs after a bitmap is set. onLoadError may receive null when a default image is
- * shown.
+ * onLoadStart runs after a bitmap is set. onLoadError runs when the request fails.
  */
 public interface ImageLoadListener {
 	public void onLoadStart();

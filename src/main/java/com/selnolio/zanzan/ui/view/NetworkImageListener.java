@@ -30,9 +30,6 @@ class NetworkImageListener implements ImageLoader.ImageListener {
             imageView.setImageBitmap(imageView.defaultBitmap);
         } else if (imageView.defaultImageId != 0) {
             imageView.setImageResource(imageView.defaultImageId);
-            if (imageView.imageLoadListener != null) {
-                imageView.imageLoadListener.onLoadError(null);
-            }
         }
     }
 

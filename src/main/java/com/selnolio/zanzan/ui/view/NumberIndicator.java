@@ -37,7 +37,6 @@ public class NumberIndicator extends RelativeLayout {
 
 	public NumberIndicator(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
-		inflateLayout(compactLayout);
 	}
 
 	public NumberIndicator(Context context, AttributeSet attrs, int defStyle) {
@@ -47,6 +46,7 @@ public class NumberIndicator extends RelativeLayout {
 		// Index 0 is the first NumberIndicatorStyle attribute. Without it, the full layout is
 		// used.
 		compactLayout = array.getBoolean(0, false);
+		array.recycle();
 		inflateLayout(compactLayout);
 	}
 

@@ -59,6 +59,8 @@ public class QuestionContentView extends RelativeLayout {
             // The load listener is replaced on every bind with one tied to this view and the given
             // context.
             imageView.setOnLoadListener(new QuestionImageListener(this, context));
+        } else {
+            imageView.setImageUrl(null, null);
         }
     }
 

@@ -33,8 +33,8 @@ public class ReflowContainerView extends LinearLayout {
         childBounds = new HashMap<View, ReflowCellInfo>();
         singleLineMode = false;
         wrapped = false;
-        this.horizontalSpace = 0;
-        this.verticalSpace = 0;
+        this.horizontalSpace = horizontalSpace;
+        this.verticalSpace = verticalSpace;
     }
 
     public ReflowContainerView(Context context, AttributeSet attrs) {
@@ -100,8 +100,6 @@ public class ReflowContainerView extends LinearLayout {
             if (k1 >= (l - getPaddingRight()) - getPaddingLeft())
                 k1 = -1 + ((l - getPaddingRight()) - getPaddingLeft());
             int k2 = view.getMeasuredHeight();
-            if (k < k2)
-                k = k2;
             // the child does not fit into the current row: continue on the next one
             if (l1 > getPaddingLeft() && horizontalSpace + l1 + view.getMeasuredWidth() + getPaddingRight() > l) {
                 l1 = getPaddingLeft();
@@ -116,6 +114,9 @@ public class ReflowContainerView extends LinearLayout {
                     k = 0;
                 }
             }
+            // k is the tallest child of the current row, this child's included.
+            if (k < k2)
+                k = k2;
             ReflowCellInfo reflowcellinfo = new ReflowCellInfo(this);
             reflowcellinfo.marginLeft = l1;
             reflowcellinfo.marginTop = i2;

@@ -53,15 +53,15 @@ public class RoundNetworkImageView extends NetworkImageView{
     }
     
     /**
-     * AT_MOST and EXACTLY take the spec size as is. UNSPECIFIED falls back to imageSize, which
-     * stays 0 until onDraw has run with a bitmap.
+     * AT_MOST and EXACTLY take the spec size as is. UNSPECIFIED falls back to imageSize, or to the
+     * drawable's size as ImageView measures it until onDraw has run with a bitmap.
      */
     private int resolveSize(int measureSpec) {
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
         switch(specMode) {
           case MeasureSpec.UNSPECIFIED:
-              return imageSize;
+              return imageSize > 0 ? imageSize : getMeasuredWidth();
           case MeasureSpec.AT_MOST:
           case MeasureSpec.EXACTLY:
               return specSize;
@@ -77,7 +77,7 @@ public class RoundNetworkImageView extends NetworkImageView{
         int specSize = MeasureSpec.getSize(measureSpec);
         switch(specMode) {
           case MeasureSpec.UNSPECIFIED:
-              return imageSize + 2;
+              return (imageSize > 0 ? imageSize : getMeasuredHeight()) + 2;
           case MeasureSpec.AT_MOST:
           case MeasureSpec.EXACTLY:
               return specSize + 2;
@@ -121,20 +121,21 @@ public class RoundNetworkImageView extends NetworkImageView{
              // Every circle is centred at 44+4+2 = 50.
              int circleCenter = (imageSize - (border1Width*2) - (border2Width*2)) / 2;
              // Order matters: the outer ring first, then the inner ring, then the image on top.
-             // The same example gives radii 50, 48 and 46.
+             // The same example gives radii 50, 48 and 44.
              if (border2Width > 0) {
                  canvas.drawCircle(circleCenter + border1Width + border2Width, circleCenter + border1Width + border2Width, ((imageSize - (border2Width * 2)) / 2) + border2Width, border2Paint);
              }
              if (border1Width > 0) {
                  canvas.drawCircle(circleCenter + border1Width + border2Width, circleCenter + border1Width + border2Width, ((imageSize - (border1Width * 2) - (border2Width * 2)) / 2) + border1Width, border1Paint);
              }
-             canvas.drawCircle(circleCenter + border1Width + border2Width, circleCenter + border1Width + border2Width, (imageSize - (border1Width * 2)) / 2, bitmapPaint);
+             canvas.drawCircle(circleCenter + border1Width + border2Width, circleCenter + border1Width + border2Width, (imageSize - (border1Width * 2) - (border2Width * 2)) / 2, bitmapPaint);
         }
        
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(resolveSize(widthMeasureSpec), resolveSizeWithPadding(heightMeasureSpec));
     }
     

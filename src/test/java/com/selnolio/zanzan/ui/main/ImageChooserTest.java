@@ -3,13 +3,21 @@ package com.selnolio.zanzan.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.selnolio.zanzan.R;
@@ -25,6 +33,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** Job: choose the question's image by web search, camera or album, each cropped. */
@@ -57,7 +66,8 @@ public class ImageChooserTest extends MainTestBase {
         await(() -> main.requestFragment != null && ((PublishQuestionFragment) main.requestFragment).rootView != null);
         publish = (PublishQuestionFragment) main.requestFragment;
 
-        // web search: a result is downloaded, then cropped
+        // web search: a result is downloaded with the Referer its host wants, then cropped
+        server.setRefererRequired(true);
         IntentForResult search = choose(0, 1010);
         ImageSearchActivity searcher = Robolectric.buildActivity(ImageSearchActivity.class, search.intent).setup().get();
         ((EditText) searcher.findViewById(R.id.search_text_input)).setText("爬山");
@@ -70,6 +80,7 @@ public class ImageChooserTest extends MainTestBase {
         shadowOf(main).receiveResult(search.intent, shadowOf(searcher).getResultCode(), shadowOf(searcher).getResultIntent());
         String fromSearch = publish.imagePath;
         assertNotNull(fromSearch);
+        server.setRefererRequired(false);
 
         // camera: the photo is written behind the uri it was given
         IntentForResult capture = choose(1, 1000);
@@ -82,18 +93,80 @@ public class ImageChooserTest extends MainTestBase {
         String fromCamera = publish.imagePath;
         assertNotEquals(fromSearch, fromCamera);
 
-        // album: a tap on a picture crops it
+        // album: a tap on the picture the media store lists crops it; leaving closes the list
         IntentForResult pick = choose(2, 1001);
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick.intent).setup().get();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         Files.write(photo.toPath(), server.image("seed-blue.png"));
-        ImagePickItemView cell = new ImagePickItemView(picker);
-        cell.setImagePath(photo.getPath());
+        Album.listed = new MatrixCursor(new String[] {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
+        Album.listed.addRow(new Object[] {1, photo.getPath()});
+        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        ActivityController<ImagePickerActivity> pickerScreen =
+                Robolectric.buildActivity(ImagePickerActivity.class, pick.intent).setup();
+        ImagePickerActivity picker = pickerScreen.get();
         GridView cells = picker.findViewById(R.id.grid_view);
+        View cell = cells.getAdapter().getView(0, null, cells);
+        assertEquals(photo.getPath(), ((ImagePickItemView) cell).getImagePath());
         cells.getOnItemClickListener().onItemClick(cells, cell, 0, 0);
         crop(picker, shadowOf(picker).getNextStartedActivityForResult());
         shadowOf(main).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertNotEquals(fromCamera, publish.imagePath);
         assertNotNull(publish.imagePath);
+        pickerScreen.pause().stop().destroy();
+        assertTrue(Album.listed.isClosed());
+    }
+
+    @Test
+    public void aFailedSearchEndsTheSpinner() {
+        server.seedDemo();
+        login("13800000002");
+        main = startMain();
+        main.findViewById(R.id.activity_main_navbar_publish).performClick();
+        await(() -> main.requestFragment != null && ((PublishQuestionFragment) main.requestFragment).rootView != null);
+        publish = (PublishQuestionFragment) main.requestFragment;
+        ImageSearchActivity searcher = Robolectric.buildActivity(ImageSearchActivity.class, choose(0, 1010).intent)
+                .setup().get();
+        GridView grid = ((PullToRefreshGridView) searcher.findViewById(R.id.grid_view)).getRefreshableView();
+        TextView message = grid.getEmptyView().findViewById(R.id.empty_message);
+        server.stop(); // no network
+        ((EditText) searcher.findViewById(R.id.search_text_input)).setText("爬山");
+        searcher.findViewById(R.id.search_button).performClick();
+        await(() -> message.getText().toString().contains("爬山"));
+        assertEquals(View.GONE, searcher.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.VISIBLE, searcher.findViewById(R.id.grid_view).getVisibility());
+    }
+
+    /** Stands in for the device's media store: lists the pictures of {@link #listed}. */
+    public static class Album extends ContentProvider {
+        static MatrixCursor listed;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return listed;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

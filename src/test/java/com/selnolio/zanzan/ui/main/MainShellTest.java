@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.selnolio.zanzan.R;
@@ -29,6 +30,7 @@ public class MainShellTest extends MainTestBase {
         TextView badge = (TextView) main.findViewById(R.id.activity_main_navbar_result_unread)
                 .findViewById(R.id.us_nixxn_single_text);
         await(() -> "3".contentEquals(badge.getText()));
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.activity_main_navbar_result_unread)).getChildCount());
         assertEquals(0, main.selectedTab);
         assertTrue(main.getFragmentManager().findFragmentById(R.id.activity_main_fragment_container) instanceof LikesFragment);
 
