@@ -90,6 +90,7 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        mLocationClient.registerLocationListener(locationListener);
         mLocationClient.start();
     }
 
@@ -222,7 +223,7 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 1000
-				&& resultCode == Activity.RESULT_OK && data != null) {
+				&& resultCode == Activity.RESULT_OK) {
 			String imagePath = CommonUtils.getPathFromUri(context, imageUri);
 			ImageCropActivity.start(this, imagePath);
 		}

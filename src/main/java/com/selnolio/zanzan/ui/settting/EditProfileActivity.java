@@ -399,8 +399,8 @@ public class EditProfileActivity extends NetworkStatusActivity {
         // Save photos and location before leaving, then sync the tag selection
         updateProfile(UserHelper.loadUserInfo().uid, null, photoPaths, -1, null, location, null);
 
-        // Tags are synced only when deletedTagIds is non-empty. Otherwise no tag request is sent.
-        if (deletedTagIds.size() > 0) {
+        // Tags are synced when either list is non-empty, so dropping the last held tag is sent too.
+        if (deletedTagIds.size() > 0 || selectedTags.size() > 0) {
             // Selected tags not in deletedTagIds go to addTag; deleted ids no longer selected go
             // to deleteTag. For example, selected {1,2} and deleted {2,3} give addTag(1) and
             // deleteTag(3), and nothing for 2.
@@ -439,6 +439,9 @@ public class EditProfileActivity extends NetworkStatusActivity {
         // The views must be bound before loadProfile writes into them.
         isNetworkConnected();
         loadProfile();
+        if (savedInstanceState != null && savedInstanceState.getString(SAVE_CAMERA_URI) != null) {
+            cameraUri = Uri.parse(savedInstanceState.getString(SAVE_CAMERA_URI));
+        }
         // The application's shared client is used. It is started in onStart and stopped in onStop.
         mLocationClient = ZZApplication.getInstance().getLocationClient();
         mLocationClient.registerLocationListener(myListener);
@@ -481,6 +484,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        mLocationClient.registerLocationListener(myListener);
         mLocationClient.start();
     }
 

@@ -57,6 +57,8 @@ public class LocationActivity extends NetworkStatusActivity {
 
         adapter = new LocationAdapter(this);
         listView.setAdapter(adapter);
+        // the list starts over at the top level, and so does the path
+        selectedPath = "";
 
         // geo.json from assets supplies the top level. Malformed JSON is only logged and leaves
         // the list without items.

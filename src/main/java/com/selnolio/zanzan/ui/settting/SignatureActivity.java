@@ -47,8 +47,10 @@ public class SignatureActivity extends NetworkStatusActivity {
         setTitle("个性签名");
         setRightIconAction(0, null);
 
-        // Views are rebound on every onResume, so the input is reset to the stored signature each
-        // time.
+        // Views are bound on the first onResume only, so text typed before a pause stays.
+        if (signatureInput != null) {
+            return;
+        }
         signatureInput = (EditText) findViewById(R.id.edit_signature);
         countText = (TextView) findViewById(R.id.text_count);
         saveButton = (Button) findViewById(R.id.button_submit);

@@ -15,6 +15,8 @@ import android.text.TextWatcher;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.selnolio.zanzan.JobTest;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.UserHelper;
@@ -36,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -123,9 +126,18 @@ public class LoginJobsTest extends JobTest {
         controller.pause().stop().destroy();
     }
 
+    @After
+    public void noFix() {
+        LocationClient.setLocation(null);
+    }
+
+    /** The profile setup screen that the last newUser opened. */
+    private ActivityController<NewUserProfileActivity> setup;
+
     private NewUserProfileActivity newUser(String mobile) {
         login(mobile);
-        NewUserProfileActivity activity = Robolectric.buildActivity(NewUserProfileActivity.class, started).setup().get();
+        setup = Robolectric.buildActivity(NewUserProfileActivity.class, started).setup();
+        NewUserProfileActivity activity = setup.get();
         run(() -> activity.tagContainer.getChildCount() > 0);
         return activity;
     }
@@ -150,6 +162,7 @@ public class LoginJobsTest extends JobTest {
         pickOption(1);
         IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(1001, pick.requestCode);
+        setup.pause().stop(); // the album covers the screen
         // in the album, a tap on a picture opens the crop screen
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick.intent).setup().get();
         ImagePickItemView cell = new ImagePickItemView(picker);
@@ -160,7 +173,12 @@ public class LoginJobsTest extends JobTest {
         ImageCropActivity cropper = Robolectric.buildActivity(ImageCropActivity.class, crop.intent).setup().get();
         cropper.findViewById(R.id.btn_crop_confirm).performClick();
         shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        setup.restart().start();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        setup.resume();
+        // the city fix arrives once the screen is back, and goes with the profile
+        LocationClient.setLocation(new BDLocation(22.54, 114.06));
+        run(() -> "深圳市".equals(activity.city));
         assertFalse(activity.findViewById(R.id.submit_button).isEnabled());
         activity.tagContainer.getChildAt(0).performClick();
         assertTrue(activity.findViewById(R.id.submit_button).isEnabled());
@@ -170,7 +188,7 @@ public class LoginJobsTest extends JobTest {
         assertEquals("com.selnolio.zanzan.ui.main.MainActivity", next());
         assertTrue(activity.isFinishing());
         String me = server.call(server.loginKey("13900000012"), "/user/getuserinfo", Map.of());
-        assertTrue(me, me.contains("小新") && me.contains("/img/"));
+        assertTrue(me, me.contains("小新") && me.contains("/img/") && me.contains("\"position\":\"深圳市\""));
         assertTrue(UserPrefs.getInstance(ZZApplication.getInstance()).isNewUser());
     }
 
@@ -187,7 +205,8 @@ public class LoginJobsTest extends JobTest {
         File shot = new File(CommonUtils.getPathFromUri(activity, activity.imageUri));
         shot.getParentFile().mkdirs();
         Files.write(shot.toPath(), photo);
-        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        // with an output uri the camera answers with no intent
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
         IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ImageCropActivity.IMAGE_CROP, crop.requestCode);
         assertEquals(photo.length, new File(crop.intent.getStringExtra("PARAM_IMAGE_PATH")).length());

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -34,6 +35,7 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,13 +71,16 @@ public class ProfileJobsTest extends JobTest {
         return open(ME, 1);
     }
 
+    /** The profile screen that the last open started. */
+    private ActivityController<EditProfileActivity> profile;
+
     /** mobile's profile screen, once its recommended tags and its own (tags of them) are in. */
     private EditProfileActivity open(String mobile, int tags) {
         login(mobile);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         EditProfileActivity.start(host);
-        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        profile = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        EditProfileActivity screen = profile.get();
         await(() -> screen.deletedTagIds.size() == tags && tags(screen).getChildCount() > 0);
         return screen;
     }
@@ -85,13 +90,17 @@ public class ProfileJobsTest extends JobTest {
     }
 
     private IntentForResult started;
+    /** The picker that the last pick runs. */
+    private ActivityController<? extends Activity> pickerController;
 
     /** Taps a row that starts a picker for a result and runs the picker. */
     private <T extends Activity> T pick(EditProfileActivity screen, int row, int requestCode, Class<T> type) {
         screen.findViewById(row).performClick();
         started = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(requestCode, started.requestCode);
-        return Robolectric.buildActivity(type, started.intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, started.intent).setup();
+        pickerController = controller;
+        return controller.get();
     }
 
     /** Hands the finished picker's answer back to the profile screen. */
@@ -196,6 +205,26 @@ public class ProfileJobsTest extends JobTest {
     }
 
     @Test
+    public void theCameraPhotoOutlivesTheScreenBeingRebuilt() throws Exception {
+        EditProfileActivity screen = open();
+        ViewGroup photos = screen.findViewById(R.id.layout_avatar);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        option(0);
+        IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        File shot = new File(CommonUtils.getPathFromUri(screen, screen.cameraUri));
+        shot.getParentFile().mkdirs();
+        Files.write(shot.toPath(), server.image("seed-pink.png"));
+        // the system drops the screen while the camera runs and builds it again from its saved state
+        Bundle state = new Bundle();
+        profile.pause().stop().saveInstanceState(state).destroy();
+        EditProfileActivity again = Robolectric.buildActivity(EditProfileActivity.class, screen.getIntent()).setup(state).get();
+        shadowOf(again).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null);
+        IntentForResult crop = shadowOf(again).getNextStartedActivityForResult();
+        assertEquals(ImageCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertTrue(new File(crop.intent.getStringExtra("PARAM_IMAGE_PATH")).length() > 0);
+    }
+
+    @Test
     public void aUserWithoutPhotosSavesNewPhotosAndTheCityOnBack() throws Exception {
         String mobile = "13800000009";
         server.call(server.loginKey(mobile), "/user/editprofile", Map.of("name", "小张", "sex", "1"));
@@ -245,11 +274,21 @@ public class ProfileJobsTest extends JobTest {
         ListView list = picker.findViewById(R.id.list_location);
         assertEquals(6, list.getAdapter().getCount());
         tap(list, "广东");
+        // the user leaves the picker briefly: it starts over at the top, path and all
+        pickerController.pause().stop().restart().start().resume();
+        assertEquals(6, list.getAdapter().getCount());
+        tap(list, "广东");
         assertEquals(",广东", text(picker, R.id.mainTitle));
         tap(list, "深圳");
         answer(screen, picker);
+        // and the user's only tag, deselected, is dropped on back too
+        for (int i = 0; i < tags(screen).getChildCount(); i++) {
+            if (((TagView) tags(screen).getChildAt(i)).getTagId() == 5) {
+                tags(screen).getChildAt(i).performClick();
+            }
+        }
         screen.onBackPressed();
-        await(() -> me().contains("\"position\":\",广东,深圳\""));
+        await(() -> me().contains("\"position\":\",广东,深圳\"") && !myTags().contains("\"tagid\":5,"));
     }
 
     private static void tap(ListView list, String name) {
