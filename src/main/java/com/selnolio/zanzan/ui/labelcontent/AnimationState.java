@@ -41,6 +41,10 @@ class AnimationState implements View.OnTouchListener {
         downX = motionEvent.getX();
         downY = motionEvent.getY();
 
+        // A tap never reaches onTouchUp, so its tracker is recycled here.
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+        }
         velocityTracker = VelocityTracker.obtain();
         velocityTracker.addMovement(motionEvent);
     }

@@ -136,6 +136,9 @@ public class LabelContentActivity extends NetworkStatusActivity {
 	 */
 	private View.OnTouchListener swipeTouchListener = new AnimationState(this);
 
+	// The comment length watcher bindCards added last
+	private CommentLengthWatcher commentWatcher;
+
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
@@ -175,8 +178,9 @@ public class LabelContentActivity extends NetworkStatusActivity {
 		anchorView.getLocationOnScreen(boundary);
 		// The popup opens 50 dp below the anchor's top edge. With RIGHT gravity, the x offset is
 		// counted from the right edge of the window.
+		// So it is the anchor's distance from that edge, plus 10 dp.
 		int top = boundary[1] + CommonUtils.dpToPx(context, 50);
-		int right = (int) anchorView.getX() + CommonUtils.dpToPx(context, 10);
+		int right = screenWidth - boundary[0] - anchorView.getWidth() + CommonUtils.dpToPx(context, 10);
 
 		optionsPopup.showAtLocation(anchorView, Gravity.RIGHT | Gravity.TOP, right, top);
 	}
@@ -334,7 +338,9 @@ public class LabelContentActivity extends NetworkStatusActivity {
 			// different one.
 			upVoteButton.setOnClickListener(new UpVoteClickListener(this, current));
 			downVoteButton.setOnClickListener(new DownVoteClickListener(this, current));
-			commentInput.addTextChangedListener(new CommentLengthWatcher(this));
+			// The watcher of the previous bind is taken off, so only one counts the text.
+			commentInput.removeTextChangedListener(commentWatcher);
+			commentInput.addTextChangedListener(commentWatcher = new CommentLengthWatcher(this));
 			commentInput.setOnKeyListener(new CommentBackKeyListener(this));
 			commentInput.setOnFocusChangeListener(new CommentFocusChangeListener(this));
 		}

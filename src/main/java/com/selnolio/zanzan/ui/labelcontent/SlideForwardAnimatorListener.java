@@ -19,6 +19,9 @@ class SlideForwardAnimatorListener implements Animator.AnimatorListener {
         final QuestionContentView temp = activity.currentCard;
         activity.currentCard = activity.nextCard;
         activity.nextCard = temp;
+        // The view keeps its animator's listener, so it is dropped here: the card's next spring-back
+        // or peek must not run this slide's end handling again.
+        activity.currentCard.animate().setListener(null);
         // Park prev one width off the left and next one width off the right so the next slide
         // starts from a known offset.
         activity.currentCard.setTranslationX(0);
