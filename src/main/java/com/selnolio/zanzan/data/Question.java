@@ -4,7 +4,7 @@ package com.selnolio.zanzan.data;
  * A guide question, as JsonParser.parseWarehouses reads it: the question text and its answer
  * template.
  */
-public class Question {
+public class Question implements java.io.Serializable {
     public String first;
     public String second;
 

@@ -26,6 +26,8 @@ class CameraClickListener implements View.OnClickListener {
             intentExtra.putExtra(MediaStore.EXTRA_OUTPUT, fragment.cameraUri);
             fragment. startActivityForResult(intentExtra, 1000);
         } catch (ActivityNotFoundException e) {
+            // The empty row is taken out again, so no blank picture stays in the gallery.
+            fragment.activity.getContentResolver().delete(fragment.cameraUri, null, null);
         }
 
     }

@@ -315,6 +315,8 @@ public class MainFeedFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // onViewCreated registers again for the next view.
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     @Override

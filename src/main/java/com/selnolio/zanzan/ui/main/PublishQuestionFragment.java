@@ -60,6 +60,7 @@ public class PublishQuestionFragment extends BaseFragment {
     /**
      * Set by CameraClickListener before the camera starts, and read back when request 1000
      * returns.
+     * Kept in the saved state, as the process may be killed while the camera app is open.
      */
     Uri cameraUri;
     View successView;
@@ -78,6 +79,10 @@ public class PublishQuestionFragment extends BaseFragment {
      * Cleared by the first location fix, so the client is stopped only once.
      */
     boolean firstLocation = true;
+    /**
+     * Set once the new-user prefill has run, so a later resume keeps what the user chose since.
+     */
+    boolean guidePrefilled = false;
     // Province names mapped to the region codes sent with a question
     static HashMap<String, Integer> provinceCodes = new HashMap<String, Integer>();
 
@@ -191,7 +196,9 @@ public class PublishQuestionFragment extends BaseFragment {
         guideLink.setOnClickListener(new GuideLinkClickListener(this));
         // Only for a new user who has not seen the guide. The avatar becomes the cover, and the
         // question is prefilled from nickname, label and, when known, hometown.
-        if (UserPrefs.getInstance(activity).isNewUser() && !UserPrefs.getInstance(activity).isNewUserGuideShown()) {
+        // It runs on the first resume only.
+        if (UserPrefs.getInstance(activity).isNewUser() && !UserPrefs.getInstance(activity).isNewUserGuideShown() && !guidePrefilled) {
+            guidePrefilled = true;
             imagePath = UserHelper.loadUserInfo().icon;
             loadCoverImage(imagePath);
             String location = UserHelper.loadUserInfo().location;
@@ -377,6 +384,9 @@ public class PublishQuestionFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this, "OnNewUserGuideChangeImageEvent", ImageChangeEvent.class);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+        }
     }
 
     @Override
@@ -390,11 +400,14 @@ public class PublishQuestionFragment extends BaseFragment {
         super.onDestroy();
         // Stops the client even if no fix ever arrived to stop it.
         locationClient.stop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The next view starts a client of its own.
+        locationClient.stop();
     }
 
     @Override
@@ -438,6 +451,7 @@ public class PublishQuestionFragment extends BaseFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        outState.putParcelable("cameraUri", cameraUri);
     }
 
     @Override

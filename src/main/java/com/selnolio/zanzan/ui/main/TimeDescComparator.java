@@ -12,11 +12,11 @@ class TimeDescComparator implements Comparator<Talk> {
     }
 
     /**
-     * Later time sorts first. For first.time 100 and second.time 200 the result is 100, so first
+     * Later time sorts first. For first.time 100 and second.time 200 the result is > 0, so first
      * goes after second.
      */
     public int compareByTime(Talk first, Talk second) {
-        return (int) (second.time - first.time);
+        return Long.compare(second.time, first.time);
     }
 
     @Override

@@ -149,12 +149,14 @@ class AnswerItemView2 extends LinearLayout {
                 avatarView.setOnClickListener(new OwnerProfileClickListener(this, item));
                 contentText.setTextContent(item.comment.content);
                 contentText.setOnClickListener(new AuthorProfileClickListener(this, item));
-                // Only values 2 and 1 change the icon. Any other value keeps the one already
+                // Only values 2 and 1 set an icon. Any other value clears the one already
                 // there.
                 if(item.comment.gender == 2) {
                     genderIcon.setImageResource(R.drawable.fg_cross_female);
                 }else if(item.comment.gender == 1) {
                     genderIcon.setImageResource(R.drawable.fg_cross_male);
+                } else {
+                    genderIcon.setImageDrawable(null);
                 }
                 // The literal text "null" counts as no quote, and the comment's text is quoted
                 // instead.

@@ -183,6 +183,9 @@ class QuestionDetailItemView extends LinearLayout {
 					this.genderIcon.setImageResource(R.drawable.zanzan_girl);
 				} else if(item.primary.gender == 1){
 					this.genderIcon.setImageResource(R.drawable.zanzan_boy);
+				} else {
+					// A reused row shows no gender of an earlier one.
+					this.genderIcon.setImageDrawable(null);
 				}
 
 				// 评论内容

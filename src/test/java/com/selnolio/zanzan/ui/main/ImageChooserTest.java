@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** Job: choose the question's image by web search, camera or album, each cropped. */
@@ -52,7 +54,12 @@ public class ImageChooserTest extends MainTestBase {
     public void searchCameraAndAlbumEachGiveTheCover() throws Exception {
         server.seedDemo();
         login("13800000002");
-        main = startMain();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity.start(host, false);
+        Intent mainIntent = shadowOf(host).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
+        main = shown.get();
         main.findViewById(R.id.activity_main_navbar_publish).performClick();
         await(() -> main.requestFragment != null && ((PublishQuestionFragment) main.requestFragment).rootView != null);
         publish = (PublishQuestionFragment) main.requestFragment;
@@ -71,12 +78,19 @@ public class ImageChooserTest extends MainTestBase {
         String fromSearch = publish.imagePath;
         assertNotNull(fromSearch);
 
-        // camera: the photo is written behind the uri it was given
+        // camera: the photo is written behind the uri it was given, also when the main screen is made
+        // again from its saved state meanwhile, as after the process was killed
         IntentForResult capture = choose(1, 1000);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         File shot = new File(CommonUtils.getPathFromUri(main, publish.cameraUri));
         shot.getParentFile().mkdirs();
         Files.write(shot.toPath(), server.image("seed-pink.png"));
+        main = shown.recreate().get();
+        for (Fragment f : main.getFragmentManager().getFragments()) {
+            if (f instanceof PublishQuestionFragment) {
+                publish = (PublishQuestionFragment) f;
+            }
+        }
         shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
         crop(main, shadowOf(main).getNextStartedActivityForResult());
         String fromCamera = publish.imagePath;

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
@@ -18,12 +20,15 @@ import com.selnolio.zanzan.UserPrefs;
 import com.selnolio.zanzan.ZZApplication;
 import com.selnolio.zanzan.ui.OptionListDialog;
 import com.selnolio.zanzan.ui.login.NewUserProfileActivity;
+import com.selnolio.zanzan.ui.main.newquestionguide.IntroductionQuestionActivity;
+import com.selnolio.zanzan.ui.main.newquestionguide.NewQuestionGuideActivity;
 
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,13 +57,31 @@ public class NewUserGuideTest extends MainTestBase {
         setup.findViewById(R.id.submit_button).performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(setup).getNextStartedActivity()) != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        MainActivity main = shown.get();
 
         assertEquals(4, main.selectedTab);
         assertEquals(View.VISIBLE, main.guideTipViewOne.getVisibility());
         PublishQuestionFragment publish = (PublishQuestionFragment) main.requestFragment;
         assertEquals("我是来自上海市的小新，" + tag + "一枚，新人冒泡求赞!", publish.questionEdit.getText().toString());
         assertTrue(publish.imagePath, publish.imagePath.startsWith(server.baseUrl() + "/img/"));
+
+        // the title bar's question guide, open over the tips: its answer stays when the main screen resumes
+        main.findViewById(R.id.actionIcon).performClick();
+        IntentForResult guideStart = shadowOf(main).getNextStartedActivityForResult();
+        shown.pause().stop();
+        NewQuestionGuideActivity guide = Robolectric.buildActivity(NewQuestionGuideActivity.class, guideStart.intent).setup().get();
+        ListView list = guide.findViewById(R.id.listview);
+        await(() -> list.getAdapter().getCount() > 0);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        IntentForResult introStart = shadowOf(guide).getNextStartedActivityForResult();
+        IntroductionQuestionActivity intro = Robolectric.buildActivity(IntroductionQuestionActivity.class, introStart.intent).setup().get();
+        ((EditText) intro.findViewById(R.id.edit_answer)).setText("西湖");
+        intro.findViewById(R.id.btn_submit).performClick();
+        shadowOf(guide).receiveResult(introStart.intent, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
+        shadowOf(main).receiveResult(guideStart.intent, shadowOf(guide).getResultCode(), shadowOf(guide).getResultIntent());
+        shown.restart().resume();
+        assertTrue(publish.questionEdit.getText().toString(), publish.questionEdit.getText().toString().contains("西湖"));
 
         main.guideTipViewOne.performClick();
         assertEquals(View.GONE, main.guideTipViewOne.getVisibility());

@@ -1,8 +1,10 @@
 package com.selnolio.zanzan.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,5 +44,14 @@ public class QuestionTemplateGuideTest extends MainTestBase {
         shadowOf(main).receiveResult(guideStart.intent, shadowOf(guide).getResultCode(), shadowOf(guide).getResultIntent());
         String text = ((PublishQuestionFragment) main.requestFragment).questionEdit.getText().toString();
         assertEquals(text, true, text.contains("西湖") && !text.contains("{answer}") && question.startsWith("你最赞的"));
+
+        // with the server out of reach the guide shows its empty message
+        server.stop();
+        NewQuestionGuideActivity failed = Robolectric.buildActivity(NewQuestionGuideActivity.class, guideStart.intent).setup().get();
+        ListView none = failed.findViewById(R.id.listview);
+        await(() -> none.getVisibility() == View.VISIBLE);
+        TextView empty = failed.findViewById(R.id.text);
+        assertEquals("没有新的问题了！", empty.getText().toString());
+        assertTrue(empty.isShown());
     }
 }

@@ -18,6 +18,7 @@ public class IntroductionQuestionActivity extends NetworkStatusActivity {
 
     /**
      * Holds the question between start() and onCreate(), because the Intent carries no extras.
+     * The saved state keeps it too, for a process that was killed in between.
      */
     private static Question pendingQuestion = null;
     EditText answerInput;
@@ -67,9 +68,17 @@ public class IntroductionQuestionActivity extends NetworkStatusActivity {
         setContentView(R.layout.activity_introduction_question);
         setLeftBackButton(true);
         setTitle("我最赞的");
+        if (savedInstanceState != null) {
+            pendingQuestion = (Question) savedInstanceState.getSerializable("QUESTION");
+        }
         // Views must be bound before showQuestion uses them.
         bindViews();
         showQuestion(pendingQuestion);
+    }
+
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("QUESTION", pendingQuestion);
     }
 
     protected void onDestroy() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -63,6 +64,8 @@ public class NewQuestionGuideActivity extends NetworkStatusActivity {
 	private void initEmptyView() {
 		// Shown by the ListView whenever the adapter is empty, including after a failed load.
 		View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_question, null);
+		// Placed under the list in its layout, so it has room on screen when it shows.
+		((ViewGroup) listView.getParent()).addView(emptyView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         listView.setEmptyView(emptyView);
         emptyIcon = (ImageView)emptyView.findViewById(R.id.icon);
         emptyText = (TextView)emptyView.findViewById(R.id.text);
