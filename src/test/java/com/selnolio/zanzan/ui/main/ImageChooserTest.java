@@ -146,6 +146,7 @@ public class ImageChooserTest extends MainTestBase {
         await(() -> message.getText().toString().contains("爬山"));
         assertEquals(View.GONE, searcher.findViewById(R.id.progress_bar).getVisibility());
         assertEquals(View.VISIBLE, searcher.findViewById(R.id.grid_view).getVisibility());
+        assertTrue(message.isShown());
     }
 
     /** Stands in for the device's media store: lists the pictures of {@link #listed}. */
