@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
+import com.baidu.location.LocationClient;
 import com.selnolio.zanzan.config.ApiConfig;
 import com.selnolio.zanzan.data.dbContent.ZZDatabaseHelper;
 import com.selnolio.zanzan.image.ImageLoader;
@@ -54,6 +55,7 @@ public abstract class JobTest {
     @After
     public void stopBackend() {
         server.stop();
+        LocationClient.setLocation(null); // the next test starts without a location fix
     }
 
     /** The app as tests start it (robolectric.properties): ZZApplication with the last test's singletons dropped. */

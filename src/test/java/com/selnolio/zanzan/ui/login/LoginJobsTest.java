@@ -38,7 +38,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -124,11 +123,6 @@ public class LoginJobsTest extends JobTest {
         activity.registerButton.performClick();
         assertEquals(NewUserProfileActivity.class.getName(), next());
         controller.pause().stop().destroy();
-    }
-
-    @After
-    public void noFix() {
-        LocationClient.setLocation(null);
     }
 
     /** The profile setup screen that the last newUser opened. */

@@ -18,16 +18,10 @@ import com.selnolio.zanzan.ui.questiondetail.ExploreQuestionDetailActivity;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** Job: the nearby feed — locate, tap the map, random province, paging, open a question or its author. */
 public class NearbyFeedTest extends MainTestBase {
-    @After
-    public void noFix() {
-        LocationClient.setLocation(null);
-    }
-
     @Test
     public void locatesTapsPagesAndOpens() {
         server.seedDemo();

@@ -24,7 +24,6 @@ import com.selnolio.zanzan.ui.main.newquestionguide.IntroductionQuestionActivity
 import com.selnolio.zanzan.ui.main.newquestionguide.NewQuestionGuideActivity;
 
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,11 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job: a new user's setup opens the main screen with the guide tips, ending in the publish image chooser. */
 public class NewUserGuideTest extends MainTestBase {
-    @After
-    public void noFix() {
-        LocationClient.setLocation(null);
-    }
-
     @Test
     public void setupLeadsThroughTheTipsToTheImageChooser() throws Exception {
         LocationClient.setLocation(new BDLocation(31.23, 121.47));

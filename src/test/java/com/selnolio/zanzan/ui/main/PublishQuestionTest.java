@@ -13,17 +13,11 @@ import com.selnolio.zanzan.R;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** Job: publish a question with one image and up to 50 characters, in the province of the fix. */
 public class PublishQuestionTest extends MainTestBase {
-    @After
-    public void noFix() {
-        LocationClient.setLocation(null);
-    }
-
     @Test
     public void publishesAndShowsSuccess() throws Exception {
         server.seedDemo();

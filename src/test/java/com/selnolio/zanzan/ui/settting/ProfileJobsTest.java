@@ -32,7 +32,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -43,11 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 11 jobs 6-11: the profile fields, photos/tags/city, gender, signature, location, feedback. */
 public class ProfileJobsTest extends JobTest {
     private static final String ME = "13800000001";
-
-    @After
-    public void noFix() {
-        LocationClient.setLocation(null);
-    }
 
     private String me() {
         return me(ME);
