@@ -73,7 +73,6 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
 		bindEvents();
 		com.d.a.f.a(context, "Setup_browse");
         mLocationClient = ZZApplication.getInstance().getLocationClient();
-        mLocationClient.registerLocationListener(locationListener); //注册监听函数
 
     }
 
@@ -90,7 +89,7 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        mLocationClient.registerLocationListener(locationListener);
+        mLocationClient.registerLocationListener(locationListener); //注册监听函数
         mLocationClient.start();
     }
 

@@ -444,7 +444,6 @@ public class EditProfileActivity extends NetworkStatusActivity {
         }
         // The application's shared client is used. It is started in onStart and stopped in onStop.
         mLocationClient = ZZApplication.getInstance().getLocationClient();
-        mLocationClient.registerLocationListener(myListener);
     }
 
     @Override
