@@ -25,25 +25,30 @@ public class QuestionTemplateGuideTest extends MainTestBase {
         MainActivity main = startMain();
         main.findViewById(R.id.activity_main_navbar_publish).performClick();
         await(() -> main.requestFragment != null && ((PublishQuestionFragment) main.requestFragment).rootView != null);
-        main.findViewById(R.id.actionIcon).performClick();
-        IntentForResult guideStart = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(1012, guideStart.requestCode);
+        IntentForResult guideStart = null;
+        for (int row = 0; row < 2; row++) {
+            main.findViewById(R.id.actionIcon).performClick();
+            guideStart = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(1012, guideStart.requestCode);
 
-        NewQuestionGuideActivity guide = Robolectric.buildActivity(NewQuestionGuideActivity.class, guideStart.intent).setup().get();
-        ListView list = guide.findViewById(R.id.listview);
-        await(() -> list.getAdapter().getCount() == 6);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        IntentForResult introStart = shadowOf(guide).getNextStartedActivityForResult();
-        assertEquals(1013, introStart.requestCode);
-        IntroductionQuestionActivity intro = Robolectric.buildActivity(IntroductionQuestionActivity.class, introStart.intent).setup().get();
-        String question = ((TextView) intro.findViewById(R.id.txt_question)).getText().toString();
-        ((EditText) intro.findViewById(R.id.edit_answer)).setText("西湖");
-        intro.findViewById(R.id.btn_submit).performClick();
+            NewQuestionGuideActivity guide = Robolectric.buildActivity(NewQuestionGuideActivity.class, guideStart.intent).setup().get();
+            ListView list = guide.findViewById(R.id.listview);
+            await(() -> list.getChildCount() > 1);
+            View shown = list.getChildAt(row);
+            assertTrue(shown.isShown());
+            list.performItemClick(shown, row, row);
+            IntentForResult introStart = shadowOf(guide).getNextStartedActivityForResult();
+            assertEquals(1013, introStart.requestCode);
+            IntroductionQuestionActivity intro = Robolectric.buildActivity(IntroductionQuestionActivity.class, introStart.intent).setup().get();
+            String question = ((TextView) intro.findViewById(R.id.txt_question)).getText().toString();
+            ((EditText) intro.findViewById(R.id.edit_answer)).setText("西湖" + row);
+            intro.findViewById(R.id.btn_submit).performClick();
 
-        shadowOf(guide).receiveResult(introStart.intent, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
-        shadowOf(main).receiveResult(guideStart.intent, shadowOf(guide).getResultCode(), shadowOf(guide).getResultIntent());
-        String text = ((PublishQuestionFragment) main.requestFragment).questionEdit.getText().toString();
-        assertEquals(text, true, text.contains("西湖") && !text.contains("{answer}") && question.startsWith("你最赞的"));
+            shadowOf(guide).receiveResult(introStart.intent, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
+            shadowOf(main).receiveResult(guideStart.intent, shadowOf(guide).getResultCode(), shadowOf(guide).getResultIntent());
+            String text = ((PublishQuestionFragment) main.requestFragment).questionEdit.getText().toString();
+            assertEquals(text, true, text.contains("西湖" + row) && !text.contains("{answer}") && question.startsWith("你最赞的"));
+        }
 
         // with the server out of reach the guide shows its empty message
         server.stop();

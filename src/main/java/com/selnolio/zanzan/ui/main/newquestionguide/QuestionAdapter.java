@@ -21,11 +21,12 @@ class QuestionAdapter extends BaseAdapter {
    }
 
    /**
-    * Appends, so repeated loads add to the existing rows. A null list is ignored.
+    * Appends, so repeated loads add to the existing rows, and tells the list. A null list is ignored.
     */
    public void addQuestions(List<Question> questionList) {
        if (questionList != null)
            questions.addAll(questionList);
+       notifyDataSetChanged();
    }
 
    public int getCount() {
