@@ -89,9 +89,9 @@ public class ZZApplication extends Application {
 		ContactCache.init(instance);
 		ZZDatabaseHelper.getHelper(instance);
 		initLocalData();
-		// Push registration depends on the unread count. With zero unread, onCreate never
+		// Push registration depends on the server push setting. With it at zero, onCreate never
 		// registers.
-		if( ZZPushMessageReceiver.getUnreadCount() != 0){
+		if( ZZPushMessageReceiver.getServerPush() != 0){
 			MiPushClient.registerPush(this, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
 		}
 		
@@ -103,7 +103,7 @@ public class ZZApplication extends Application {
 		
 		ContactCache.saveAll();
 		// Same condition as registration in onCreate, so unregistering mirrors it.
-		if( ZZPushMessageReceiver.getUnreadCount() != 0){
+		if( ZZPushMessageReceiver.getServerPush() != 0){
 			MiPushClient.unregisterPush(getInstance());
 		}
 		super.onTerminate();

@@ -40,11 +40,10 @@ public class ZZPushMessageReceiver extends PushMessageReceiver {
 	private static String registrationId;
 	
 	/**
-	 * Returns the server push count stored in UserPrefs.
+	 * Returns the server push setting stored in UserPrefs.
 	 */
-	public static int getUnreadCount() {
-		int serverPush = UserPrefs.getInstance(ZZApplication.getInstance()).getServerPush();
-		return serverPush;
+	public static int getServerPush() {
+		return UserPrefs.getInstance(ZZApplication.getInstance()).getServerPush();
 	}
 
 	@Override
