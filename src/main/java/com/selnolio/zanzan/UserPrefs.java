@@ -13,11 +13,10 @@ public class UserPrefs {
 	private final SharedPreferences userPrefs;
 
 	private UserPrefs(Context context) {
-		// Mode 0 is Context.MODE_PRIVATE.
 		this.userPrefs = context.getSharedPreferences(
-				"ZhuanZhuan.user", 0);
+				"ZhuanZhuan.user", Context.MODE_PRIVATE);
 		this.splashPrefs = context.getSharedPreferences("ZhuanZhuan.app",
-				0);
+				Context.MODE_PRIVATE);
 	}
 
 	/**

@@ -44,8 +44,7 @@ public abstract class BaseMultipartRequest extends Request {
 			Response.ErrorListener errorListener, 
 			List<String> keys,Map<String, String> params,
             Map<String, String> extraParams) {
-		// 1 = POST
-		super(1, url, errorListener);
+		super(Request.Method.POST, url, errorListener);
 		this.listener = listener;
 		this.keys = keys;
 		this.params = params;

@@ -459,8 +459,8 @@ public class RequestApi {
     static MapMultipartRequest createRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener,
                                              Map<String, String> params) {
         ResponseHandler handler = new ResponseHandler(listener, errorListener, url);
-        DelegatingErrorListener endler = new DelegatingErrorListener(errorListener);
-        return new MapMultipartRequest(url, handler, endler, params);
+        DelegatingErrorListener errorHandler = new DelegatingErrorListener(errorListener);
+        return new MapMultipartRequest(url, handler, errorHandler, params);
     }
 
     public static void deleteFriends(List<Long> friends, Response.Listener<String> listener, Response.ErrorListener errorListener) {

@@ -1,6 +1,7 @@
 package com.selnolio.zanzan.api;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.selnolio.zanzan.ZZApplication;
@@ -46,7 +47,7 @@ final class ResponseHandler implements Response.Listener<String> {
         if (errorListener != null) {
           errorListener.onErrorResponse(null);
         }
-        CommonUtils.showToastText(ZZApplication.getInstance(), obj.getString("msg"), 0);
+        CommonUtils.showToastText(ZZApplication.getInstance(), obj.getString("msg"), Toast.LENGTH_SHORT);
       } else {
         if (successListener != null) {
           successListener.onResponse(response);
