@@ -26,7 +26,7 @@ public class ImageDownloadIntentService extends IntentService {
 	private static final String EXTRA_ID = "com.selnolio.zanzan.sercices.extra.ID";
 	private static final String EXTRA_START = "com.selnolio.zanzan.sercices.extra.START";
 	private static final String EXTRA_END = "com.selnolio.zanzan.sercices.extra.END";
-	private static final String EXTRA_DURATON = "com.selnolio.zanzan.sercices.extra.DURATON";
+	private static final String EXTRA_DURATION = "com.selnolio.zanzan.sercices.extra.DURATON";
 
 	public ImageDownloadIntentService() {
 		super("ImageDownloadIntentService");
@@ -44,7 +44,7 @@ public class ImageDownloadIntentService extends IntentService {
 		intent.putExtra(EXTRA_ID, id);
 		intent.putExtra(EXTRA_START, start);
 		intent.putExtra(EXTRA_END, end);
-		intent.putExtra(EXTRA_DURATON, duration);
+		intent.putExtra(EXTRA_DURATION, duration);
 
 		// A null or empty url starts no service, and the intent built above is dropped.
 		if (url != null && url.length() > 0) {
@@ -77,7 +77,7 @@ public class ImageDownloadIntentService extends IntentService {
 			 */
 			InputStream is = null;
 			OutputStream os = null;
-			int lenghtOfFile = httpUrlConnection.getContentLength();
+			int lengthOfFile = httpUrlConnection.getContentLength();
 			/* this uses a buffered stream to read in bytes */
 			is = new BufferedInputStream(
 					httpUrlConnection.getInputStream());
@@ -100,16 +100,16 @@ public class ImageDownloadIntentService extends IntentService {
 			long total = 0;
 			
 			/* This is an int use to get the bytes read from the Inpust Stream */
-			int len1 = 0;
+			int len = 0;
 			/* reading in the bytes frm the Input Stream */
-			while ((len1 = is.read(buf)) != -1) {
-				total += len1; // updating the total number of bytes read
+			while ((len = is.read(buf)) != -1) {
+				total += len; // updating the total number of bytes read
 
 				/*
 				 * Write the bytes read from the Input Stream to the Output
 				 * Stream
 				 */
-				os.write(buf, 0, len1);
+				os.write(buf, 0, len);
 			}
 
 			os.flush(); // clearing the vuffer to write the bytes
@@ -154,7 +154,7 @@ public class ImageDownloadIntentService extends IntentService {
 				final long id = intent.getLongExtra(EXTRA_ID, -1);
 				final long start = intent.getLongExtra(EXTRA_START, -1);
 				final long end = intent.getLongExtra(EXTRA_END, -1);
-				final long duration = intent.getLongExtra(EXTRA_DURATON, -1);
+				final long duration = intent.getLongExtra(EXTRA_DURATION, -1);
 
 				downloadImage(path, url, id, start, end, duration);
 			}

@@ -52,8 +52,8 @@ public class EmojiPagerAdapter extends PagerAdapter {
 		return 100;
 	}
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == (View) arg1;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 	@Override
 	public Object instantiateItem(ViewGroup container, int index){

@@ -13,9 +13,9 @@ class EmojiRowOneClickListener implements View.OnClickListener{
 	final EmojiPagerAdapter adapter;
 	final ImageView view;
 	
-	EmojiRowOneClickListener(EmojiPagerAdapter adapter, ImageView view2){
+	EmojiRowOneClickListener(EmojiPagerAdapter adapter, ImageView view){
 		this.adapter = adapter;
-		this.view = view2;
+		this.view = view;
 	}
 
 	@Override

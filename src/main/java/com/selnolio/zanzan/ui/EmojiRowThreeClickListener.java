@@ -13,9 +13,9 @@ class EmojiRowThreeClickListener implements View.OnClickListener{
 	final EmojiPagerAdapter adapter;
 	final ImageView view;
 	
-	EmojiRowThreeClickListener(EmojiPagerAdapter adapter, ImageView view2){
+	EmojiRowThreeClickListener(EmojiPagerAdapter adapter, ImageView view){
 		this.adapter = adapter;
-		this.view = view2;
+		this.view = view;
 	}
 
 	@Override

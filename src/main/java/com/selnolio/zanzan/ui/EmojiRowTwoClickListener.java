@@ -13,9 +13,9 @@ class EmojiRowTwoClickListener implements View.OnClickListener{
 	final EmojiPagerAdapter adapter;
 	final ImageView view;
 	
-	EmojiRowTwoClickListener(EmojiPagerAdapter adapter, ImageView view2){
+	EmojiRowTwoClickListener(EmojiPagerAdapter adapter, ImageView view){
 		this.adapter = adapter;
-		this.view = view2;
+		this.view = view;
 	}
 
 	@Override

@@ -54,8 +54,8 @@ class GalleryPagerAdapter extends android.support.v4.view.PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page object is its own root view, so identity comparison is enough.
-        return arg0 == ((View)arg1);
+        return view == object;
     }
 }
