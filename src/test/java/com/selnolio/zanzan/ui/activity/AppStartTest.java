@@ -11,7 +11,7 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the process start (ZZApplication.onCreate). */
+/** Job: the process start (ZZApplication.onCreate). */
 public class AppStartTest extends JobTest {
     @Test
     public void onCreateSetsUpTheAppServices() {

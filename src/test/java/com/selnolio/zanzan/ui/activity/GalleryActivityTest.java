@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 5 of issue 8: a question's cover opens the full-screen gallery; pinch zooms, a tap closes it. */
+/** Job: a question's cover opens the full-screen gallery; pinch zooms, a tap closes it. */
 public class GalleryActivityTest extends JobTest {
 
     private static MotionEvent twoFingers(long t, int action, float spread) {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6-8 and 13: network banner and error screen, guest prompt, forced re-login and error toasts, web page. */
+/** Jobs: network banner and error screen, guest prompt, forced re-login and error toasts, web page. */
 public class NetworkStatusActivityTest extends JobTest {
 
     private void run(BooleanSupplier cond) {

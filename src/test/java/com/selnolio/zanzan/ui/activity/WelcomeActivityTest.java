@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2-5: splash and routing, splash refresh, startup update check, update download. */
+/** Jobs: splash and routing, splash refresh, startup update check, update download. */
 public class WelcomeActivityTest extends JobTest {
 
     private UserPrefs prefs() {
@@ -84,7 +84,7 @@ public class WelcomeActivityTest extends JobTest {
         login("13800000001");
         Robolectric.setupActivity(WelcomeActivity.class);
         assertEquals("com.selnolio.zanzan.ui.main.MainActivity", nextActivity().getComponent().getClassName());
-        // job 3: /warehouse/random names a new splash clip, which the service downloads
+        // /warehouse/random names a new splash clip, which the service downloads
         Intent[] service = new Intent[1];
         run(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
         Robolectric.buildIntentService(ImageDownloadIntentService.class, service[0]).handleIntent();
