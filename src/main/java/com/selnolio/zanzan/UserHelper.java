@@ -54,12 +54,12 @@ public class UserHelper {
 				.getLoginKey();
 		userProfile.userName = UserPrefs.getInstance(ZZApplication.getInstance())
 				.getUserName();
-		String s = UserPrefs.getInstance(ZZApplication.getInstance())
+		String iconString = UserPrefs.getInstance(ZZApplication.getInstance())
 				.getUserIcon();
 		// The icon preference holds a comma separated list of images; an empty one holds none
-		String[] images = s.split(",");
-		if (s.length() > 0) {
-			userProfile.iconString = s;
+		String[] images = iconString.split(",");
+		if (iconString.length() > 0) {
+			userProfile.iconString = iconString;
 			userProfile.icon = images[0];
 			for (String img:images){
 				userProfile.iconList.add(img);

@@ -14,7 +14,7 @@ import com.selnolio.zanzan.R;
  */
 public class LoadingDialog extends ProgressDialog {
     // 0: not shown yet, 1: shown, -1: dismissed
-    int showDelayed = 0;
+    int showState = 0;
     int messageResId = -1;
     String message = null;
     public LoadingDialog(Context context, int resId) {
@@ -29,16 +29,16 @@ public class LoadingDialog extends ProgressDialog {
 
     /**
      * Uses a Handler on the calling thread's looper. If dismiss() runs within the 300 ms,
-     * showDelayed is already -1 and the pending show is skipped.
+     * showState is already -1 and the pending show is skipped.
      */
     public void showDelayed(final boolean cancelable) {
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (showDelayed == 0 && !isShowing()) {
+                if (showState == 0 && !isShowing()) {
                     LoadingDialog.super.show();
-                    showDelayed = 1;
+                    showState = 1;
                     setContentView(R.layout.dialog_network_indicator);
                     setCanceledOnTouchOutside(false);
                     setCancelable(cancelable);
@@ -66,11 +66,11 @@ public class LoadingDialog extends ProgressDialog {
     public void dismiss() {
         // Only hides a dialog that the delayed runnable actually showed. The state becomes -1
         // either way, so a later pending show never fires.
-        if (showDelayed == 1 && isShowing()) {
+        if (showState == 1 && isShowing()) {
 
             super.dismiss();
         }
-        showDelayed = -1;
+        showState = -1;
     }
 
     @Override
