@@ -30,7 +30,7 @@ public class BaseFragment extends Fragment {
     /**
      * 0 while loading; DownloadStartRunnable starts the progress only in that state.
      */
-    int downloadState = 0;
+    int loadingState = 0;
     ProgressBar progressBar;
     View progressView;
     Handler progressHandler = new DownloadProgressHandler(this);
@@ -54,12 +54,12 @@ public class BaseFragment extends Fragment {
             progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         }
         if (loading) {
-            downloadState = 0;
+            loadingState = 0;
             if (progressView != null) {
                 progressHandler.postDelayed(new DownloadStartRunnable(this), 300);
             }
         } else {
-            downloadState = 1;
+            loadingState = 1;
             if (progressTask != null) {
                 progressTask.cancel();
                 progressTask = null;

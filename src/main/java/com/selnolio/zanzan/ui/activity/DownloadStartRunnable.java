@@ -16,9 +16,9 @@ class DownloadStartRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Starts only while downloadState is still 0. The timer then ticks every 100 ms with no
+		// Starts only while loadingState is still 0. The timer then ticks every 100 ms with no
 		// initial delay.
-		if (activity.downloadState == 0) {
+		if (activity.loadingState == 0) {
 			activity.progressView.setVisibility(View.VISIBLE);
 			activity.progressTask = new ProgressTimerTask(this);
 			activity.progressTimer.schedule(activity.progressTask, 0, 100);
