@@ -29,6 +29,20 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /**
+     * Called when the last item of the list becomes visible.
+     */
+    public interface OnLastItemVisibleListener {
+        void onLastItemVisible();
+    }
+
+    /**
+     * Called for a pull from either permitted end.
+     */
+    public interface OnRefreshListener<V extends View> {
+        void onRefresh(PullToRefreshBase<V> refreshView);
+    }
+
+    /**
      * Listener with one callback for a pull from the start and one for a pull from the end.
      */
     public interface OnRefreshListener2<V extends View> {
@@ -44,7 +58,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final int touchSlop;
     private Mode mode;
     private boolean refreshing = false;
-    private s<T> onRefreshListener;
+    private OnRefreshListener<T> onRefreshListener;
     private OnRefreshListener2<T> onRefreshListener2;
     private View emptyView;
 
@@ -96,7 +110,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.mode = mode;
     }
 
-    public final void setOnRefreshListener(s<T> listener) {
+    public final void setOnRefreshListener(OnRefreshListener<T> listener) {
         onRefreshListener = listener;
     }
 
@@ -107,7 +121,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     /**
      * Shows the refreshing state without calling a listener; the next onRefreshComplete clears it.
      */
-    public final void i() {
+    public final void setRefreshing() {
         if (!refreshing) {
             refreshing = true;
             startIndicator.setVisibility(VISIBLE);
@@ -149,7 +163,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             }
         }
         if (onRefreshListener != null) {
-            onRefreshListener.a(this);
+            onRefreshListener.onRefresh(this);
         }
         return true;
     }

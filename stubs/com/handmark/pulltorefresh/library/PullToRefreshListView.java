@@ -13,7 +13,7 @@ import android.widget.ListView;
  */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
-    private j onLastItemVisibleListener;
+    private OnLastItemVisibleListener onLastItemVisibleListener;
     private boolean lastItemVisible = false;
 
     public PullToRefreshListView(Context context, AttributeSet attrs) {
@@ -28,7 +28,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     /**
      * The listener is called each time the last adapter item comes into view while scrolling.
      */
-    public final void setOnLastItemVisibleListener(j listener) {
+    public final void setOnLastItemVisibleListener(OnLastItemVisibleListener listener) {
         onLastItemVisibleListener = listener;
         getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -43,7 +43,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
                 boolean cameIntoView = visible && !lastItemVisible;
                 lastItemVisible = visible;
                 if (cameIntoView && onLastItemVisibleListener != null) {
-                    onLastItemVisibleListener.a();
+                    onLastItemVisibleListener.onLastItemVisible();
                 }
             }
         });

@@ -1,9 +1,9 @@
 package com.selnolio.zanzan.ui.friends;
 
-import com.handmark.pulltorefresh.library.j;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selnolio.zanzan.UserHelper;
 
-class FriendsListLoadMoreListener implements j {
+class FriendsListLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
     final FriendsListActivity activity;
 
     FriendsListLoadMoreListener(FriendsListActivity activity) {
@@ -11,7 +11,7 @@ class FriendsListLoadMoreListener implements j {
     }
 
     @Override
-    public void a() {
+    public void onLastItemVisible() {
         // An empty list gives 0, so nothing is requested. The cursor is the id of the last friend,
         // not its uid.
         if (UserHelper.isLoggedIn() && activity.friendAdapter.getLastUid() > 0) {

@@ -3,9 +3,8 @@ package com.selnolio.zanzan.ui.friends;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.s;
 
-class FriendsListRefreshListener implements s<ListView> {
+class FriendsListRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final FriendsListActivity activity;
 
     FriendsListRefreshListener(FriendsListActivity activity) {
@@ -13,7 +12,7 @@ class FriendsListRefreshListener implements s<ListView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // Same as the activity's reload: the first page of 20 plus the request count.
         activity.loadFriends(0, 20);
         activity.loadFriendCount();

@@ -58,7 +58,7 @@ public class LikesFragment extends BaseFragment {
      * A tap on the home tab while it is shown reloads the first page.
      */
     public void onTabHomeEvent(TabHomeEvent event) {
-        refreshLayout.i();
+        refreshLayout.setRefreshing();
         loadQuestions(9L, 0L, 20);
     }
 

@@ -254,7 +254,7 @@ public class NearbyFragment extends BaseFragment {
     }
 
     private void reloadData() {
-        refreshList.i();
+        refreshList.setRefreshing();
         // Area 0 and offset 0: an unfiltered first page.
         loadNearby(20,0,0L);
     }

@@ -63,7 +63,7 @@ public class TalkListActivity extends NetworkStatusActivity {
     }
 
     private void refreshList() {
-        this.pullToRefreshListView.i();
+        this.pullToRefreshListView.setRefreshing();
         loadMessages(0, 1000, true);
     }
 

@@ -7,7 +7,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * A pull reloads the whole list in one page, as the first load does, without the wait dialog.
  */
-class TalkListRefreshListener implements com.handmark.pulltorefresh.library.s<ListView> {
+class TalkListRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final TalkListActivity activity;
 
     TalkListRefreshListener(TalkListActivity activity) {
@@ -15,7 +15,7 @@ class TalkListRefreshListener implements com.handmark.pulltorefresh.library.s<Li
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         this.activity.loadMessages(0, 1000, false);
     }
 }

@@ -351,7 +351,7 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
      * The first load starts from message id 0, asks for 50 messages, and shows the dialog.
      */
     private void refreshMessages() {
-        this.pullToRefreshListView.i();
+        this.pullToRefreshListView.setRefreshing();
         loadMessages(this.talkId, 0, 50, true);
     }
 

@@ -6,7 +6,7 @@ import android.widget.ListView;
  * Pull-to-refresh asks for 50 messages, anchored at the adapter's first message id, without a
  * dialog.
  */
-class TalkMessageRefreshListener implements com.handmark.pulltorefresh.library.s<ListView>{
+class TalkMessageRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ListView>{
     final TalkMessageListActivity activity;
 
     TalkMessageRefreshListener(TalkMessageListActivity talkMessageListActivity)
@@ -15,7 +15,7 @@ class TalkMessageRefreshListener implements com.handmark.pulltorefresh.library.s
     }
 
     @Override
-    public void a(com.handmark.pulltorefresh.library.PullToRefreshBase<ListView> refreshView)
+    public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ListView> refreshView)
     {
         this.activity.loadMessages(this.activity.talkId, this.activity.messageAdapter.getFirstTalkMessageId(), 50, false);
     }
