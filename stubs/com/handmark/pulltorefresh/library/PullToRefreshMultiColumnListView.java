@@ -1,33 +1,33 @@
 package com.handmark.pulltorefresh.library;
 
 // Stand-in for the pull-to-refresh library's multi-column-list widget: wraps the PLA list stand-in
-// (com.huewu.pla.lib.b_2) and honours its touch filter.
+// (com.huewu.pla.lib.MultiColumnListView) and honours its touch filter.
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.huewu.pla.lib.b_2;
+import com.huewu.pla.lib.MultiColumnListView;
 
 /**
  * Pull-to-refresh around the multi-column list. A touch the list's filter refuses starts no pull.
  */
-public class PullToRefreshMultiColumnListView extends PullToRefreshBase<b_2> {
+public class PullToRefreshMultiColumnListView extends PullToRefreshBase<MultiColumnListView> {
 
     public PullToRefreshMultiColumnListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     @Override
-    protected b_2 createRefreshableView(Context context, AttributeSet attrs) {
-        return new b_2(context, attrs);
+    protected MultiColumnListView createRefreshableView(Context context, AttributeSet attrs) {
+        return new MultiColumnListView(context, attrs);
     }
 
     @Override
     protected boolean acceptsTouch(MotionEvent ev) {
         // The filter gets the event in the list's own coordinates.
-        b_2 list = getRefreshableView();
+        MultiColumnListView list = getRefreshableView();
         float offsetX = 0;
         float offsetY = 0;
         View view = list;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshMultiColumnListView;
-import com.huewu.pla.lib.b_2;
+import com.huewu.pla.lib.MultiColumnListView;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.event.TabHomeEvent;
@@ -20,7 +20,7 @@ import com.selnolio.zanzan.ui.activity.BaseFragment;
 public class LikesFragment extends BaseFragment {
     PullToRefreshMultiColumnListView refreshLayout;
     VoteListAdapter adapter;
-    private b_2 listView;
+    private MultiColumnListView listView;
 
     /**
      * An offset of 0 replaces the list; a positive one appends the page after that question.

@@ -23,7 +23,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.handmark.pulltorefresh.library.PullToRefreshMultiColumnListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
-import com.huewu.pla.lib.b_2;
+import com.huewu.pla.lib.MultiColumnListView;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.event.PublishStateEvent;
@@ -56,7 +56,7 @@ public class NearbyFragment extends BaseFragment {
     PullToRefreshMultiColumnListView refreshList;
     LocationClient locationClient;
     MapView mapView;
-    private b_2 listView;
+    private MultiColumnListView listView;
     private UiSettings uiSettings;
     /**
      * Cleared after the first fix, so only that fix recenters the map.
@@ -209,7 +209,7 @@ public class NearbyFragment extends BaseFragment {
         // The header is added while no adapter is set, then the adapter is attached again.
         listView.setAdapter(null);
         View mapHeader = LayoutInflater.from(activity).inflate(R.layout.fragment_feed_nearby_header, null);
-        listView.c(mapHeader);
+        listView.addHeaderView(mapHeader);
         listView.setAdapter(adapter);
         mapView = (MapView) mapHeader.findViewById(R.id.pf_map);
         baiduMap = mapView.getMap();

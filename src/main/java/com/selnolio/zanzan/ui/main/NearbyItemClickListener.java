@@ -2,10 +2,9 @@ package com.selnolio.zanzan.ui.main;
 
 import android.view.View;
 
-import com.huewu.pla.lib.a.n;
-import com.huewu.pla.lib.a.r;
+import com.huewu.pla.lib.internal.PLA_AdapterView;
 
-class NearbyItemClickListener implements r {
+class NearbyItemClickListener implements PLA_AdapterView.OnItemClickListener {
     final NearbyFragment owner;
 
     NearbyItemClickListener(NearbyFragment o) {
@@ -13,7 +12,7 @@ class NearbyItemClickListener implements r {
     }
 
     @Override
-    public void a(n<?> adapter, View view, int pos, long id) {
+    public void onItemClick(PLA_AdapterView<?> adapter, View view, int pos, long id) {
 
     }
 }

@@ -2,7 +2,7 @@ package com.selnolio.zanzan.ui.main;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class NearbyRefreshListener implements PullToRefreshBase.OnRefreshListener2<com.huewu.pla.lib.b_2> {
+class NearbyRefreshListener implements PullToRefreshBase.OnRefreshListener2<com.huewu.pla.lib.MultiColumnListView> {
     final NearbyFragment owner;
 
     NearbyRefreshListener(NearbyFragment owner) {
@@ -13,7 +13,7 @@ class NearbyRefreshListener implements PullToRefreshBase.OnRefreshListener2<com.
      * Pull from the start reloads the first page of the current province.
      */
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase<com.huewu.pla.lib.b_2> refreshElement) {
+    public void onPullDownToRefresh(PullToRefreshBase<com.huewu.pla.lib.MultiColumnListView> refreshElement) {
         owner.loadNearby(20, owner.currentProvince, 0L);
     }
 
@@ -22,7 +22,7 @@ class NearbyRefreshListener implements PullToRefreshBase.OnRefreshListener2<com.
      * 0 again, which replaces the list.
      */
     @Override
-    public void onPullUpToRefresh(PullToRefreshBase<com.huewu.pla.lib.b_2> refreshElement) {
+    public void onPullUpToRefresh(PullToRefreshBase<com.huewu.pla.lib.MultiColumnListView> refreshElement) {
         if(owner.adapter.getLastItemId() > 0L) {
             owner.loadNearby(20, owner.currentProvince, owner.adapter.getLastItemId());
         } else {

@@ -1,9 +1,9 @@
 package com.selnolio.zanzan.ui.main;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.huewu.pla.lib.b_2;
+import com.huewu.pla.lib.MultiColumnListView;
 
-class QuestionListRefreshListener implements PullToRefreshBase.OnRefreshListener2<b_2> {
+class QuestionListRefreshListener implements PullToRefreshBase.OnRefreshListener2<MultiColumnListView> {
     final LikesFragment owner;
 
     QuestionListRefreshListener(LikesFragment owner) {
@@ -11,7 +11,7 @@ class QuestionListRefreshListener implements PullToRefreshBase.OnRefreshListener
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase<b_2> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<MultiColumnListView> refreshView) {
         // Always reloads the first 20 from offset 0.
         owner.loadQuestions(9L, 0L, 20);
     }
@@ -21,7 +21,7 @@ class QuestionListRefreshListener implements PullToRefreshBase.OnRefreshListener
      * back to the first page.
      */
     @Override
-    public void onPullUpToRefresh(PullToRefreshBase<b_2> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<MultiColumnListView> refreshView) {
         // load the page after the last item
         if (owner.adapter.getLastItemId() > 0) {
             owner.loadQuestions(9L, owner.adapter.getLastItemId(), 20);

@@ -1,7 +1,7 @@
 package com.huewu.pla.lib;
 
-// Stand-in for the PLA multi-column list view, under the short name its callers use: a plain
-// ListView (one column) with the list's item-click listener, header call and touch filter.
+// Stand-in for the PLA multi-column list view: a plain ListView (one column) with the list's
+// item-click listener and touch filter.
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,28 +10,20 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
-import com.huewu.pla.lib.a.n;
-import com.huewu.pla.lib.a.r;
+import com.huewu.pla.lib.internal.PLA_AdapterView;
 
 /**
  * The multi-column list, shown as a single-column ListView.
  */
-public class b_2 extends n<ListAdapter> {
+public class MultiColumnListView extends PLA_AdapterView<ListAdapter> {
 
     private g touchFilter;
 
-    public b_2(Context context, AttributeSet attrs) {
+    public MultiColumnListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /**
-     * Adds a header view (addHeaderView).
-     */
-    public void c(View header) {
-        addHeaderView(header);
-    }
-
-    public void setOnItemClickListener(final r listener) {
+    public void setOnItemClickListener(final OnItemClickListener listener) {
         if (listener == null) {
             super.setOnItemClickListener(null);
             return;
@@ -39,7 +31,7 @@ public class b_2 extends n<ListAdapter> {
         super.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                listener.a(b_2.this, view, position, id);
+                listener.onItemClick(MultiColumnListView.this, view, position, id);
             }
         });
     }
