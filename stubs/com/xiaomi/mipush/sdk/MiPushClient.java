@@ -10,6 +10,11 @@ import android.content.Context;
  */
 public class MiPushClient {
 
+    /** Command name of a topic subscription. */
+    public static final String COMMAND_SUBSCRIBE_TOPIC = "subscribe-topic";
+    /** Command name of a topic unsubscription. */
+    public static final String COMMAND_UNSUBSCRIBE_TOPIC = "unsubscribe-topic";
+
     private static volatile boolean registered = false;
 
     MiPushClient() {

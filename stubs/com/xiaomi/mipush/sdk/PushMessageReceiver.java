@@ -35,9 +35,9 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
         String command = intent.getStringExtra(EXTRA_COMMAND);
         if (command != null) {
             ArrayList<String> arguments = intent.getStringArrayListExtra(EXTRA_ARGUMENTS);
-            a(context, new g(command, arguments, intent.getLongExtra(EXTRA_RESULT_CODE, 0L)));
+            onCommandResult(context, new MiPushCommandMessage(command, arguments, intent.getLongExtra(EXTRA_RESULT_CODE, 0L)));
         } else {
-            a(context, new h(intent.getStringExtra(EXTRA_CONTENT), intent.getStringExtra(EXTRA_ALIAS),
+            onReceiveMessage(context, new MiPushMessage(intent.getStringExtra(EXTRA_CONTENT), intent.getStringExtra(EXTRA_ALIAS),
                     intent.getStringExtra(EXTRA_TOPIC), intent.getStringExtra(EXTRA_DESCRIPTION)));
         }
     }
@@ -45,12 +45,12 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     /**
      * Called for a push message.
      */
-    public void a(Context context, h message) {
+    public void onReceiveMessage(Context context, MiPushMessage message) {
     }
 
     /**
      * Called for the result of a command.
      */
-    public void a(Context context, g message) {
+    public void onCommandResult(Context context, MiPushCommandMessage message) {
     }
 }

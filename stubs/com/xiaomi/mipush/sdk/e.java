@@ -1,16 +1,11 @@
 package com.xiaomi.mipush.sdk;
 
-// Stand-in for members of the Xiaomi push SDK's client that the receiver reaches under the short
-// name e: the subscribe/unsubscribe command names and a call made after registering.
+// Stand-in for a member of the Xiaomi push SDK's client that the receiver reaches under the short
+// name e: a call made after registering, one of the client's (Context, String, String) calls.
 
 import android.content.Context;
 
 public class e extends MiPushClient {
-
-    /** Command name of a topic subscription. */
-    public static final String a = "subscribe-topic";
-    /** Command name of a topic unsubscription. */
-    public static final String b = "unsubscribe-topic";
 
     private e() {
     }

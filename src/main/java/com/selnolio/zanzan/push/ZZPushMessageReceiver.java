@@ -9,10 +9,11 @@ import com.selnolio.zanzan.PushHandler;
 import com.selnolio.zanzan.UserPrefs;
 import com.selnolio.zanzan.ZZApplication;
 import com.selnolio.zanzan.event.PushEvent;
+import com.xiaomi.mipush.sdk.MiPushClient;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import com.xiaomi.mipush.sdk.e;
-import com.xiaomi.mipush.sdk.g;
-import com.xiaomi.mipush.sdk.h;
 
 import java.util.List;
 
@@ -48,14 +49,14 @@ public class ZZPushMessageReceiver extends PushMessageReceiver {
 	}
 
 	@Override
-	public void a(Context context, h message) {
+	public void onReceiveMessage(Context context, MiPushMessage message) {
 				
-		messageContent = message.b();
+		messageContent = message.getContent();
 		// A topic wins over the alias. The alias is recorded only when the topic is empty.
-		if (!TextUtils.isEmpty(message.d())) {
-			mTopic = message.d();
-		} else if (!TextUtils.isEmpty(message.c())) {
-			mAlias = message.c();
+		if (!TextUtils.isEmpty(message.getTopic())) {
+			mTopic = message.getTopic();
+		} else if (!TextUtils.isEmpty(message.getAlias())) {
+			mAlias = message.getAlias();
 		}
 		
 		try {
@@ -83,39 +84,39 @@ public class ZZPushMessageReceiver extends PushMessageReceiver {
 	}
 
 	@Override
-	public void a(Context context, g message) {
+	public void onCommandResult(Context context, MiPushCommandMessage message) {
 		
-		String command = message.a();
-		List<String> arguments = message.b();
+		String command = message.getCommand();
+		List<String> arguments = message.getCommandArguments();
 		// Missing arguments come through as null, so each branch may store null.
 		String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
 		String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
-		// Every branch updates state only when message.c() returns 0.
+		// Every branch updates state only when message.getResultCode() returns 0.
 		if ("register".equals(command)) {
-			if (message.c() == 0) {
+			if (message.getResultCode() == 0) {
 				registrationId = cmdArg1;
 			e.b(context, "", "");
 			}
 		} else if ("set-alias".equals(command)) {
-			if (message.c() == 0) {
+			if (message.getResultCode() == 0) {
 				mAlias = cmdArg1;
 			}
 
 		} else if ("unset-alias".equals(command)) {
-			if (message.c() == 0) {
+			if (message.getResultCode() == 0) {
 				mAlias = cmdArg1;
 			}
-		} else if (e.a.equals(command)) {
-			if (message.c() == 0) {
+		} else if (MiPushClient.COMMAND_SUBSCRIBE_TOPIC.equals(command)) {
+			if (message.getResultCode() == 0) {
 				mTopic = cmdArg1;
 
 			}
-		} else if (e.b.equals(command)) {
-			if (message.c() == 0) {
+		} else if (MiPushClient.COMMAND_UNSUBSCRIBE_TOPIC.equals(command)) {
+			if (message.getResultCode() == 0) {
 				mTopic = cmdArg1;
 			}
 		} else if ("accept-time".equals(command)) {
-			if (message.c() == 0) {
+			if (message.getResultCode() == 0) {
 				startTime = cmdArg1;
 				endTime = cmdArg2;
 

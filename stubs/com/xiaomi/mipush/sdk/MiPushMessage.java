@@ -1,17 +1,17 @@
 package com.xiaomi.mipush.sdk;
 
-// Stand-in for the Xiaomi push SDK's message, under the short name its callers use.
+// Stand-in for the Xiaomi push SDK's message.
 
 /**
  * A push message: content, alias, topic and description.
  */
-public class h {
+public class MiPushMessage {
     private final String content;
     private final String alias;
     private final String topic;
     private final String description;
 
-    public h(String content, String alias, String topic, String description) {
+    public MiPushMessage(String content, String alias, String topic, String description) {
         this.content = content;
         this.alias = alias;
         this.topic = topic;
@@ -19,17 +19,17 @@ public class h {
     }
 
     /** The content (JSON with "type" and "pid" for this app). */
-    public String b() {
+    public String getContent() {
         return content;
     }
 
     /** The alias the message was sent to. */
-    public String c() {
+    public String getAlias() {
         return alias;
     }
 
     /** The topic the message was sent to. */
-    public String d() {
+    public String getTopic() {
         return topic;
     }
 

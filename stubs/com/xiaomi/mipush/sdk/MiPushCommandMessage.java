@@ -1,35 +1,35 @@
 package com.xiaomi.mipush.sdk;
 
-// Stand-in for the Xiaomi push SDK's command result, under the short name its callers use.
+// Stand-in for the Xiaomi push SDK's command result.
 
 import java.util.List;
 
 /**
  * The result of a push command such as "register".
  */
-public class g {
+public class MiPushCommandMessage {
     private final String command;
     private final List<String> arguments;
     private final long resultCode;
 
-    public g(String command, List<String> arguments, long resultCode) {
+    public MiPushCommandMessage(String command, List<String> arguments, long resultCode) {
         this.command = command;
         this.arguments = arguments;
         this.resultCode = resultCode;
     }
 
     /** The command name. */
-    public String a() {
+    public String getCommand() {
         return command;
     }
 
     /** The command's arguments. */
-    public List<String> b() {
+    public List<String> getCommandArguments() {
         return arguments;
     }
 
     /** 0 on success. */
-    public long c() {
+    public long getResultCode() {
         return resultCode;
     }
 }
