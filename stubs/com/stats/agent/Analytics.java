@@ -1,7 +1,6 @@
 package com.stats.agent;
 
-// Stand-in for the analytics agent (also reached as com.d.a.f): records events in memory and
-// never throws.
+// Stand-in for the analytics agent: records events in memory and never throws.
 
 import android.content.Context;
 

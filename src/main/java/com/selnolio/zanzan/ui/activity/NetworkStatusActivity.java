@@ -14,10 +14,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.d.a.f;
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.ui.LoadingDialog;
 import com.selnolio.zanzan.ui.TwoButtonDialog;
+import com.stats.agent.Analytics;
 
 import java.util.Timer;
 
@@ -314,7 +314,7 @@ public class NetworkStatusActivity extends FragmentActivity {
         // registered throws.
         unregisterReceiver(networkReceiver);
 
-        f.a(context);
+        Analytics.onPause(context);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class NetworkStatusActivity extends FragmentActivity {
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(networkReceiver, filter);
 
-        f.b(context);
+        Analytics.onResume(context);
     }
 
 }

@@ -11,6 +11,7 @@ import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.config.ApiConfig;
 import com.selnolio.zanzan.util.BitmapUtils;
 import com.selnolio.zanzan.util.CommonUtils;
+import com.stats.agent.Analytics;
 
 /**
  * Splash screen that shows a cached splash image inside its time window. It checks for an app
@@ -63,7 +64,7 @@ public class WelcomeActivity extends NetworkStatusActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        com.d.a.f.c(context);
+        Analytics.init(context);
 
         setContentView(R.layout.activity_splash);
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selnolio.zanzan.data.FeedItem;
 import com.selnolio.zanzan.data.JsonParser;
+import com.stats.agent.Analytics;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ class QuestionsLoadCallback implements com.android.volley.Response.Listener<Stri
         } else {
             activity.contentContainer.setVisibility(View.GONE);
             activity.emptyView.setVisibility(View.VISIBLE);
-            com.d.a.f.a(activity.context, "zanzan_votes_discover_noquestion");
+            Analytics.trackEvent(activity.context, "zanzan_votes_discover_noquestion");
         }
     }
 }

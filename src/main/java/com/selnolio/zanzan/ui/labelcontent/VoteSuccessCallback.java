@@ -2,6 +2,7 @@ package com.selnolio.zanzan.ui.labelcontent;
 
 import com.selnolio.zanzan.data.FeedItem;
 import com.selnolio.zanzan.ui.LoadingDialog;
+import com.stats.agent.Analytics;
 
 class VoteSuccessCallback implements com.android.volley.Response.Listener<String> {
 
@@ -25,18 +26,18 @@ class VoteSuccessCallback implements com.android.volley.Response.Listener<String
         if (comment != null && comment.length() > 0) {
             dialog.dismiss();
             LabelContentActivity.applyVote(activity, question, vote);
-            com.d.a.f.a(activity.context, "zanzan_comment_discover");
+            Analytics.trackEvent(activity.context, "zanzan_comment_discover");
         }
         // This event always fires, plus one more for vote 1, -1 or 0; other values add none.
-        com.d.a.f.a(activity.context, "zanzan_votes_discover");
+        Analytics.trackEvent(activity.context, "zanzan_votes_discover");
         if (vote == 1) {
-            com.d.a.f.a(activity.context, "zanzan_up_discover");
+            Analytics.trackEvent(activity.context, "zanzan_up_discover");
         }
         if (vote == -1) {
-            com.d.a.f.a(activity.context, "zanzan_down_discover");
+            Analytics.trackEvent(activity.context, "zanzan_down_discover");
         }
         if (vote == 0) {
-            com.d.a.f.a(activity.context, "zanzan_neutral_discover");
+            Analytics.trackEvent(activity.context, "zanzan_neutral_discover");
         }
     }
 }

@@ -15,6 +15,7 @@ import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.ui.LoadingDialog;
 import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
 import com.selnolio.zanzan.util.CommonUtils;
+import com.stats.agent.Analytics;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -66,7 +67,7 @@ public class LoginActivity extends NetworkStatusActivity {
         errorHint = (TextView) findViewById(R.id.error_hint);
 
         isNetworkConnected();
-        com.d.a.f.a(context, "signup_browse");
+        Analytics.trackEvent(context, "signup_browse");
     }
 
     @Override

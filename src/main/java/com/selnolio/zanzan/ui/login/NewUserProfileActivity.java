@@ -27,6 +27,7 @@ import com.selnolio.zanzan.ui.view.ReflowContainerView;
 import com.selnolio.zanzan.ui.view.ZZGenderSwitch;
 import com.selnolio.zanzan.util.BitmapUtils;
 import com.selnolio.zanzan.util.CommonUtils;
+import com.stats.agent.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +72,7 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
         setRightIconAction(0, (View.OnClickListener)null);
         isNetworkConnected();
 		bindEvents();
-		com.d.a.f.a(context, "Setup_browse");
+		Analytics.trackEvent(context, "Setup_browse");
         mLocationClient = ZZApplication.getInstance().getLocationClient();
 
     }

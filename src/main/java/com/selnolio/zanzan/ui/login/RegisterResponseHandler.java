@@ -4,6 +4,7 @@ import com.selnolio.zanzan.UserHelper;
 import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.UserProfile;
 import com.selnolio.zanzan.ui.main.MainActivity;
+import com.stats.agent.Analytics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +23,7 @@ class RegisterResponseHandler implements com.android.volley.Response.Listener<St
         // Dismissed first, so the dialog closes even when the response is malformed.
         activity.loadingDialog.dismiss();
         try {
-            // Only rejects malformed JSON. It throws before anything is saved, and f.a is then not
+            // Only rejects malformed JSON. It throws before anything is saved, and trackEvent is then not
             // called.
             new JSONObject(response);
             UserProfile profile = JsonParser.parseLoginInfo(response);
@@ -38,7 +39,7 @@ class RegisterResponseHandler implements com.android.volley.Response.Listener<St
                     NewUserProfileActivity.launch(activity.context);
                 }
             }
-            com.d.a.f.a(activity.context, "signup_success");
+            Analytics.trackEvent(activity.context, "signup_success");
         } catch (JSONException e) {
             e.printStackTrace();
         }

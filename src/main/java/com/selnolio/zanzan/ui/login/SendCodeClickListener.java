@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.util.CommonUtils;
+import com.stats.agent.Analytics;
 
 import java.util.Timer;
 
@@ -25,7 +26,7 @@ class SendCodeClickListener implements View.OnClickListener {
             String msg = activity.context.getResources().getString(R.string.user_login_input_phone);
             CommonUtils.showToastText(activity.context, msg, Toast.LENGTH_SHORT);
         } else {
-            com.d.a.f.a(activity.context, "signup_Verificationcode");
+            Analytics.trackEvent(activity.context, "signup_Verificationcode");
             LoginActivity.requestUserInfoFor(activity, phoneNumber);
             activity.passwordInput.requestFocus();
             // Only one countdown runs at a time. Repeated taps still call requestUserInfo but

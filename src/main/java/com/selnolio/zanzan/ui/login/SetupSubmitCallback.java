@@ -3,6 +3,7 @@ package com.selnolio.zanzan.ui.login;
 import com.selnolio.zanzan.UserHelper;
 import com.selnolio.zanzan.data.UserProfile;
 import com.selnolio.zanzan.ui.LoadingDialog;
+import com.stats.agent.Analytics;
 
 /**
  * Reloads the stored profile, sets profileUpdateRequired to false and saves it, all before loadCurrentUser is
@@ -24,6 +25,6 @@ class SetupSubmitCallback implements com.android.volley.Response.Listener<String
         userInfo.profileUpdateRequired = false;
         UserHelper.saveUserInfo(userInfo);
         activity.loadCurrentUser();
-        com.d.a.f.a(activity.context, "Setup_Submit");
+        Analytics.trackEvent(activity.context, "Setup_Submit");
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.ui.DualTextDialog;
+import com.stats.agent.Analytics;
 
 class VerifyCodeClickListener implements View.OnClickListener {
     final VerifyCodeResponseHandler parent;
@@ -14,7 +15,7 @@ class VerifyCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.d.a.f.a(parent.activity.context, "signup_Verificationcode_no");
+        Analytics.trackEvent(parent.activity.context, "signup_Verificationcode_no");
         // Confirm calls doLogin with type 3 for the same phone. The cancel listener has an empty
         // body.
         DualTextDialog dialog = new DualTextDialog(

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.stats.agent.Analytics;
+
 class CameraClickListener implements View.OnClickListener {
     CameraClickListener(PublishQuestionFragment fragment) {
         this.fragment=fragment;
@@ -15,7 +17,7 @@ class CameraClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        com.d.a.f.a(fragment.activity, "publish_photograph");
+        Analytics.trackEvent(fragment.activity, "publish_photograph");
         try {
             ContentValues values = new ContentValues();
             // Inserts an empty image row so the camera has a content URI to write into. cameraUri

@@ -2,6 +2,8 @@ package com.selnolio.zanzan.ui.main;
 
 import android.view.View;
 
+import com.stats.agent.Analytics;
+
 class DiscoverTabClickListener implements View.OnClickListener {
     final MainActivity activity;
 
@@ -11,7 +13,7 @@ class DiscoverTabClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Called on every click, even when tab 1 is already selected.
-        com.d.a.f.a(activity.context, "discover_click");
+        Analytics.trackEvent(activity.context, "discover_click");
         if (activity.selectedTab != 1)
             activity.selectTab(1);
     }

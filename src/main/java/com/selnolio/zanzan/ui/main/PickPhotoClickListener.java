@@ -3,6 +3,7 @@ package com.selnolio.zanzan.ui.main;
 import android.view.View;
 
 import com.selnolio.zanzan.ui.imagepicker.ImagePickerActivity;
+import com.stats.agent.Analytics;
 
 class PickPhotoClickListener implements View.OnClickListener {
     PickPhotoClickListener(PublishQuestionFragment fragment) {
@@ -15,6 +16,6 @@ class PickPhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // onActivityResult uses only the first path returned under IMAGE_PICK_REQUEST_RESULT.
         ImagePickerActivity.launchFromFragment(fragment, 1);
-        com.d.a.f.a(fragment.activity, "publish_photo");
+        Analytics.trackEvent(fragment.activity, "publish_photo");
     }
 }

@@ -36,6 +36,7 @@ import com.selnolio.zanzan.ui.activity.ImageCropActivity;
 import com.selnolio.zanzan.ui.view.NetworkImageView;
 import com.selnolio.zanzan.util.BitmapUtils;
 import com.selnolio.zanzan.util.CommonUtils;
+import com.stats.agent.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -420,7 +421,7 @@ public class PublishQuestionFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            com.d.a.f.a(activity, "question__browse");
+            Analytics.trackEvent(activity, "question__browse");
         }
         // Established users always get the form, on both hide and show. For a new user still in
         // the guide, visibility is left alone.

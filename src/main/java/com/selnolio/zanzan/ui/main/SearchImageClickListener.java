@@ -3,6 +3,7 @@ package com.selnolio.zanzan.ui.main;
 import android.view.View;
 
 import com.selnolio.zanzan.ui.imagesearch.ImageSearchActivity;
+import com.stats.agent.Analytics;
 
 class SearchImageClickListener implements View.OnClickListener {
     SearchImageClickListener(PublishQuestionFragment fragment) {
@@ -15,7 +16,7 @@ class SearchImageClickListener implements View.OnClickListener {
         // Passes the fragment, and the fragment's onActivityResult reads the result under
         // IMAGE_SEARCH_REQUEST_RESULT.
         ImageSearchActivity.launch(fragment);
-        com.d.a.f.a(fragment.activity, "publish_searchpic");
+        Analytics.trackEvent(fragment.activity, "publish_searchpic");
 
     }
 }

@@ -2,6 +2,8 @@ package com.selnolio.zanzan.ui.main;
 
 import android.view.View;
 
+import com.stats.agent.Analytics;
+
 import java.util.ArrayList;
 
 class SubmitQuestionClickListener implements View.OnClickListener {
@@ -19,7 +21,7 @@ class SubmitQuestionClickListener implements View.OnClickListener {
         // Always sends exactly one image path, imagePath as it stands, with category 0.
         images.add(fragment.imagePath);
         fragment.submitQuestion(question, categoryId, images);
-        com.d.a.f.a(fragment.activity, "question__submit");
+        Analytics.trackEvent(fragment.activity, "question__submit");
 
     }
 }

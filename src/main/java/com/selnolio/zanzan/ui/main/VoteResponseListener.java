@@ -1,8 +1,8 @@
 package com.selnolio.zanzan.ui.main;
 
 import com.android.volley.Response;
-import com.d.a.f;
 import com.selnolio.zanzan.ui.LoadingDialog;
+import com.stats.agent.Analytics;
 
 class VoteResponseListener implements Response.Listener<String> {
     final VoteItemView itemView;
@@ -23,20 +23,20 @@ class VoteResponseListener implements Response.Listener<String> {
         dialog.dismiss();
         // submit ok, do some tracking
         if (comment != null && comment.trim().length() > 0) {
-            f.a(itemView.context, "zanzan_comment");
+            Analytics.trackEvent(itemView.context, "zanzan_comment");
         }
 
         // zanzan_votes is passed for every success, then one direction key for 1, -1 or 0; other
         // values get none.
-        f.a(itemView.context, "zanzan_votes");
+        Analytics.trackEvent(itemView.context, "zanzan_votes");
         if (vote == 1) {
-            f.a(itemView.context, "zanzan_up");
+            Analytics.trackEvent(itemView.context, "zanzan_up");
         }
         if (vote == -1) {
-            f.a(itemView.context, "zanzan_down");
+            Analytics.trackEvent(itemView.context, "zanzan_down");
         }
         if (vote == 0) {
-            f.a(itemView.context, "zanzan_neutral");
+            Analytics.trackEvent(itemView.context, "zanzan_neutral");
         }
     }
 }

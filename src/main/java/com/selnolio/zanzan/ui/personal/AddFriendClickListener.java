@@ -3,6 +3,8 @@ package com.selnolio.zanzan.ui.personal;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.stats.agent.Analytics;
+
 /**
  * Sends a friend request for the profile's uid.
  */
@@ -17,7 +19,7 @@ class AddFriendClickListener implements OnClickListener {
 	public void onClick(View v) {
 		// The event is logged before the request, so it counts taps, including those whose request
 		// later fails.
-		com.d.a.f.a(activity.context, "profile_addfriends");
+		Analytics.trackEvent(activity.context, "profile_addfriends");
 		PersonalProfileActivity.addFriend(activity, activity.uid);
 	}
 }

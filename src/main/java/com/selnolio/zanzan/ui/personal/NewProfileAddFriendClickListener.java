@@ -3,6 +3,8 @@ package com.selnolio.zanzan.ui.personal;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.stats.agent.Analytics;
+
 /**
  * Sends a friend request from the new profile screen.
  */
@@ -16,7 +18,7 @@ class NewProfileAddFriendClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Logged before the request, so failed requests are counted too.
-		com.d.a.f.a(activity.context, "profile_addfriends");
+		Analytics.trackEvent(activity.context, "profile_addfriends");
 		NewPersonalProfileActivity.addFriend(activity, activity.uid);
 	}
 }

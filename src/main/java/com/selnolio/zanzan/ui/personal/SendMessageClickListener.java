@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import com.selnolio.zanzan.ContactCache;
+import com.stats.agent.Analytics;
 
 /**
  * Starts a conversation with the loaded user.
@@ -24,6 +25,6 @@ class SendMessageClickListener implements OnClickListener{
 		// Always starts from id 0.
 		PersonalProfileActivity.loadCommonFriends(parent.activity, contactName, parent.activity.userInfo.uid,
                 0l);
-		com.d.a.f.a(parent.activity.context, "profile_Sendmessages");
+		Analytics.trackEvent(parent.activity.context, "profile_Sendmessages");
 	}
 }

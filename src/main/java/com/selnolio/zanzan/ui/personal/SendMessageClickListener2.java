@@ -3,6 +3,7 @@ package com.selnolio.zanzan.ui.personal;
 import android.view.View;
 
 import com.selnolio.zanzan.ContactCache;
+import com.stats.agent.Analytics;
 
 /**
  * Opens a conversation with the profile user and logs a "profile_Sendmessages" event.
@@ -24,6 +25,6 @@ class SendMessageClickListener2 implements View.OnClickListener {
         }
 
         parent.activity.openTalk(nickname, parent.activity.userInfo.uid, 0L);
-        com.d.a.f.a(parent.activity.context, "profile_Sendmessages");
+        Analytics.trackEvent(parent.activity.context, "profile_Sendmessages");
     }
 }

@@ -1,8 +1,8 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
-import com.d.a.f;
 import com.android.volley.Response;
 import com.selnolio.zanzan.ui.LoadingDialog;
+import com.stats.agent.Analytics;
 
 class VoteDoneListener implements Response.Listener<String> {
     final ExploreQuestionDetailActivity activity;
@@ -21,21 +21,21 @@ class VoteDoneListener implements Response.Listener<String> {
     public void onResponse(String result) {
         // The dialog is dismissed before anything else.
         dialog.dismiss();
-        // f.a gets the comment key only when non-blank text went with the vote.
+        // Analytics gets the comment key only when non-blank text went with the vote.
         if (content != null && content.trim().length() > 0) {
-            f.a(activity.context, "zanzan_comment");
+            Analytics.trackEvent(activity.context, "zanzan_comment");
         }
         // Every success passes the votes key, then one key chosen by value: 1 up, -1 down, 0
         // neutral. Other values add none.
-        f.a(activity.context, "zanzan_votes");
+        Analytics.trackEvent(activity.context, "zanzan_votes");
         if (vote == 1) {
-            f.a(activity.context, "zanzan_up");
+            Analytics.trackEvent(activity.context, "zanzan_up");
         }
         if (vote == -1) {
-            f.a(activity.context, "zanzan_down");
+            Analytics.trackEvent(activity.context, "zanzan_down");
         }
         if (vote == 0) {
-            f.a(activity.context, "zanzan_neutral");
+            Analytics.trackEvent(activity.context, "zanzan_neutral");
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
 import com.selnolio.zanzan.ui.LoadingDialog;
+import com.stats.agent.Analytics;
 
 class VoteSuccessListener implements com.android.volley.Response.Listener<String> {
 	final ZanzanQuestionDetailActivity activity;
@@ -22,17 +23,17 @@ class VoteSuccessListener implements com.android.volley.Response.Listener<String
 
 		// 记录统计事件
 		if (comment != null && comment.trim().length() > 0) {
-			com.d.a.f.a(activity.context, "zanzan_comment");
+			Analytics.trackEvent(activity.context, "zanzan_comment");
 		}
-		com.d.a.f.a(activity.context, "zanzan_votes");
+		Analytics.trackEvent(activity.context, "zanzan_votes");
 		if (vote == 1) {
-			com.d.a.f.a(activity.context, "zanzan_up");
+			Analytics.trackEvent(activity.context, "zanzan_up");
 		}
 		if (vote == -1) {
-			com.d.a.f.a(activity.context, "zanzan_down");
+			Analytics.trackEvent(activity.context, "zanzan_down");
 		}
 		if (vote == 0) {
-			com.d.a.f.a(activity.context, "zanzan_neutral");
+			Analytics.trackEvent(activity.context, "zanzan_neutral");
 		}
 	}
 

@@ -29,6 +29,7 @@ import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
 import com.selnolio.zanzan.ui.view.NetworkImageView;
 import com.selnolio.zanzan.ui.view.ZZEditText;
 import com.selnolio.zanzan.util.CommonUtils;
+import com.stats.agent.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,7 +125,7 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
      */
     void sendMessage(long uid, LocalMessage msg) {
         if (this.talkData != null) {
-            com.d.a.f.a(context, "question_detail_message");
+            Analytics.trackEvent(context, "question_detail_message");
         }
         RequestApi.sendTalk( uid , msg.getMessageContent() , new DeleteMessageCallback(this, msg), new MarkMessageFailedCallback(this, msg));
     }

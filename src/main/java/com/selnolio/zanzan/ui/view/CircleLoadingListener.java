@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 
 /**
  * Shows the loaded bitmap, a default image or an error image. It calls stopLoading only on a
- * non-null b() or on error.
+ * non-null getBitmap() or on error.
  */
 class CircleLoadingListener implements ImageLoader.ImageListener {
     final CircleLoadingNetworkImageView view;

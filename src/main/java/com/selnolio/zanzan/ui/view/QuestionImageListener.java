@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
+import com.stats.agent.Analytics;
 
 /**
- * Passes event keys to f.a. Only z errors are passed on; other errors are dropped.
+ * Passes event keys to Analytics.trackEvent. Only TimeoutError errors are passed on; other errors are
+ * dropped.
  */
 class QuestionImageListener implements ImageLoadListener {
 
@@ -20,13 +22,13 @@ class QuestionImageListener implements ImageLoadListener {
 
 	@Override
 	public void onLoadStart() {
-		com.d.a.f.a(context, "zanzan_picloading");
+		Analytics.trackEvent(context, "zanzan_picloading");
 	}
 
 	@Override
 	public void onLoadError(VolleyError error) {
 		if (error instanceof TimeoutError) {
-			com.d.a.f.a(context, "zanzan_image_load_failure");
+			Analytics.trackEvent(context, "zanzan_image_load_failure");
 		}
 	}
 }
