@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.widget.GridView;
 
 import com.selnolio.zanzan.R;
+import com.selnolio.zanzan.ui.activity.ImageCropActivity;
 import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class ImagePickerActivity extends NetworkStatusActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result with data under request code 1003 is passed back; any other result
         // leaves the picker open.
-        if (requestCode == 1003
+        if (requestCode == ImageCropActivity.IMAGE_CROP
                 && resultCode == Activity.RESULT_OK && data != null) {
             String resultPath = data.getStringExtra("IMAGE_CROP_REQUEST_RESULT");
             Intent intent = new Intent();

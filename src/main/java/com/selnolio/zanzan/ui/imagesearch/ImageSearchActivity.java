@@ -17,6 +17,7 @@ import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.UserHelper;
 import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.ui.LoadingDialog;
+import com.selnolio.zanzan.ui.activity.ImageCropActivity;
 import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
 import com.selnolio.zanzan.util.CommonUtils;
 
@@ -74,7 +75,7 @@ public class ImageSearchActivity extends NetworkStatusActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1003
+        if (requestCode == ImageCropActivity.IMAGE_CROP
                 && resultCode == Activity.RESULT_OK && data != null) {
             String resultPath = data.getStringExtra("IMAGE_CROP_REQUEST_RESULT");
             Intent intent = new Intent();

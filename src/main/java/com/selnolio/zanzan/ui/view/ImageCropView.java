@@ -3,6 +3,7 @@ package com.selnolio.zanzan.ui.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Point;
@@ -71,7 +72,7 @@ public class ImageCropView extends ImageView {
 				R.color.colorPrimary));
 		frameStrokePaint.setStyle(Paint.Style.STROKE);
 		frameStrokePaint.setStrokeWidth(1.0F);
-		maskPaint.setColor(-16777216);
+		maskPaint.setColor(Color.BLACK);
 		maskPaint.setStyle(Paint.Style.STROKE);
 		maskPaint.setAlpha(80);
 		// The frame is the shorter side minus 2. On a 720x1280 view the frame is 718 square with
@@ -165,10 +166,9 @@ public class ImageCropView extends ImageView {
 		// this to CENTER_CROP.
 		setScaleType(ImageView.ScaleType.MATRIX);
 		Matrix matrix = new Matrix();
-		// Masking with 0xff drops the pointer index: 0 is down, 1 up, 2 move, 5 second pointer
-		// down, 6 pointer up.
-		switch (motionevent.getAction() & 0xff) {
-		case 0: 
+		// Masking drops the pointer index, so any second finger comes as a pointer down or up.
+		switch (motionevent.getAction() & MotionEvent.ACTION_MASK) {
+		case MotionEvent.ACTION_DOWN:
 			// Moves are applied to this saved matrix, so deltas count from the first touch point
 			// and are not added up.
 			savedMatrix.set(getImageMatrix());
@@ -176,11 +176,11 @@ public class ImageCropView extends ImageView {
 			touchMode = TRANSLATING;
 			break;
 		// Lifting any finger ends the gesture. The remaining finger does not pan until a new down.
-		case 6: 
-		case 1:
+		case MotionEvent.ACTION_POINTER_UP:
+		case MotionEvent.ACTION_UP:
 			touchMode = NONE;
 			break;
-		case 5: 
+		case MotionEvent.ACTION_POINTER_DOWN:
 			startDistance = getFingerSpacing(motionevent);
 			// Fingers closer than 10 px are ignored, so the scale divisor never gets close to
 			// zero.
@@ -190,7 +190,7 @@ public class ImageCropView extends ImageView {
 				touchMode = ZOOMING;
 			}
 			break;
-		case 2: 
+		case MotionEvent.ACTION_MOVE:
 			if (touchMode == TRANSLATING) {
 				PointF pointf = new PointF();
 				pointf.set(frameTopLeft.x, frameTopLeft.y);

@@ -23,7 +23,7 @@ public class ImageItemView extends RelativeLayout {
 	private void initView() {
 		LayoutInflater inflater = (LayoutInflater) this.getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		inflater.inflate(2130903124, this, true);
+		inflater.inflate(R.layout.profile_image_list_item, this, true);
 		image = (NetworkImageView) findViewById(R.id.image);
 		image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 	}

@@ -10,6 +10,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import com.selnolio.zanzan.R;
+
 /**
  * Draws its drawable clipped to a circle, over up to two concentric border rings. The circle fits
  * the smaller side of the canvas.
@@ -47,9 +49,9 @@ public class RoundNetworkImageView extends NetworkImageView{
         // Both widths start at 0, so no ring is drawn until a caller sets one. The colors are
         // still loaded now.
         setBorder1Width(0);
-        setBorder1Color(context.getResources().getColor(2131099649));
+        setBorder1Color(context.getResources().getColor(R.color.round_image_border1));
         setBorder2Width(0);
-        setBorder2Color(context.getResources().getColor(2131099650));
+        setBorder2Color(context.getResources().getColor(R.color.round_image_border2));
     }
     
     /**

@@ -51,7 +51,7 @@ public class ZZGenderSwitch extends RelativeLayout {
 		appContext = getContext();
 		LayoutInflater inflater = (LayoutInflater) this.getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		inflater.inflate(2130903152, this, true);
+		inflater.inflate(R.layout.zz_gender_switch, this, true);
 		slider = findViewById(R.id.slider);
 		leftIcon = (ImageView) findViewById(R.id.boy_img);
 		rightIcon = (ImageView) findViewById(R.id.girl_img);
@@ -71,18 +71,18 @@ public class ZZGenderSwitch extends RelativeLayout {
 		// Must match the 70dp used in GenderSwitchClickListener.
 		float translation = CommonUtils.dpToPx(getContext(), 70);
 		slider.setTranslationX(gender ? 0 : translation);
-		leftIcon.setImageResource(gender ? 2130837691
-				: 2130837690);
-		rightIcon.setImageResource(gender ? 2130837688
-				: 2130837689);
+		leftIcon.setImageResource(gender ? R.drawable.gender_switch_boy_on
+				: R.drawable.gender_switch_boy_off);
+		rightIcon.setImageResource(gender ? R.drawable.gender_switch_girl_off
+				: R.drawable.gender_switch_girl_on);
 		int selectedColor = appContext.getResources().getColor(
-				2131099692);
+				R.color.gender_switch_selected_bg);
 		int unselectedColor = appContext.getResources().getColor(
-				2131099652);
+				R.color.gender_switch_unselected_bg);
 		leftBackground.setBackgroundColor(gender ? selectedColor : unselectedColor);
 		rightBackground.setBackgroundColor(!gender ? selectedColor : unselectedColor);
-		int selectedLabelColor = appContext.getResources().getColor(2131099691);
-		int unselectedLabelColor = appContext.getResources().getColor(2131099656);
+		int selectedLabelColor = appContext.getResources().getColor(R.color.gender_switch_selected_text);
+		int unselectedLabelColor = appContext.getResources().getColor(R.color.gender_switch_unselected_text);
 		leftLabel.setTextColor(gender ? selectedLabelColor : unselectedLabelColor);
 		rightLabel.setTextColor(!gender ? selectedLabelColor : unselectedLabelColor);
 	}

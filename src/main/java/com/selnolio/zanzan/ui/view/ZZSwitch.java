@@ -35,7 +35,7 @@ public class ZZSwitch extends RelativeLayout {
 	private void initView() {
 		LayoutInflater inflater = (LayoutInflater) this.getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View view = inflater.inflate(2130903153, this, true);
+		View view = inflater.inflate(R.layout.zz_switch, this, true);
 		thumb = (ImageView)view.findViewById(R.id.switch_thumb);
 		// Applies the unchecked position and image right after inflation.
 		setChecked(checked);
@@ -55,13 +55,13 @@ public class ZZSwitch extends RelativeLayout {
 			params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,0);
 			// Reassigning the params makes the changed rules take effect in the next layout.
 			thumb.setLayoutParams(params);
-			thumb.setImageResource(2130837900);
+			thumb.setImageResource(R.drawable.switch_thumb_on);
 		}else{
 			RelativeLayout.LayoutParams params = (LayoutParams) thumb.getLayoutParams();
 			params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,1);
 			params.addRule(RelativeLayout.ALIGN_PARENT_LEFT,0);
 			thumb.setLayoutParams(params);
-			thumb.setImageResource(2130837899);
+			thumb.setImageResource(R.drawable.switch_thumb_off);
 		}
 	}
 }
