@@ -61,10 +61,10 @@ public class ImageCropView extends ImageView {
 	}
 
 	private float getFingerSpacing(MotionEvent motionevent) {
-		float f = motionevent.getX(0) - motionevent.getX(1);
-		float f1 = motionevent.getY(0) - motionevent.getY(1);
+		float dx = motionevent.getX(0) - motionevent.getX(1);
+		float dy = motionevent.getY(0) - motionevent.getY(1);
 		// Distance between the first two pointers. At least two pointers must be down.
-		return FloatMath.sqrt(f * f + f1 * f1);
+		return FloatMath.sqrt(dx * dx + dy * dy);
 	}
 
 	private void initFrame() {
@@ -77,15 +77,15 @@ public class ImageCropView extends ImageView {
 		maskPaint.setAlpha(80);
 		// The frame is the shorter side minus 2. On a 720x1280 view the frame is 718 square with
 		// top-left (2, 281), and the mask stroke is 281 wide.
-		int txt_short = getMeasuredHeight() < getMeasuredWidth() ? getMeasuredHeight()
+		int shortSide = getMeasuredHeight() < getMeasuredWidth() ? getMeasuredHeight()
 				: getMeasuredWidth();
-		int txt_long = getMeasuredHeight() > getMeasuredWidth() ? getMeasuredHeight()
+		int longSide = getMeasuredHeight() > getMeasuredWidth() ? getMeasuredHeight()
 				: getMeasuredWidth();
-		txt_short -= 2;
+		shortSide -= 2;
 		// Any value from setFrameSize is overwritten here on every measure.
-		frameSize = txt_short;
+		frameSize = shortSide;
 		// the thick stroke around the frame darkens everything outside it
-		maskPaint.setStrokeWidth((txt_long - frameSize) / 2);
+		maskPaint.setStrokeWidth((longSide - frameSize) / 2);
 		frameCenter.set(getMeasuredWidth() / 2, getMeasuredHeight() / 2);
 		// The +1 applies to x only.
 		frameTopLeft.set((getMeasuredWidth() - frameSize) / 2 + 1,
@@ -95,14 +95,14 @@ public class ImageCropView extends ImageView {
 	}
 
 	private void computeMidPoint(PointF pointf, MotionEvent motionevent) {
-		float f = motionevent.getX(0) + motionevent.getX(1);
-		float f1 = motionevent.getY(0) + motionevent.getY(1);
-		pointf.set(f / 2.0F, f1 / 2.0F);
+		float sumX = motionevent.getX(0) + motionevent.getX(1);
+		float sumY = motionevent.getY(0) + motionevent.getY(1);
+		pointf.set(sumX / 2.0F, sumY / 2.0F);
 	}
 
 	public String getCropedImagePath() {
 		Bitmap bitmap = getCroppedImage();
-		String txt_temp = null;
+		String path = null;
 		BufferedOutputStream bufferedoutputstream = null;
 		try {
 			// Writes a JPEG at quality 100 into the external cache directory. Returns its path, or
@@ -115,7 +115,7 @@ public class ImageCropView extends ImageView {
 					bufferedoutputstream);
 			bufferedoutputstream.flush();
 			bufferedoutputstream.close();
-			txt_temp = file.getAbsolutePath();
+			path = file.getAbsolutePath();
 		} catch (IOException ioexception) {
 			ioexception.printStackTrace();
 		} finally {
@@ -127,7 +127,7 @@ public class ImageCropView extends ImageView {
 				}
 			}
 		}
-		return txt_temp;
+		return path;
 	}
 
 	public Bitmap getCroppedImage() {
@@ -135,29 +135,28 @@ public class ImageCropView extends ImageView {
 		// When the cache matches the view size, the origin is the frame's top-left plus 1. A
 		// 1-pixel inset on every side leaves the frame line out, so a 718 frame yields a 716x716
 		// crop at (3, 282).
-		Bitmap bitmap1 = Bitmap.createBitmap(bitmap,
-				(int) (float) (frameTopLeft.x - frameCenter.x + bitmap.getWidth() / 2 + 1),
-				(int) (float) (frameTopLeft.y - frameCenter.y + bitmap.getHeight() / 2 + 1),
+		return Bitmap.createBitmap(bitmap,
+				frameTopLeft.x - frameCenter.x + bitmap.getWidth() / 2 + 1,
+				frameTopLeft.y - frameCenter.y + bitmap.getHeight() / 2 + 1,
 				frameBottomRight.x - frameTopLeft.x - 2,
 				frameBottomRight.y - frameTopLeft.y - 2);
-		return bitmap1;
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		// A quarter of the spare height is added to each side. With 1280 high and 718 frame, i is
-		// 140, and the 281-wide stroke centred there reaches the frame edge.
-		int i = (getHeight() - frameSize) / 4;
-		canvas.drawRect(frameTopLeft.x - i, frameTopLeft.y - i,
-				frameBottomRight.x + i, frameBottomRight.y + i, maskPaint);
+		// A quarter of the spare height is added to each side. With 1280 high and 718 frame, inset
+		// is 140, and the 281-wide stroke centred there reaches the frame edge.
+		int inset = (getHeight() - frameSize) / 4;
+		canvas.drawRect(frameTopLeft.x - inset, frameTopLeft.y - inset,
+				frameBottomRight.x + inset, frameBottomRight.y + inset, maskPaint);
 		canvas.drawRect(frameTopLeft.x, frameTopLeft.y, frameBottomRight.x,
 				frameBottomRight.y, frameStrokePaint);
 	}
 
 	@Override
-	protected void onMeasure(int i, int j) {
-		super.onMeasure(i, j);
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		initFrame();
 	}
 
@@ -197,18 +196,18 @@ public class ImageCropView extends ImageView {
 				PointF pointf1 = new PointF();
 				pointf1.set(frameBottomRight.x, frameBottomRight.y);
 				matrix.set(savedMatrix);
-				float f = motionevent.getX() - lastTouchPoint.x;
-				float f1 = motionevent.getY() - lastTouchPoint.y;
-				matrix.postTranslate(f, f1);
+				float dx = motionevent.getX() - lastTouchPoint.x;
+				float dy = motionevent.getY() - lastTouchPoint.y;
+				matrix.postTranslate(dx, dy);
 				setImageMatrix(matrix);
 			} else if (touchMode == ZOOMING) {
-				float f2 = getFingerSpacing(motionevent);
-				if (f2 > 10F) {
+				float spacing = getFingerSpacing(motionevent);
+				if (spacing > 10F) {
 					matrix.set(savedMatrix);
 					// The scale is relative to the spacing at gesture start. For example, 200 px
 					// growing to 300 px zooms 1.5x about the midpoint.
-					float f3 = f2 / startDistance;
-					matrix.postScale(f3, f3, midPoint.x, midPoint.y);
+					float scale = spacing / startDistance;
+					matrix.postScale(scale, scale, midPoint.x, midPoint.y);
 					setImageMatrix(matrix);
 				}
 			}
@@ -218,8 +217,8 @@ public class ImageCropView extends ImageView {
 		return true;
 	}
 
-	public void setFrameSize(int i) {
-		frameSize = i;
+	public void setFrameSize(int size) {
+		frameSize = size;
 	}
 
 	public void setImageBitmap(Bitmap bitmap) {
@@ -227,8 +226,8 @@ public class ImageCropView extends ImageView {
 		super.setImageBitmap(bitmap);
 	}
 
-	public void setImageResource(int i) {
+	public void setImageResource(int resId) {
 		setScaleType(ImageView.ScaleType.CENTER_CROP);
-		super.setImageResource(i);
+		super.setImageResource(resId);
 	}
 }

@@ -62,88 +62,88 @@ public class ReflowContainerView extends LinearLayout {
         return singleLineMode;
     }
 
-    protected void onLayout(boolean flag, int i, int j, int k, int l) {
-        int i1 = getChildCount();
-        for (int j1 = 0; j1 < i1; j1++) {
-            View view = getChildAt(j1);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int count = getChildCount();
+        for (int index = 0; index < count; index++) {
+            View view = getChildAt(index);
             ReflowCellInfo reflowcellinfo = childBounds.get(view);
             // Only children with bounds from the last measure pass are placed. Others are logged
             // and skipped.
             if (reflowcellinfo != null)
-                view.layout(((ReflowCellInfo) (reflowcellinfo)).marginLeft,
-                        ((ReflowCellInfo) (reflowcellinfo)).marginTop, ((ReflowCellInfo) (reflowcellinfo)).marginRight,
-                        ((ReflowCellInfo) (reflowcellinfo)).marginBottom);
+                view.layout(reflowcellinfo.marginLeft,
+                        reflowcellinfo.marginTop, reflowcellinfo.marginRight,
+                        reflowcellinfo.marginBottom);
             else
                 Log.i("MyLayout", "error");
         }
 
     }
 
-    protected void onMeasure(int i, int j) {
-        boolean flag = false;
-        int k = 0;
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        boolean beyondFirstRow = false;
+        int rowHeight = 0;
         // The spec size is taken whatever the mode, so the measured width always equals what the
         // parent offers.
-        int l = android.view.View.MeasureSpec.getSize(i);
-        int i1 = 0 + (getPaddingTop() + getPaddingBottom());
-        int j1 = getChildCount();
-        int l1 = getPaddingLeft();
-        int i2 = getPaddingTop();
+        int width = android.view.View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = getPaddingTop() + getPaddingBottom();
+        int count = getChildCount();
+        int x = getPaddingLeft();
+        int y = getPaddingTop();
         wrapped = false;
-        for (int j2 = 0; j2 < j1; j2++) {
-            View view = getChildAt(j2);
+        for (int index = 0; index < count; index++) {
+            View view = getChildAt(index);
             // Spec 0 is UNSPECIFIED, so each child reports its natural size.
             view.measure(0, 0);
-            int k1 = view.getMeasuredWidth();
+            int childWidth = view.getMeasuredWidth();
             // A child as wide as the content area is clipped to one pixel less. For example, 300
             // px in a 200 px area becomes 199.
-            if (k1 >= (l - getPaddingRight()) - getPaddingLeft())
-                k1 = -1 + ((l - getPaddingRight()) - getPaddingLeft());
-            int k2 = view.getMeasuredHeight();
+            if (childWidth >= (width - getPaddingRight()) - getPaddingLeft())
+                childWidth = -1 + ((width - getPaddingRight()) - getPaddingLeft());
+            int childHeight = view.getMeasuredHeight();
             // the child does not fit into the current row: continue on the next one
-            if (l1 > getPaddingLeft() && horizontalSpace + l1 + view.getMeasuredWidth() + getPaddingRight() > l) {
-                l1 = getPaddingLeft();
-                i2 += k + verticalSpace;
-                // In single-line mode later rows are still positioned. flag stops them adding to
-                // the height, so they lie below the view's bottom.
+            if (x > getPaddingLeft() && horizontalSpace + x + view.getMeasuredWidth() + getPaddingRight() > width) {
+                x = getPaddingLeft();
+                y += rowHeight + verticalSpace;
+                // In single-line mode later rows are still positioned. beyondFirstRow stops them
+                // adding to the height, so they lie below the view's bottom.
                 if (singleLineMode) {
-                    flag = true;
+                    beyondFirstRow = true;
                     wrapped = true;
-                    k = 0;
+                    rowHeight = 0;
                 } else {
-                    k = 0;
+                    rowHeight = 0;
                 }
             }
-            // k is the tallest child of the current row, this child's included.
-            if (k < k2)
-                k = k2;
+            // rowHeight is the tallest child of the current row, this child's included.
+            if (rowHeight < childHeight)
+                rowHeight = childHeight;
             ReflowCellInfo reflowcellinfo = new ReflowCellInfo(this);
-            reflowcellinfo.marginLeft = l1;
-            reflowcellinfo.marginTop = i2;
-            reflowcellinfo.marginRight = l1 + k1;
-            reflowcellinfo.marginBottom = k2 + i2;
-            l1 = l1 + k1 + horizontalSpace;
+            reflowcellinfo.marginLeft = x;
+            reflowcellinfo.marginTop = y;
+            reflowcellinfo.marginRight = x + childWidth;
+            reflowcellinfo.marginBottom = childHeight + y;
+            x = x + childWidth + horizontalSpace;
             childBounds.put(view, reflowcellinfo);
             // The height is the lowest child bottom plus bottom padding.
-            if (i1 < reflowcellinfo.marginBottom + getPaddingBottom() && !flag)
-                i1 = reflowcellinfo.marginBottom + getPaddingBottom();
+            if (height < reflowcellinfo.marginBottom + getPaddingBottom() && !beyondFirstRow)
+                height = reflowcellinfo.marginBottom + getPaddingBottom();
         }
 
-        setMeasuredDimension(l, i1);
+        setMeasuredDimension(width, height);
     }
 
-    public void setHorizonalSpace(int i) {
-    	horizontalSpace = i;
+    public void setHorizonalSpace(int space) {
+    	horizontalSpace = space;
     }
 
-    public void setSingleLineMode(boolean flag) {
-    	singleLineMode = flag;
+    public void setSingleLineMode(boolean singleLine) {
+    	singleLineMode = singleLine;
         // Only this setter requests a layout. The spacing setters take effect on the next pass.
         requestLayout();
     }
 
-    public void setVerticalSpace(int i) {
-    	verticalSpace = i;
+    public void setVerticalSpace(int space) {
+    	verticalSpace = space;
     }
 
 }
