@@ -55,8 +55,7 @@ public final class BitmapUtils {
     options.inJustDecodeBounds = true;
     BitmapFactory.decodeFile(path, options);
     // Only the pixel budget applies: 4000x3000 against one million pixels gives sample size 4.
-    int size = calculateInSampleSize(options, -1, 1000 * 1000);
-    options.inSampleSize = size;
+    options.inSampleSize = calculateInSampleSize(options, -1, 1000 * 1000);
     options.inJustDecodeBounds = false;
     try {
       return BitmapFactory.decodeFile(path, options);
@@ -247,9 +246,7 @@ public final class BitmapUtils {
   }
 
   public static Matrix getRotationMatrix(String imagePath) {
-    int orientation = readExifOrientation(imagePath);
-
-    return orientationMatrix(orientation);
+    return orientationMatrix(readExifOrientation(imagePath));
   }
 
   public static String saveToTempFile(Bitmap bitmap, int quality) {
@@ -261,9 +258,8 @@ public final class BitmapUtils {
       // This may be null when external storage is unavailable, and createTempFile then uses the
       // system temp directory.
       File storagePath = ZZApplication.getInstance().getExternalCacheDir();
-      File resultFile;
       // Each call creates a new, uniquely named file. Nothing here deletes it.
-      resultFile = File.createTempFile("ZZ_TEMP_FILE_", ".jpg", storagePath);
+      File resultFile = File.createTempFile("ZZ_TEMP_FILE_", ".jpg", storagePath);
 
       writeJpeg(resultFile, bitmap, quality);
       resultPath = resultFile.getAbsolutePath();
@@ -285,10 +281,9 @@ public final class BitmapUtils {
       Bitmap bitmap = decodeSampledFile(filePath, minSideLength, maxNumOfPixels);
       // Orientation is read from the source file's EXIF, since the decoded bitmap carries none.
       Matrix m = getRotationMatrix(filePath);
-      Bitmap result = null;
       // A failed decode leaves bitmap null. The resulting exception is caught and null is
       // returned.
-      result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
+      Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
       File compressedFile = CommonUtils.createTempImageFile();
       ous = new BufferedOutputStream(new FileOutputStream(compressedFile));
       result.compress(Bitmap.CompressFormat.JPEG, 100, ous);
@@ -325,8 +320,7 @@ public final class BitmapUtils {
 
   private static int readExifOrientation(String path) {
     try {
-      ExifInterface exif = null;
-      exif = new ExifInterface(path);
+      ExifInterface exif = new ExifInterface(path);
 
       // A missing tag gives 0, the same as a failed read, and maps to no transform.
       return exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
