@@ -17,7 +17,7 @@ class PickerItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         ImagePickItemView itemView = (ImagePickItemView) view;
 
         ImageCropActivity.start(activity, itemView.getImagePath());

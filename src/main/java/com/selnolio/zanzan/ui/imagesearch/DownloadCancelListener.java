@@ -6,28 +6,28 @@ import android.os.AsyncTask;
 import com.selnolio.zanzan.ui.imagepicker.ImageDownloadTask;
 
 /**
- * Registered with the fallback task as task1 and the url task as task2.
+ * Registered with the fallback task and the url task.
  */
 class DownloadCancelListener implements DialogInterface.OnCancelListener {
 
     final SearchItemClickListener outer;
-    final ImageDownloadTask task1, task2;
+    final ImageDownloadTask fallbackTask, urlTask;
 
-    DownloadCancelListener(SearchItemClickListener outer, ImageDownloadTask task1, ImageDownloadTask task2) {
+    DownloadCancelListener(SearchItemClickListener outer, ImageDownloadTask fallbackTask, ImageDownloadTask urlTask) {
         this.outer = outer;
-        this.task1 = task1;
-        this.task2 = task2;
+        this.fallbackTask = fallbackTask;
+        this.urlTask = urlTask;
     }
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         // Only RUNNING tasks are cancelled. If the fallback task is cancelled, its onPostExecute
         // never runs, so the url task is never started.
-        if (task1.getStatus() == AsyncTask.Status.RUNNING) {
-            task1.cancel(true);
+        if (fallbackTask.getStatus() == AsyncTask.Status.RUNNING) {
+            fallbackTask.cancel(true);
         }
-        if (task2.getStatus() == AsyncTask.Status.RUNNING) {
-            task2.cancel(true);
+        if (urlTask.getStatus() == AsyncTask.Status.RUNNING) {
+            urlTask.cancel(true);
         }
     }
 }

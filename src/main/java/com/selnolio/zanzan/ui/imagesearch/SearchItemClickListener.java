@@ -19,10 +19,10 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         final SearchResultItemView itemView = (SearchResultItemView) view;
         final LoadingDialog progress = new LoadingDialog(activity.context, "图片获取中...");
-        ImageDownloadTask httpTask = new ImageDownloadTask(
+        ImageDownloadTask urlTask = new ImageDownloadTask(
                 itemView.getData().url,
                 CommonUtils.createTempCacheImageFile().getAbsolutePath(),
                 new ImageDownloadCallback(this, progress)
@@ -30,18 +30,18 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 
         // The fallbackUrl task runs first. Only if it yields null does its callback start the url
         // task. Each task writes to its own temp file.
-        final ImageDownloadTask secondHttpTask = new ImageDownloadTask(
+        final ImageDownloadTask fallbackTask = new ImageDownloadTask(
                 itemView.getData().fallbackUrl,
                 CommonUtils.createTempCacheImageFile().getAbsolutePath(),
-                new FallbackDownloadCallback(this, progress, httpTask)
+                new FallbackDownloadCallback(this, progress, urlTask)
         );
 
         progress.setMax(100);
         progress.setCanceledOnTouchOutside(false);
         // Cancelling the dialog cancels whichever task is running at that moment.
-        progress.setOnCancelListener(new DownloadCancelListener(this ,secondHttpTask ,httpTask));
+        progress.setOnCancelListener(new DownloadCancelListener(this ,fallbackTask ,urlTask));
         progress.showDelayed(true);
 
-        secondHttpTask.execute();
+        fallbackTask.execute();
     }
 }

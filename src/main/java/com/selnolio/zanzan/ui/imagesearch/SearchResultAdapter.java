@@ -54,18 +54,18 @@ public class SearchResultAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return items != null ? items.get(i) : null;
+    public Object getItem(int position) {
+        return items != null ? items.get(position) : null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is just the position, so it is not stable across setItems or clear.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         final SearchResultItemView itemView;
 
         // Recycled cells are reused, and setData runs on every call so no stale image data
@@ -76,7 +76,7 @@ public class SearchResultAdapter extends BaseAdapter {
             itemView = new SearchResultItemView(context);
         }
 
-        itemView.setData(items.get(i));
+        itemView.setData(items.get(position));
         return itemView;
     }
 }
