@@ -1,7 +1,5 @@
 package com.selnolio.zanzan.ui.view;
 
-import android.graphics.Bitmap;
-
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.VolleyError;
 
@@ -26,8 +24,7 @@ class CircleLoadingListener implements ImageLoader.ImageListener {
             // Deliver the response again later from the message queue
             view.post(new CircleLoadingRetry(this, response));
         } else if (response.getBitmap() != null) {
-            Bitmap bitmap = response.getBitmap();
-            view.setImageBitmap(bitmap);
+            view.setImageBitmap(response.getBitmap());
             // onLoadStart fires after the bitmap is already set.
             if (view.imageLoadListener != null) {
                 view.imageLoadListener.onLoadStart();

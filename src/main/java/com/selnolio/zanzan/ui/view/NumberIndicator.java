@@ -82,11 +82,9 @@ public class NumberIndicator extends RelativeLayout {
 		// "99+". Negatives such as -3 take the double-digit view unchanged.
 		if (this.number >= 0 && this.number < 10) {
 			singleDigitView.setVisibility(View.VISIBLE);
-			String num = String.valueOf(this.number);
-			singleDigitView.setText(num);
+			singleDigitView.setText(String.valueOf(this.number));
 		} else {
-			String originalNum = String.valueOf(this.number);
-			String finalNum = originalNum;
+			String finalNum = String.valueOf(this.number);
 			if (this.number > 99) {
 				finalNum = "99+";
 			}

@@ -99,9 +99,8 @@ public class RoundNetworkImageView extends NetworkImageView{
         else if(drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable)drawable).getBitmap();
         } else {
-            Canvas canvas = null;
             bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-            canvas = new Canvas(bitmap);
+            Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
         }
