@@ -47,42 +47,42 @@ final class Api {
 
     /** One call: the form fields and the current user. */
     static final class Req {
-        final Map<String, String> f;
+        final Map<String, String> fields;
         final User me;
 
         Req(Map<String, String> fields, User me) {
-            this.f = fields;
+            this.fields = fields;
             this.me = me;
         }
 
-        String s(String k) {
-            return f.get(k);
+        String text(String k) {
+            return fields.get(k);
         }
 
         String need(String k) {
-            String v = f.get(k);
+            String v = fields.get(k);
             if (v == null || v.isEmpty()) {
                 throw new Fail(201, "缺少参数 " + k);
             }
             return v;
         }
 
-        long l(String k, long def) {
+        long longValue(String k, long def) {
             try {
-                String v = f.get(k);
+                String v = fields.get(k);
                 return v == null || v.trim().isEmpty() ? def : Long.parseLong(v.trim());
             } catch (NumberFormatException e) {
                 return def;
             }
         }
 
-        int i(String k, int def) {
-            return (int) l(k, def);
+        int intValue(String k, int def) {
+            return (int) longValue(k, def);
         }
 
         List<Long> ids(String k) {
             List<Long> out = new ArrayList<>();
-            for (String p : split(f.get(k))) {
+            for (String p : split(fields.get(k))) {
                 try {
                     out.add(Long.parseLong(p));
                 } catch (NumberFormatException e) {
@@ -355,15 +355,15 @@ final class Api {
     Map<String, Object> userLogin(Req r) {
         String mobile = r.need("mobile");
         User u = st.userByMobile(mobile);
-        switch (r.i("type", 0)) {
+        switch (r.intValue("type", 0)) {
             case 1:
-                if (u == null || u.password == null || !u.password.equals(r.s("password"))) {
+                if (u == null || u.password == null || !u.password.equals(r.text("password"))) {
                     throw new Fail(202, "手机号或密码错误");
                 }
                 break;
             case 2:
                 String[] code = st.codes.get(mobile);
-                if (code == null || !code[0].equals(r.s("code")) || Store.now() > Long.parseLong(code[1])) {
+                if (code == null || !code[0].equals(r.text("code")) || Store.now() > Long.parseLong(code[1])) {
                     throw new Fail(202, "验证码错误或已过期");
                 }
                 st.codes.remove(mobile);
@@ -383,7 +383,7 @@ final class Api {
     }
 
     Map<String, Object> userInfo(Req r) {
-        long uid = r.l("uid", 0);
+        long uid = r.longValue("uid", 0);
         User u = uid > 0 ? user(uid) : r.me;
         if (u.id != r.me.id) {
             st.visits.computeIfAbsent(u.id, k -> new HashMap<>()).put(r.me.id, Store.now());
@@ -393,20 +393,20 @@ final class Api {
 
     Map<String, Object> userEdit(Req r) {
         User u = r.me;
-        String sig = r.s("sig");
+        String sig = r.text("sig");
         if (sig != null && sig.length() > 30) {
             throw new Fail(201, "签名不能超过30个字");
         }
-        String birthday = r.s("birthday");
+        String birthday = r.text("birthday");
         if (birthday != null && !birthday.isEmpty() && !birthday.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
             throw new Fail(201, "生日格式不正确");
         }
-        int sex = r.i("sex", 0);
-        if (r.s("sex") != null && (sex < 1 || sex > 2)) {
+        int sex = r.intValue("sex", 0);
+        if (r.text("sex") != null && (sex < 1 || sex > 2)) {
             throw new Fail(201, "性别错误");
         }
-        if (r.s("name") != null) {
-            u.name = r.s("name").trim();
+        if (r.text("name") != null) {
+            u.name = r.text("name").trim();
         }
         if (sex > 0) {
             u.sex = sex;
@@ -414,20 +414,20 @@ final class Api {
         if (sig != null) {
             u.sig = sig;
         }
-        if (r.s("position") != null) {
-            u.position = r.s("position");
+        if (r.text("position") != null) {
+            u.position = r.text("position");
         }
         if (birthday != null) {
             u.birthday = birthday;
         }
-        if (r.s("image") != null) {
-            u.images = split(r.s("image"));
+        if (r.text("image") != null) {
+            u.images = split(r.text("image"));
         }
         return obj();
     }
 
     Map<String, Object> userComers(Req r) {
-        long uid = r.l("uid", 0);
+        long uid = r.longValue("uid", 0);
         User host = uid > 0 ? user(uid) : r.me;
         List<Map.Entry<Long, Long>> list = new ArrayList<>(st.visits.getOrDefault(host.id, Map.of()).entrySet());
         list.sort(Map.Entry.<Long, Long>comparingByValue().reversed());
@@ -476,7 +476,7 @@ final class Api {
             }
         }
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Apply a : page(mine, x -> x.id, r.l("id", 0), r.i("number", 0))) {
+        for (Apply a : page(mine, x -> x.id, r.longValue("id", 0), r.intValue("number", 0))) {
             User u = st.users.get(a.from);
             out.add(obj("id", a.id, "uid", u.id, "name", u.name, "image", u.avatar(), "status", a.status,
                     "time", a.time));
@@ -485,7 +485,7 @@ final class Api {
     }
 
     Map<String, Object> relationApprove(Req r) {
-        long uid = r.l("uid", 0);
+        long uid = r.longValue("uid", 0);
         Apply a = st.pendingApply(uid, r.me.id);
         if (a == null) {
             throw new Fail(203, "好友请求不存在");
@@ -516,7 +516,7 @@ final class Api {
             }
         }
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Friend f : page(mine, x -> x.id, r.l("id", 0), r.i("number", 0))) {
+        for (Friend f : page(mine, x -> x.id, r.longValue("id", 0), r.intValue("number", 0))) {
             User u = st.users.get(f.friend);
             out.add(obj("id", f.id, "uid", u.id, "name", u.name, "image", u.avatar(), "sex", u.sex));
         }
@@ -524,8 +524,8 @@ final class Api {
     }
 
     Map<String, Object> relationSetNote(Req r) {
-        long uid = user(r.l("uidtwo", 0)).id;
-        String name = r.s("name") == null ? "" : r.s("name");
+        long uid = user(r.longValue("uidtwo", 0)).id;
+        String name = r.text("name") == null ? "" : r.text("name");
         st.notes.computeIfAbsent(r.me.id, k -> new HashMap<>()).put(uid, name);
         return obj();
     }
@@ -542,7 +542,7 @@ final class Api {
 
     Map<String, Object> productUpload(Req r) {
         String title = r.need("title").trim();
-        long pid = r.l("pid", 0);
+        long pid = r.longValue("pid", 0);
         Product p;
         if (pid > 0) {
             p = product(pid);
@@ -557,12 +557,12 @@ final class Api {
             st.products.put(p.pid, p);
         }
         p.title = title;
-        p.img = split(r.s("imgurls"));
-        p.tags = split(r.s("tags"));
-        p.areaid = r.i("areaid", 0);
-        p.price = r.i("price", 0);
-        p.type = r.i("type", 0);
-        p.topicid = Math.max(0, r.l("topicid", 0));
+        p.img = split(r.text("imgurls"));
+        p.tags = split(r.text("tags"));
+        p.areaid = r.intValue("areaid", 0);
+        p.price = r.intValue("price", 0);
+        p.type = r.intValue("type", 0);
+        p.topicid = Math.max(0, r.longValue("topicid", 0));
         for (String url : p.img) {
             Image img = st.images.get(String.valueOf(imageKey(url)));
             if (img != null) {
@@ -573,7 +573,7 @@ final class Api {
     }
 
     Map<String, Object> productDetail(Req r) {
-        Product p = product(r.l("pid", 0));
+        Product p = product(r.longValue("pid", 0));
         Map<String, Object> m = productJson(p, r.me);
         m.put("option", obj("optionComments", praiseList(p.pid, true, 0, DETAIL_PAGE),
                 "optionVotes", praiseList(p.pid, false, 0, DETAIL_PAGE)));
@@ -581,7 +581,7 @@ final class Api {
     }
 
     Map<String, Object> productsByUser(Req r) {
-        long uid = r.l("uid", 0);
+        long uid = r.longValue("uid", 0);
         long owner = uid > 0 ? uid : r.me.id;
         List<Product> list = new ArrayList<>();
         for (Product p : st.products.values()) {
@@ -589,23 +589,23 @@ final class Api {
                 list.add(p);
             }
         }
-        return products(list, r.me, r.l("pid", 0), r.i("number", 0));
+        return products(list, r.me, r.longValue("pid", 0), r.intValue("number", 0));
     }
 
     Map<String, Object> productsByArea(Req r) {
-        int area = r.i("areaid", 0);
+        int area = r.intValue("areaid", 0);
         List<Product> list = new ArrayList<>();
         for (Product p : st.products.values()) {
             if (area == 0 || p.areaid == area) {
                 list.add(p);
             }
         }
-        return products(list, r.me, r.l("pid", 0), r.i("number", 0));
+        return products(list, r.me, r.longValue("pid", 0), r.intValue("number", 0));
     }
 
     /** The voting stack: others' questions the user has neither voted on nor reported, label first. */
     Map<String, Object> productsByLabel(Req r) {
-        long label = r.l("labelid", 0);
+        long label = r.longValue("labelid", 0);
         List<Product> open = new ArrayList<>();
         List<Product> labelled = new ArrayList<>();
         for (Product p : st.products.values()) {
@@ -617,12 +617,12 @@ final class Api {
                 labelled.add(p);
             }
         }
-        return products(labelled.isEmpty() ? open : labelled, r.me, r.l("pid", 0), r.i("number", 0));
+        return products(labelled.isEmpty() ? open : labelled, r.me, r.longValue("pid", 0), r.intValue("number", 0));
     }
 
     Map<String, Object> warehouseRandom(Req r) {
-        int type = r.i("type", 1);
-        int number = r.i("number", 10);
+        int type = r.intValue("type", 1);
+        int number = r.intValue("number", 10);
         List<Warehouse> list = new ArrayList<>();
         for (Warehouse w : st.warehouses) {
             if (w.type == type) {
@@ -640,22 +640,22 @@ final class Api {
     }
 
     Map<String, Object> interposeCreate(Req r) {
-        Product p = product(r.l("pid", 0));
+        Product p = product(r.longValue("pid", 0));
         st.reports.add(r.me.id + ":" + p.pid);
-        st.feedback.add(Json.write(obj("interpose", p.pid, "uid", r.me.id, "power", r.i("power", 0),
-                "detail", r.s("detail") == null ? "" : r.s("detail"))));
+        st.feedback.add(Json.write(obj("interpose", p.pid, "uid", r.me.id, "power", r.intValue("power", 0),
+                "detail", r.text("detail") == null ? "" : r.text("detail"))));
         return obj();
     }
 
     // ---- praise ----
 
     Map<String, Object> praiseAdd(Req r) {
-        Product p = product(r.l("pid", 0));
-        int option = r.i("option", 9);
+        Product p = product(r.longValue("pid", 0));
+        int option = r.intValue("option", 9);
         if (option < -1 || option > 1) {
             throw new Fail(201, "参数错误 option");
         }
-        String comment = r.s("comment") == null ? "" : r.s("comment").trim();
+        String comment = r.text("comment") == null ? "" : r.text("comment").trim();
         if (comment.length() > 100) {
             throw new Fail(201, "评论不能超过100个字");
         }
@@ -678,17 +678,17 @@ final class Api {
     }
 
     Map<String, Object> praiseOfProduct(Req r) {
-        Product p = product(r.l("pid", 0));
-        int type = r.i("type", 0);
+        Product p = product(r.longValue("pid", 0));
+        int type = r.intValue("type", 0);
         if (type != 1 && type != 2) {
             throw new Fail(201, "参数错误 type");
         }
-        List<Map<String, Object>> list = praiseList(p.pid, type == 1, r.l("id", 0), r.i("number", 0));
+        List<Map<String, Object>> list = praiseList(p.pid, type == 1, r.longValue("id", 0), r.intValue("number", 0));
         return obj(type == 1 ? "optionComments" : "optionVotes", list);
     }
 
     Map<String, Object> praiseOfUser(Req r) {
-        int type = r.i("type", 1);
+        int type = r.intValue("type", 1);
         List<Praise> mine = new ArrayList<>();
         for (Praise p : st.praises.values()) {
             if (p.uid == r.me.id && (type != 2 || p.star > 0)) {
@@ -696,7 +696,7 @@ final class Api {
             }
         }
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Praise p : page(mine, x -> x.id, r.l("id", 0), r.i("number", 0))) {
+        for (Praise p : page(mine, x -> x.id, r.longValue("id", 0), r.intValue("number", 0))) {
             Product pr = st.products.get(p.pid);
             User owner = st.users.get(pr.uid);
             int[] c = counts(pr.pid);
@@ -714,11 +714,11 @@ final class Api {
     }
 
     Map<String, Object> praiseStar(Req r) {
-        Product p = product(r.l("pid", 0));
+        Product p = product(r.longValue("pid", 0));
         if (p.uid != r.me.id) {
             throw new Fail(204, "只有提问者可以送花");
         }
-        Praise x = st.praiseOf(r.l("uid", 0), p.pid);
+        Praise x = st.praiseOf(r.longValue("uid", 0), p.pid);
         if (x == null) {
             throw new Fail(203, "回答不存在");
         }
@@ -727,7 +727,7 @@ final class Api {
     }
 
     Map<String, Object> praiseRead(Req r) {
-        Praise x = st.praises.get(r.l("id", 0));
+        Praise x = st.praises.get(r.longValue("id", 0));
         if (x != null && st.products.get(x.pid).uid == r.me.id) {
             x.unread = false;
         }
@@ -745,7 +745,7 @@ final class Api {
         for (long uid : members) {
             user(uid);
         }
-        long pid = Math.max(0, r.l("pid", 0));
+        long pid = Math.max(0, r.longValue("pid", 0));
         if (pid > 0) {
             product(pid);
         }
@@ -763,7 +763,7 @@ final class Api {
     }
 
     Map<String, Object> talkSend(Req r) {
-        Talk t = talk(r.l("tid", 0), r.me);
+        Talk t = talk(r.longValue("tid", 0), r.me);
         String content = r.need("content");
         Message m = new Message();
         m.id = st.nextId("message");
@@ -784,14 +784,14 @@ final class Api {
 
     /** mid 0: the newest number messages; mid > 0: number messages older than mid. Ascending. */
     Map<String, Object> talkDetail(Req r) {
-        Talk t = talk(r.l("tid", 0), r.me);
+        Talk t = talk(r.longValue("tid", 0), r.me);
         List<Message> list = new ArrayList<>();
         for (Message m : st.messages) {
             if (m.tid == t.tid) {
                 list.add(m);
             }
         }
-        List<Message> pageList = page(list, x -> x.id, r.l("mid", 0), r.i("number", 0));
+        List<Message> pageList = page(list, x -> x.id, r.longValue("mid", 0), r.intValue("number", 0));
         Collections.reverse(pageList);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Message m : pageList) {
@@ -803,7 +803,7 @@ final class Api {
     }
 
     Map<String, Object> talkList(Req r) {
-        long pid = r.l("pid", 0);
+        long pid = r.longValue("pid", 0);
         List<Talk> mine = new ArrayList<>();
         for (Talk t : st.talks.values()) {
             if (t.users.contains(r.me.id) && (pid <= 0 || t.pid == pid) && st.lastMessage(t.tid) != null) {
@@ -811,7 +811,7 @@ final class Api {
             }
         }
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Talk t : page(mine, x -> x.tid, r.l("tid", 0), r.i("number", 0))) {
+        for (Talk t : page(mine, x -> x.tid, r.longValue("tid", 0), r.intValue("number", 0))) {
             Message last = st.lastMessage(t.tid);
             List<Map<String, Object>> involve = new ArrayList<>();
             for (long uid : t.users) {
@@ -826,7 +826,7 @@ final class Api {
     }
 
     Map<String, Object> talkRead(Req r) {
-        Talk t = st.talks.get(r.l("tid", 0));
+        Talk t = st.talks.get(r.longValue("tid", 0));
         if (t != null && t.users.contains(r.me.id)) {
             t.unread.put(r.me.id, 0);
             for (Notice n : st.notices) {
@@ -897,14 +897,14 @@ final class Api {
     Map<String, Object> messageList(Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
         List<Notice> unread = unreadNotices(r.me, new HashSet<>(r.ids("type")));
-        for (Notice n : page(unread, x -> x.id, r.l("messageid", 0), r.i("number", 0))) {
+        for (Notice n : page(unread, x -> x.id, r.longValue("messageid", 0), r.intValue("number", 0))) {
             out.add(noticeJson(n));
         }
         return obj("messages", out);
     }
 
     Map<String, Object> messageRead(Req r) {
-        int type = r.i("type", -1);
+        int type = r.intValue("type", -1);
         if (type == 0) {
             Set<Long> ids = new HashSet<>(r.ids("id"));
             for (Notice n : st.notices) {
@@ -913,7 +913,7 @@ final class Api {
                 }
             }
         } else if (type == 1) {
-            long pid = r.l("pid", 0);
+            long pid = r.longValue("pid", 0);
             for (Notice n : st.notices) {
                 if (n.to == r.me.id && n.pid == pid) {
                     n.read = true;
@@ -945,9 +945,9 @@ final class Api {
     // ---- tag ----
 
     Map<String, Object> tagRecommend(Req r) {
-        int type = r.i("type", 0);
-        long cursor = r.l("id", 0);
-        int number = r.i("number", 0);
+        int type = r.intValue("type", 0);
+        long cursor = r.longValue("id", 0);
+        int number = r.intValue("number", 0);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Tag t : st.tags.values()) {
             if ((type != 1 && type != 2 || t.type == type) && t.id > cursor && (number <= 0 || out.size() < number)) {
@@ -958,10 +958,10 @@ final class Api {
     }
 
     Map<String, Object> tagsOfUser(Req r) {
-        long uid = r.l("uid", 0);
+        long uid = r.longValue("uid", 0);
         User u = uid > 0 ? user(uid) : r.me;
-        long cursor = r.l("id", 0);
-        int number = r.i("number", 0);
+        long cursor = r.longValue("id", 0);
+        int number = r.intValue("number", 0);
         List<Map<String, Object>> out = new ArrayList<>();
         for (long id : u.tags) {
             if (id > cursor && (number <= 0 || out.size() < number)) {
@@ -972,7 +972,7 @@ final class Api {
     }
 
     Map<String, Object> tagAdd(Req r) {
-        Tag t = st.tags.get(r.l("tagid", 0));
+        Tag t = st.tags.get(r.longValue("tagid", 0));
         if (t == null) {
             throw new Fail(203, "标签不存在");
         }
@@ -981,7 +981,7 @@ final class Api {
     }
 
     Map<String, Object> tagDelete(Req r) {
-        r.me.tags.remove(r.l("tagid", 0));
+        r.me.tags.remove(r.longValue("tagid", 0));
         return obj();
     }
 
@@ -994,14 +994,14 @@ final class Api {
 
     Map<String, Object> sysFeedback(Req r) {
         String text = r.need("description");
-        st.feedback.add(Json.write(obj("type", r.i("type", 0), "uid", r.me == null ? 0 : r.me.id,
+        st.feedback.add(Json.write(obj("type", r.intValue("type", 0), "uid", r.me == null ? 0 : r.me.id,
                 "description", text, "time", Store.now())));
         return obj();
     }
 
     Map<String, Object> sysAddPush(Req r) {
-        String token = r.s("pushtoken") == null ? "" : r.s("pushtoken");
-        String uuid = r.s("uuid") == null ? "" : r.s("uuid");
+        String token = r.text("pushtoken") == null ? "" : r.text("pushtoken");
+        String uuid = r.text("uuid") == null ? "" : r.text("uuid");
         if (token.isEmpty()) {
             st.pushTokens.remove(uuid);
         } else {
@@ -1022,8 +1022,8 @@ final class Api {
 
     /** Images whose key, file name, seed words or question titles contain the word; offset paging. */
     Map<String, Object> imageSearch(Req r) {
-        String word = r.s("word") == null ? "" : r.s("word").trim().toLowerCase();
-        long offset = Math.max(0, r.l("location", 0));
+        String word = r.text("word") == null ? "" : r.text("word").trim().toLowerCase();
+        long offset = Math.max(0, r.longValue("location", 0));
         List<Image> hits = new ArrayList<>();
         for (Image img : st.images.values()) {
             if (!img.contentType.startsWith("image/")) {
