@@ -1,13 +1,11 @@
 package com.selnolio.zanzan.ui.view;
 
-import android.graphics.Bitmap;
-
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.VolleyError;
 
 /**
  * Shows the loaded bitmap, a default image or an error image. It calls stopLoading only on a
- * non-null b() or on error.
+ * non-null getBitmap() or on error.
  */
 class CircleLoadingListener implements ImageLoader.ImageListener {
     final CircleLoadingNetworkImageView view;
@@ -26,8 +24,7 @@ class CircleLoadingListener implements ImageLoader.ImageListener {
             // Deliver the response again later from the message queue
             view.post(new CircleLoadingRetry(this, response));
         } else if (response.getBitmap() != null) {
-            Bitmap bitmap = response.getBitmap();
-            view.setImageBitmap(bitmap);
+            view.setImageBitmap(response.getBitmap());
             // onLoadStart fires after the bitmap is already set.
             if (view.imageLoadListener != null) {
                 view.imageLoadListener.onLoadStart();
