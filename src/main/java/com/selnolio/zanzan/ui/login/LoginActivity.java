@@ -22,7 +22,7 @@ import java.util.TimerTask;
 
 public class LoginActivity extends NetworkStatusActivity {
     EditText phoneInput;
-    EditText passwordInput;
+    EditText codeInput;
     Button loginButton;
     Button registerButton;
     TextView errorHint;
@@ -53,7 +53,7 @@ public class LoginActivity extends NetworkStatusActivity {
         setLeftBackButton(true);
         setTitle("开始赞赞");
         phoneInput = (EditText) findViewById(R.id.phone_input);
-        passwordInput = (EditText) findViewById(R.id.code_input);
+        codeInput = (EditText) findViewById(R.id.code_input);
         loginButton = (Button) findViewById(R.id.login_button);
         registerButton = (Button) findViewById(R.id.register_button);
         setRightIconAction(0, null);
@@ -65,7 +65,7 @@ public class LoginActivity extends NetworkStatusActivity {
 
         errorHint = (TextView) findViewById(R.id.error_hint);
 
-        isNetworkConnected();
+        initViews();
         com.d.a.f.a(context, "signup_browse");
     }
 
@@ -96,11 +96,11 @@ public class LoginActivity extends NetworkStatusActivity {
     }
 
 
-    private void isNetworkConnected() {
+    private void initViews() {
         errorHint.setVisibility(View.INVISIBLE);
         loginButton.setOnClickListener(new SendCodeClickListener(this));
         phoneInput.addTextChangedListener(new PhoneTextWatcher(this));
-        passwordInput.addTextChangedListener(new CodeTextWatcher(this));
+        codeInput.addTextChangedListener(new CodeTextWatcher(this));
         handler = new UiHandler(this);
         String phone = CommonUtils.getPhoneNumber(ZZApplication.getInstance());
         phoneInput.setText(phone);
@@ -112,35 +112,35 @@ public class LoginActivity extends NetworkStatusActivity {
                 this));
     }
 
-    private void requestVerificationCode(long userId) {
+    private void loadUserInfo(long userId) {
         RequestApi.fetchUserInfo(userId, new UserInfoResponseHandler(this), new IgnoreErrorListener(this));
     }
 
-    final void doLogin(String phone, String token, String inviteCode, int type) {
+    final void doLogin(String phone, String password, String code, int type) {
         loadingDialog = new LoadingDialog(context, R.string.login_loading);
         loadingDialog.show();
-        RequestApi.login(phone, token, inviteCode, type, new RegisterResponseHandler(this, phone), new LoginErrorHandler(this));
+        RequestApi.login(phone, password, code, type, new RegisterResponseHandler(this, phone), new LoginErrorHandler(this));
     }
 
-    private void requestLogin(String phone, int type) {
+    private void sendVerificationCode(String phone, int type) {
         RequestApi.sendVerificationCode(phone, type, new LoginResponseHandler(this), null);
     }
 
-    private void requestUserInfo(String phone) {
+    private void checkUser(String phone) {
         RequestApi.checkUser(phone, new VerifyCodeResponseHandler(this, phone), new ClearRegisterFlagListener(this));
     }
 
     // let the listener classes reach the private request methods
-    static void requestVerificationCodeFor(LoginActivity activity, long userId) {
-        activity.requestVerificationCode(userId);
+    static void loadUserInfoFor(LoginActivity activity, long userId) {
+        activity.loadUserInfo(userId);
     }
 
-    static void requestUserInfoFor(LoginActivity activity, String phone) {
-        activity.requestUserInfo(phone);
+    static void checkUserFor(LoginActivity activity, String phone) {
+        activity.checkUser(phone);
     }
 
-    static void requestLoginFor(LoginActivity activity, String phone, int type) {
-        activity.requestLogin(phone, type);
+    static void sendVerificationCodeFor(LoginActivity activity, String phone, int type) {
+        activity.sendVerificationCode(phone, type);
     }
 
     public final static HashMap<String, String> COUNTRY_CODES = new HashMap<String, String>();

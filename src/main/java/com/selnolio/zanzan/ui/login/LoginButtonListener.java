@@ -15,9 +15,9 @@ class LoginButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String password = activity.passwordInput.getText().toString();
+        String code = activity.codeInput.getText().toString();
         String phone = activity.phoneInput.getText().toString();
-        if (!CommonUtils.isNumericCode(password)) {
+        if (!CommonUtils.isNumericCode(code)) {
             String message = activity.context.getResources().getString(R.string.error_password);
             CommonUtils.showToastText(activity.context, message, Toast.LENGTH_SHORT);
             return;
@@ -30,7 +30,7 @@ class LoginButtonListener implements View.OnClickListener {
         if (phone.equals("10000000001")){// this number logs in with a fixed code instead of the entered one
             activity.doLogin("10000000001", "123456", null, 1);
         }else {
-            activity.doLogin(phone, null, password, 2);
+            activity.doLogin(phone, null, code, 2);
         }
     }
 }

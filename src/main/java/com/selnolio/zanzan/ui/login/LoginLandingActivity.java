@@ -49,7 +49,7 @@ public class LoginLandingActivity extends NetworkStatusActivity {
         startButton.setOnClickListener(new LandingLoginClickListener(this));
         frontImage = (ImageView) findViewById(R.id.front_img);
         backImage = (ImageView) findViewById(R.id.back_img);
-        isNetworkConnected();
+        initViews();
     }
 
     @Override
@@ -109,6 +109,6 @@ public class LoginLandingActivity extends NetworkStatusActivity {
         alphaAnimator.start();
     }
 
-    private void isNetworkConnected() {}
+    private void initViews() {}
 
 }

@@ -68,8 +68,8 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
 		setContentView(R.layout.setup_second_step);
 		setLeftBackButton(true);
 		setTitleRes(R.string.setup);
-        setRightIconAction(0, (View.OnClickListener)null);
-        isNetworkConnected();
+        setRightIconAction(0, null);
+        initViews();
 		bindEvents();
 		com.d.a.f.a(context, "Setup_browse");
         mLocationClient = ZZApplication.getInstance().getLocationClient();
@@ -105,7 +105,7 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
 		super.onDestroy();
 	}
 
-    private void isNetworkConnected() {
+    private void initViews() {
 		nicknameInput = (EditText) findViewById(R.id.nickname_input);
 		avatarView = (NetworkImageView) findViewById(R.id.avatar);
 		submitButton = (Button) findViewById(R.id.submit_button);
@@ -125,7 +125,7 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
 		submitButton.setOnClickListener(new SubmitClickListener(this));
 		genderSwitch.setGender(true);
 		genderSwitch.setOnGenderChangeListtener(new GenderChangeListener(this));
-        loadTagConfig();
+        loadQiniuToken();
 		loadAllTags();
     }
 
@@ -159,7 +159,7 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
 				location, null, new SetupSubmitCallback(this, progressDialog), new UpdateProfileErrorListener(this, progressDialog));
 	}
 
-	private void loadTagConfig() {
+	private void loadQiniuToken() {
 		RequestApi.fetchQiniuToken(new TokenResponseListener(this) , new TokenErrorListener(this));
 	}
 	private void loadAllTags() {
@@ -183,13 +183,13 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
 		}
 	}
 
-	private void loadProfile(long tagId) {
-		RequestApi.addTagToUser(tagId, new FollowSuccessListener(this), new FollowErrorListener(this));
+	private void addTagToUser(long tagId) {
+		RequestApi.addTagToUser(tagId, new AddTagSuccessListener(this), new AddTagErrorListener(this));
 	}
 
-	// lets the listener classes reach the private loadProfile
-	static void loadProfileFor(NewUserProfileActivity activity, long tagId) {
-		activity.loadProfile(tagId);
+	// lets the listener classes reach the private addTagToUser
+	static void addTagToUserFor(NewUserProfileActivity activity, long tagId) {
+		activity.addTagToUser(tagId);
 	}
 
 	private void showTags(List<TagItem> tags) {
@@ -242,7 +242,7 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
 			}
 
 		}
-		if (requestCode == 1003
+		if (requestCode == ImageCropActivity.IMAGE_CROP
 				&& resultCode == Activity.RESULT_OK && data != null) {
 			String resultUri = data.getStringExtra("IMAGE_CROP_REQUEST_RESULT");
 			if (resultUri != null) {

@@ -34,7 +34,7 @@ class PhoneTextWatcher implements TextWatcher {
         }
         // Also resets the code field, button label, phoneMode and hint. The button is enabled only
         // for a valid mobile number.
-        activity.passwordInput.setText("");
+        activity.codeInput.setText("");
         activity.loginButton.setText(R.string.user_login_verificationcode);
         if(CommonUtils.isMobileNumber(activity.phoneInput.getText().toString())){
             activity.loginButton.setEnabled(true);

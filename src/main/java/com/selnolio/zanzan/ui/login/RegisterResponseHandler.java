@@ -31,7 +31,7 @@ class RegisterResponseHandler implements com.android.volley.Response.Listener<St
                 // chooses between MainActivity and profile setup.
                 profile.phone = phone;
                 UserHelper.saveUserInfo(profile);
-                LoginActivity.requestVerificationCodeFor(activity, profile.userId);
+                LoginActivity.loadUserInfoFor(activity, profile.userId);
                 if (!profile.profileUpdateRequired) {
                     MainActivity.start(activity.context, false);
                 } else {

@@ -18,7 +18,7 @@ class SendCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String phoneNumber = activity.phoneInput.getText().toString();
-        String verifyCode = activity.passwordInput.getText().toString();
+        String verifyCode = activity.codeInput.getText().toString();
 
         // An invalid number only shows a toast, with no request and no countdown.
         if (!CommonUtils.isMobileNumber(phoneNumber)) {
@@ -26,9 +26,9 @@ class SendCodeClickListener implements View.OnClickListener {
             CommonUtils.showToastText(activity.context, msg, Toast.LENGTH_SHORT);
         } else {
             com.d.a.f.a(activity.context, "signup_Verificationcode");
-            LoginActivity.requestUserInfoFor(activity, phoneNumber);
-            activity.passwordInput.requestFocus();
-            // Only one countdown runs at a time. Repeated taps still call requestUserInfo but
+            LoginActivity.checkUserFor(activity, phoneNumber);
+            activity.codeInput.requestFocus();
+            // Only one countdown runs at a time. Repeated taps still call checkUser but
             // don't restart the count. The task fires immediately and then every 1000 ms.
             if (activity.timerTask == null) {
                 activity.timerTask = new CountdownTimerTask(this);

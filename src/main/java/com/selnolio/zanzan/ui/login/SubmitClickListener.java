@@ -25,7 +25,7 @@ class SubmitClickListener implements View.OnClickListener {
             UserProfile userInfo = UserHelper.loadUserInfo();
             activity.saveProfile(userInfo.userId, activity.nicknameInput.getText().toString().trim(), filePaths,
                     activity.genderType, null, activity.city);
-            NewUserProfileActivity.loadProfileFor(activity, activity.tagId);
+            NewUserProfileActivity.addTagToUserFor(activity, activity.tagId);
             UserPrefs.getInstance(activity.context).setLabel(activity.tagName);
         }
     }

@@ -44,7 +44,7 @@ class UiHandler extends Handler {
                 String loginButtonText = activity.context.getResources().getString(R.string.user_verificationcode);
                 activity.loginButton.setText(loginButtonText);
                 if(!activity.phoneMode){
-                    CommonUtils.hideKeyboard(activity.context, activity.passwordInput);
+                    CommonUtils.hideKeyboard(activity.context, activity.codeInput);
                     if(activity.codeSent){
                         activity.errorHint.setVisibility(View.VISIBLE);
                     }

@@ -17,7 +17,7 @@ class VerifyCodeResponseHandler implements com.android.volley.Response.Listener<
         try {
             JSONObject jsonObject = new JSONObject(response);
             // A missing or non-integer isRegister throws and leaves phoneMode and the hint
-            // listener unchanged. requestLogin below runs either way.
+            // listener unchanged. sendVerificationCode below runs either way.
             int isRegistered = jsonObject.getInt("isRegister");
             if(jsonObject != null && isRegistered == 0){
                 activity.phoneMode = false;
@@ -30,6 +30,6 @@ class VerifyCodeResponseHandler implements com.android.volley.Response.Listener<
             e.printStackTrace();
         }
 
-        LoginActivity.requestLoginFor(activity, phone, 2);
+        LoginActivity.sendVerificationCodeFor(activity, phone, 2);
     }
 }

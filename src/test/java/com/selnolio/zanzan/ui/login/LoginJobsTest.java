@@ -101,7 +101,7 @@ public class LoginJobsTest extends JobTest {
         run(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         run(() -> activity.loginButton.getText().toString().startsWith("重新获取("));
         assertFalse(activity.loginButton.isEnabled());
-        activity.passwordInput.setText(server.lastSmsCode("13900000010"));
+        activity.codeInput.setText(server.lastSmsCode("13900000010"));
         activity.registerButton.performClick();
         assertEquals(NewUserProfileActivity.class.getName(), next());
         assertEquals(server.userId("13900000010"), UserPrefs.getInstance(ZZApplication.getInstance()).getUserServerId());
@@ -119,7 +119,7 @@ public class LoginJobsTest extends JobTest {
         dialog.findViewById(R.id.dialog_two_button_right_button).performClick();
         // type 3: the stand-in sends the code again by phone call; it then logs in as usual
         run(() -> !first.equals(server.lastSmsCode("13900000011")));
-        activity.passwordInput.setText(server.lastSmsCode("13900000011"));
+        activity.codeInput.setText(server.lastSmsCode("13900000011"));
         activity.registerButton.performClick();
         assertEquals(NewUserProfileActivity.class.getName(), next());
         controller.pause().stop().destroy();

@@ -1,9 +1,9 @@
 package com.selnolio.zanzan.ui.login;
 
-class FollowErrorListener implements com.android.volley.Response.ErrorListener {
+class AddTagErrorListener implements com.android.volley.Response.ErrorListener {
     final NewUserProfileActivity activity;
 
-    FollowErrorListener(NewUserProfileActivity activity) {
+    AddTagErrorListener(NewUserProfileActivity activity) {
         this.activity = activity;
     }
 
