@@ -20,7 +20,7 @@ class AddFriendSuccessListener implements Response.Listener<String> {
 		public void onResponse(String response) {
 			CommonUtils.showToast(activity.context, "已申请添加好友，请等待对方确认。",
                     Toast.LENGTH_SHORT);
-			activity.actionIcon3.setImageResource(R.drawable.zz_icon_yellow_profile_added);
+			activity.actionIcon.setImageResource(R.drawable.zz_icon_yellow_profile_added);
 			// -2 is the state for "request sent". It is set before updateFriendButton() so that
 			// call sees the new value.
 			activity.relation = -2L;

@@ -19,7 +19,7 @@ class DeleteFriendResponseListener implements Response.Listener<String> {
         @Override
         public void onResponse(String response) {
             CommonUtils.showToast(activity.context, "已从好友中删除对方", Toast.LENGTH_SHORT);
-            activity.actionIcon3.setImageResource(R.drawable.zz_icon_yellow_profile_oper);
+            activity.actionIcon.setImageResource(R.drawable.zz_icon_yellow_profile_oper);
             // 0 is the relation after deletion. It is set before updateFriendButton() so that call
             // sees it.
             activity.relation = 0l;

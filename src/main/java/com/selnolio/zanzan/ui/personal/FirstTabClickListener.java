@@ -12,7 +12,6 @@ class FirstTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Index 0 selects the first tab.
-        final int tab_id = 0;
-        activity.switchTab(tab_id);
+        activity.switchTab(0);
     }
 }

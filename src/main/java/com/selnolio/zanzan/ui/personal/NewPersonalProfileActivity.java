@@ -76,7 +76,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	private View noFeedIcon;
 	View emptyHint;
 	private ImageView backButton, settingsButton;
-	ImageView actionIcon2;
+	ImageView actionIcon;
 	private ReflowContainerView tagContainer;
 	private d gridView;
 
@@ -113,10 +113,10 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	 * Rebuilds the tags from scratch, and each TagView gets its list position (0, 1, 2 and so on).
 	 * An empty list leaves the container empty.
 	 */
-	void showTags(List<TagItem> tagsiList) {
+	void showTags(List<TagItem> tags) {
 		tagContainer.removeAllViews();
 		int i = 0;
-		for (TagItem tagItem : tagsiList) {
+		for (TagItem tagItem : tags) {
 			TagView tagView = new TagView(context);
 			tagView.bindTag(tagItem, i++);
 			tagContainer.addView(tagView);
@@ -155,9 +155,9 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 		}
 	}
 
-	private void loadPhotos(long uid) {
+	private void loadTags(long uid) {
 		RequestApi.fetchUserTags(uid, 0, 20,
-				new ProfileHighlightsCallback(this),
+				new NewProfileTagsCallback(this),
 				new ProfileNoopErrorListener(this));
 	}
 
@@ -174,8 +174,6 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	 * Saves name as the note for uid; the success listener is given both the name and the uid.
 	 */
 	private void updateRemarkName(long uid, String name) {
-		List<Long> uids = new ArrayList<Long>();
-		uids.add(uid);
 		RequestApi.setFriendNote(uid, name,
 				new NewProfileRemarkSaveListener(this, name, uid),
 				new NewProfileRemarkErrorListener(this));
@@ -184,7 +182,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	/**
 	 * Sends a delete-friend request for this single uid.
 	 */
-	private void loadRelations(long uid) {
+	private void requestDeleteFriend(long uid) {
 		ArrayList<Long> uidList = new ArrayList<Long>();
 		uidList.add(uid);
 		RequestApi
@@ -196,12 +194,12 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	/**
 	 * Sends an add-friend request for this single uid.
 	 */
-	private void loadFriendStatus(long uid) {
+	private void requestAddFriend(long uid) {
 		ArrayList<Long> uidList = new ArrayList<Long>();
 		uidList.add(uid);
 		RequestApi.addFriends(uidList,
 				new NewProfileAddFriendResponseListener(this),
-				new NewProfileDeleteErrorListener(this));
+				new NewProfileAddFriendErrorListener(this));
 	}
 
 	/**
@@ -221,11 +219,11 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	}
 
 	static void addFriend(NewPersonalProfileActivity activity, long uid) {
-		activity.loadFriendStatus(uid);
+		activity.requestAddFriend(uid);
 	}
 
 	static void deleteFriend(NewPersonalProfileActivity activity, long uid) {
-		activity.loadRelations(uid);
+		activity.requestDeleteFriend(uid);
 	}
 
 	@Override
@@ -248,7 +246,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 		uid = getIntent().getLongExtra("PARAM_UID", -1);
 		relation = getIntent().getIntExtra("PARAM_RELATION", 0);
 		// This must follow setContentView, because it looks up views in that layout.
-		isNetworkConnected();
+		initViews();
 		Analytics.trackEvent(context, "profile_browse");
 		showWaitDialog(true);
 		setLoadingView(R.drawable.loading_dream, R.string.feed_no_more, 0);
@@ -259,11 +257,11 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 	 * before initHeader adds the header to it, and feedAdapter and the header views must exist
 	 * before switchTab(0) uses them.
 	 */
-	private void isNetworkConnected() {
+	private void initViews() {
 		actionRow = this.findViewById(R.id.action_panel2);
 		friendRow = this.findViewById(R.id.row4);
 		actionButton = this.findViewById(R.id.action_button2);
-		actionIcon2 = (ImageView) this.findViewById(R.id.action_icon2);
+		actionIcon = (ImageView) this.findViewById(R.id.action_icon2);
 		actionLabel = (TextView) this.findViewById(R.id.action_label2);
 
 		friendRow.setVisibility(View.VISIBLE);
@@ -335,7 +333,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 		avatarView.setDefaultImageResId(R.drawable.default_portrait_60);
 		viewPager.setOnPageChangeListener(new ProfileBannerPageListener(this));
 		loadProfile(uid);
-		loadPhotos(uid);
+		loadTags(uid);
 	}
 
 	/**
@@ -378,7 +376,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 			actionButton.setVisibility(View.VISIBLE);
 			actionRow.setVisibility(View.VISIBLE);
 			// The label text is not set here, so it keeps whatever it showed before.
-			actionIcon2.setImageResource(R.drawable.add_friend_hint_icon);
+			actionIcon.setImageResource(R.drawable.add_friend_hint_icon);
 			actionButton
 					.setOnClickListener(new NewProfileAddFriendHintClickListener(
 							this));
@@ -390,7 +388,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 			friendRow.setVisibility(View.VISIBLE);
 			actionButton.setVisibility(View.VISIBLE);
 			actionButton.setBackgroundResource(R.drawable.btn_light_red_selector);
-			actionIcon2.setImageResource(R.drawable.add_friend_icon);
+			actionIcon.setImageResource(R.drawable.add_friend_icon);
 			actionLabel.setText("互为好友");
 			actionButton
 					.setOnClickListener(new NewProfileDeleteFriendDialogListener(
@@ -400,7 +398,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 			friendRow.setVisibility(View.VISIBLE);
 			actionButton.setVisibility(View.VISIBLE);
 			actionButton.setBackgroundResource(R.drawable.btn_light_red_selector);
-			actionIcon2.setImageResource(R.drawable.add_friend_icon_bold);
+			actionIcon.setImageResource(R.drawable.add_friend_icon_bold);
 			actionLabel.setText("加好友");
 			actionButton
 					.setOnClickListener(new NewProfileAddFriendClickListener(

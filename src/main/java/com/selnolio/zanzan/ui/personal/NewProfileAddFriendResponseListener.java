@@ -19,7 +19,7 @@ class NewProfileAddFriendResponseListener implements Response.Listener<String> {
         @Override
         public void onResponse(String response) {
             CommonUtils.showToast(activity.context, "已申请添加好友，请等待对方确认。", Toast.LENGTH_SHORT);
-            activity.actionIcon2.setImageResource(R.drawable.zz_icon_yellow_profile_added);
+            activity.actionIcon.setImageResource(R.drawable.zz_icon_yellow_profile_added);
             // -2 marks the request as sent. It is set before updateFriendButton() so that call
             // sees it.
             activity.relation = -2L;

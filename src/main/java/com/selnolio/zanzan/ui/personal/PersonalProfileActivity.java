@@ -61,10 +61,10 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 	private View tagPanel;
 	private View actionRow;
 	private View actionButton;
-	ImageView actionIcon3;
+	ImageView actionIcon;
 	private TextView actionLabel;
 	TextView headerView;
-	TextView contentView2;
+	TextView commentCountView;
 	private View coverView;
 	private ReflowContainerView tagContainer;
 	TextView countView;
@@ -78,8 +78,6 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 	}
 
 	private void updateRemarkName(long uid, String name) {
-		List<Long> uids = new ArrayList<Long>();
-		uids.add(uid);
 		RequestApi.setFriendNote(uid, name,
 				new RemarkSaveListener(this, name, uid),
 				new RemarkErrorListener(this));
@@ -88,7 +86,7 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 	/**
 	 * Requests a talk with two members: priGroupId first, then the signed-in user's uid.
 	 */
-	private void loadCommonFriends(String priGroupName, long priGroupId,
+	private void openTalk(String priGroupName, long priGroupId,
 			long clientId) {
 		List<Long> uids = new ArrayList<Long>();
 		uids.add(priGroupId);
@@ -102,10 +100,10 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 	 * Rebuilds the tags, and each TagView gets its list position. An empty list leaves the
 	 * container empty.
 	 */
-	private void showTags(List<TagItem> tagsiList) {
+	private void showTags(List<TagItem> tags) {
 		tagContainer.removeAllViews();
 		int i = 0;
-		for (TagItem tagItem : tagsiList) {
+		for (TagItem tagItem : tags) {
 			TagView tagView = new TagView(context);
 			tagView.bindTag(tagItem, i++);
 			tagContainer.addView(tagView);
@@ -113,18 +111,18 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 	}
 
 	/**
-	 * Passes 0 and 20 as the paging arguments, and results go to ProfileCommentsListListener.
+	 * Passes 0 and 20 as the paging arguments, and results go to ProfileTagsListener.
 	 */
-	private void loadPhotos(long uid) {
+	private void loadTags(long uid) {
 		RequestApi.fetchUserTags(uid, 0, 20,
-				new ProfileCommentsListListener(this),
+				new ProfileTagsListener(this),
 				new ProfileIgnoreErrorListener(this));
 	}
 
 	/**
 	 * Sends a delete-friend request for this single uid.
 	 */
-	private void loadRelations(long uid) {
+	private void requestDeleteFriend(long uid) {
 		ArrayList<Long> uidList = new ArrayList<Long>();
 		uidList.add(uid);
 		RequestApi.deleteFriends(uidList, new DeleteFriendResponseListener(
@@ -134,7 +132,7 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 	/**
 	 * Sends an add-friend request for this single uid.
 	 */
-	private void loadFriendStatus(long uid) {
+	private void requestAddFriend(long uid) {
 		ArrayList<Long> uidList = new ArrayList<Long>();
 		uidList.add(uid);
 		RequestApi.addFriends(uidList, new AddFriendSuccessListener(this),
@@ -163,8 +161,8 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 		}
 	}
 
-	static void loadCommonFriends(PersonalProfileActivity activity, String name, long uid, long clientId) {
-		activity.loadCommonFriends(name, uid, clientId);
+	static void openTalk(PersonalProfileActivity activity, String name, long uid, long clientId) {
+		activity.openTalk(name, uid, clientId);
 	}
 
 	static void showTags(PersonalProfileActivity activity, List<TagItem> tags) {
@@ -176,11 +174,11 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 	}
 
 	static void addFriend(PersonalProfileActivity activity, long uid) {
-		activity.loadFriendStatus(uid);
+		activity.requestAddFriend(uid);
 	}
 
 	static void deleteFriend(PersonalProfileActivity activity, long uid) {
-		activity.loadRelations(uid);
+		activity.requestDeleteFriend(uid);
 	}
 
 	@Override
@@ -203,13 +201,13 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 		uid = getIntent().getLongExtra("PARAM_UID", -1);
 		relation = getIntent().getIntExtra("PARAM_RELATION", 0);
 		// This must follow setContentView, because it looks up views in that layout.
-		isNetworkConnected();
+		initViews();
 		Analytics.trackEvent(context, "profile_browse");
 		showWaitDialog(true);
 		setLoadingView(R.drawable.loading_dream, R.string.feed_no_more, 0);
 	}
 
-	private void isNetworkConnected() {
+	private void initViews() {
 		viewPager = (ViewPager) this.findViewById(R.id.galleryPager);
 		infoPanel = this.findViewById(R.id.user_info_panel);
 		avatarView = (NetworkImageView) this.findViewById(R.id.img_user_avatar);
@@ -219,7 +217,7 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 		signatureView = (TextView) this.findViewById(R.id.user_info_quote);
 		infoView = (TextView) this.findViewById(R.id.user_info_desc);
 		coverView = this.findViewById(R.id.user_info_cover);
-		contentView2 = this.findViewById(R.id.content_panel);
+		commentCountView = this.findViewById(R.id.content_panel);
 		tagPanel = this.findViewById(R.id.tag_panel);
 		tagContainer = (ReflowContainerView) this
 				.findViewById(R.id.tag_container);
@@ -245,7 +243,7 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 		actionRow = this.findViewById(R.id.action_panel2);
 		friendRow = this.findViewById(R.id.row4);
 		actionButton = this.findViewById(R.id.action_button2);
-		actionIcon3 = (ImageView) this.findViewById(R.id.action_icon2);
+		actionIcon = (ImageView) this.findViewById(R.id.action_icon2);
 		actionLabel = (TextView) this.findViewById(R.id.action_label2);
 		friendRow.setVisibility(View.VISIBLE);
 		// The tab header is hidden because this screen has no feed tabs.
@@ -268,7 +266,7 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 		viewPager
 				.setOnPageChangeListener(new GalleryPageChangeListener(this));
 		loadProfile(uid);
-		loadPhotos(uid);
+		loadTags(uid);
 	}
 
 	/**
@@ -309,7 +307,7 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 			actionButton.setVisibility(View.VISIBLE);
 			actionRow.setVisibility(View.VISIBLE);
 			// The label text is left as it was in this branch.
-			actionIcon3.setImageResource(R.drawable.add_friend_hint_icon);
+			actionIcon.setImageResource(R.drawable.add_friend_hint_icon);
 			actionButton
 					.setOnClickListener(new AddFriendHintClickListener(this));
 		} else if (relation == 1) {
@@ -320,7 +318,7 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 			friendRow.setVisibility(View.VISIBLE);
 			actionButton.setVisibility(View.VISIBLE);
 			actionButton.setBackgroundResource(R.drawable.btn_light_red_selector);
-			actionIcon3.setImageResource(R.drawable.add_friend_icon);
+			actionIcon.setImageResource(R.drawable.add_friend_icon);
 			actionLabel.setText("互为好友");
 			actionButton
 					.setOnClickListener(new DeleteFriendDialogShowListener(this));
@@ -329,7 +327,7 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 			friendRow.setVisibility(View.VISIBLE);
 			actionButton.setVisibility(View.VISIBLE);
 			actionButton.setBackgroundResource(R.drawable.btn_light_red_selector);
-			actionIcon3.setImageResource(R.drawable.add_friend_icon_bold);
+			actionIcon.setImageResource(R.drawable.add_friend_icon_bold);
 			actionLabel.setText("加好友");
 			actionButton.setOnClickListener(new AddFriendClickListener(this));
 		}

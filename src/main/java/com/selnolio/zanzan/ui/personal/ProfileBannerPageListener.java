@@ -30,12 +30,10 @@ class ProfileBannerPageListener implements ViewPager.OnPageChangeListener {
         for (int i = 0; i < count; i++) {
             if (i == position) {
                 ImageView child = (ImageView) activity.dotIndicator.getChildAt(i);
-                final int emojiRes = R.drawable.indicator_on;
-                child.setImageResource(emojiRes);
+                child.setImageResource(R.drawable.indicator_on);
             } else {
                 ImageView child = (ImageView) activity.dotIndicator.getChildAt(i);
-                final int emojiRes = R.drawable.indicator_off;
-                child.setImageResource(emojiRes);
+                child.setImageResource(R.drawable.indicator_off);
             }
         }
 

@@ -39,13 +39,11 @@ class ProfileDataCallback implements com.android.volley.Response.Listener<String
 
             // Only 1 and 2 set an icon; any other value leaves the icon as it was.
             if (profile.gender == 1) {
-                final int genderMale = R.drawable.male;
-                activity.genderIcon.setImageResource(genderMale);
+                activity.genderIcon.setImageResource(R.drawable.male);
             }
 
             if (profile.gender == 2) {
-                final int genderFemale = R.drawable.female;
-                activity.genderIcon.setImageResource(genderFemale);
+                activity.genderIcon.setImageResource(R.drawable.female);
             }
 
             if (profile.status == null || profile.status.length() <= 0) {
@@ -95,7 +93,7 @@ class ProfileDataCallback implements com.android.volley.Response.Listener<String
 
             activity.updateIndicator();
 
-            activity.friendRow.setOnClickListener(new SendMessageClickListener2(this));
+            activity.friendRow.setOnClickListener(new NewProfileSendMessageClickListener(this));
             // relation must be set before updateFriendButton, which reads it.
             activity.relation = profile.relation;
             activity.updateFriendButton();

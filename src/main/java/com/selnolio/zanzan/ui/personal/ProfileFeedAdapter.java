@@ -28,11 +28,11 @@ class ProfileFeedAdapter extends BaseAdapter {
 	 * 25, 20 give 20.
 	 */
 	public long getLastId() {
-		long maxId = -1;
+		long lastId = -1;
 		if (items != null && items.size() > 0) {
-			maxId = items.get(items.size() - 1).id;
+			lastId = items.get(items.size() - 1).id;
 		}
-		return maxId;
+		return lastId;
 	}
 
 	public void setItems(List<FeedItem> items) {

@@ -12,11 +12,11 @@ import java.util.List;
  */
 class ProfileFeedCallback implements com.android.volley.Response.Listener<String> {
     final NewPersonalProfileActivity activity;
-    final long profileId;
+    final long lastId;
 
-    ProfileFeedCallback(NewPersonalProfileActivity activity, long profileId) {
+    ProfileFeedCallback(NewPersonalProfileActivity activity, long lastId) {
         this.activity = activity;
-        this.profileId = profileId;
+        this.lastId = lastId;
     }
 
     @Override
@@ -27,8 +27,8 @@ class ProfileFeedCallback implements com.android.volley.Response.Listener<String
         activity.refreshGrid.setVisibility(View.VISIBLE);
 
         List<FeedItem> items = JsonParser.parseProducts(response);
-        // A positive profileId appends to the current items; zero or negative replaces them.
-        if (profileId > 0) {
+        // A positive lastId appends to the current items; zero or negative replaces them.
+        if (lastId > 0) {
             activity.feedAdapter.addItems(items);
         } else {
             activity.feedAdapter.setItems(items);

@@ -28,7 +28,7 @@ class ProfileLoadListener implements Response.Listener<String> {
 				activity.userInfo = detail;
 				activity.headerView.setText(String.valueOf(detail.starCount));
 				activity.ageView.setText(String.valueOf(detail.outCount));
-				activity.contentView2.setText(String.valueOf(detail.commentCount));
+				activity.commentCountView.setText(String.valueOf(detail.commentCount));
 				activity.remarkNameView.setTextContent(detail.name);
 				if (detail.avatarUrl != null && detail.avatarUrl.length() > 0) {
 					activity.avatarView.setImageUrl(detail.avatarUrl+"?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder

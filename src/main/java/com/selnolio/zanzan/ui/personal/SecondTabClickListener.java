@@ -12,7 +12,6 @@ class SecondTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Index 1 selects the second tab.
-        final int tab_id = 1;
-        activity.switchTab(tab_id);
+        activity.switchTab(1);
     }
 }

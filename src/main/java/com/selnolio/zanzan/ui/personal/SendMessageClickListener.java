@@ -22,7 +22,7 @@ class SendMessageClickListener implements OnClickListener{
 		String contactName = ContactCache.getNoteName(parent.activity.userInfo.uid)==null?parent.activity.userInfo.name:ContactCache.getNoteName(parent.activity.userInfo.uid);
 		
 		// Always starts from id 0.
-		PersonalProfileActivity.loadCommonFriends(parent.activity, contactName, parent.activity.userInfo.uid,
+		PersonalProfileActivity.openTalk(parent.activity, contactName, parent.activity.userInfo.uid,
                 0l);
 		com.d.a.f.a(parent.activity.context, "profile_Sendmessages");
 	}

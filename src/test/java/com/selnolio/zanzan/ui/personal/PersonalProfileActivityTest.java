@@ -46,7 +46,7 @@ public class PersonalProfileActivityTest extends JobTest {
         await(() -> screen.userInfo != null && screen.relation == 1);
         assertEquals("小红", screen.remarkNameView.getText().toString());
         // her counts: flowers received, questions, comments
-        assertEquals("0 1 1", screen.headerView.getText() + " " + screen.ageView.getText() + " " + screen.contentView2.getText());
+        assertEquals("0 1 1", screen.headerView.getText() + " " + screen.ageView.getText() + " " + screen.commentCountView.getText());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btnSettings).getVisibility());
 
         screen.findViewById(R.id.action_button2).performClick();

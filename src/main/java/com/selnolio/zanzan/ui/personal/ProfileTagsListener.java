@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Handles the tag list response.
  */
-class ProfileCommentsListListener implements Response.Listener<String> {
+class ProfileTagsListener implements Response.Listener<String> {
 		final PersonalProfileActivity activity;
 
-		ProfileCommentsListListener(PersonalProfileActivity activity) {
+		ProfileTagsListener(PersonalProfileActivity activity) {
 			this.activity = activity;
 		}
 

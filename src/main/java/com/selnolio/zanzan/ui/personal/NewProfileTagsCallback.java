@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Shows the tag row only when the response contains tags.
  */
-class ProfileHighlightsCallback implements com.android.volley.Response.Listener<String> {
+class NewProfileTagsCallback implements com.android.volley.Response.Listener<String> {
     final NewPersonalProfileActivity activity;
 
-    ProfileHighlightsCallback(NewPersonalProfileActivity activity) {
+    NewProfileTagsCallback(NewPersonalProfileActivity activity) {
         this.activity = activity;
     }
 

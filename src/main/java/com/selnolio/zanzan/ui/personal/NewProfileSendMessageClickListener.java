@@ -7,10 +7,10 @@ import com.selnolio.zanzan.ContactCache;
 /**
  * Opens a conversation with the profile user and logs a "profile_Sendmessages" event.
  */
-class SendMessageClickListener2 implements View.OnClickListener {
+class NewProfileSendMessageClickListener implements View.OnClickListener {
     final ProfileDataCallback parent;
 
-    SendMessageClickListener2(ProfileDataCallback parent) {
+    NewProfileSendMessageClickListener(ProfileDataCallback parent) {
         this.parent = parent;
     }
 

@@ -4,12 +4,12 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
- * Delete failures are dropped. The relation and icon stay unchanged.
+ * Add-friend failures are dropped. The relation and icon stay unchanged.
  */
-class NewProfileDeleteErrorListener implements Response.ErrorListener {
+class NewProfileAddFriendErrorListener implements Response.ErrorListener {
 		final NewPersonalProfileActivity activity;
 
-		NewProfileDeleteErrorListener(NewPersonalProfileActivity activity) {
+		NewProfileAddFriendErrorListener(NewPersonalProfileActivity activity) {
 			this.activity = activity;
 		}
 		
