@@ -33,8 +33,8 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
         String dayStr = day < 10 ? "0" + String.valueOf(day) : String.valueOf(day);
         String formattedDate = String.valueOf(year) + "-" + monthStr + "-" + dayStr;
         this.owner.activity.updateProfile(UserHelper.loadUserInfo().uid, null, null, -1, null, null, formattedDate);
-        String dateString = String.valueOf(CommonUtils.calculateAge(formattedDate)) + "岁";
-        this.owner.activity.ageText.setText(dateString);
+        String ageText = String.valueOf(CommonUtils.calculateAge(formattedDate)) + "岁";
+        this.owner.activity.ageText.setText(ageText);
         this.owner.activity.dialogCancelled = false;
     }
 }

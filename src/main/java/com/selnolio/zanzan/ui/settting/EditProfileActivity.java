@@ -62,7 +62,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
     private ArrayList<TagItem> maleTags = new ArrayList<>();
     private ArrayList<TagItem> femaleTags = new ArrayList<>();
 
-    ArrayList<TagItem> selectedTags = new ArrayList<>();
+    ArrayList<TagItem> userTags = new ArrayList<>();
     ArrayList<String> photoPaths = new ArrayList<>();
     /**
      * Stays -1 until loadProfile copies the stored gender. refreshTags draws tags only for 1 or 2.
@@ -72,9 +72,9 @@ public class EditProfileActivity extends NetworkStatusActivity {
     private View avatarRow;
     private View nameRow;
     private View genderRow;
-    private View birthdayRow;
+    private View signatureRow;
     private View tagRow;
-    private View locationRow;
+    private View birthdayRow;
 
     private TextView nameText;
     private TextView genderText;
@@ -83,7 +83,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
     TextView ageText;
 
     private ReflowContainerView photoContainer;
-    ArrayList<Long> deletedTagIds = new ArrayList<>();
+    ArrayList<Long> selectedTagIds = new ArrayList<>();
 
     private ReflowContainerView tagContainer;
 
@@ -99,7 +99,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
                 gender, new ProfileListLoadedCallback(this, list), new ProfileLoadErrorListener(this));
     }
 
-    private void deleteTag(long id) {
+    private void addTag(long id) {
         RequestApi.addTagToUser(id, new ProfileSavedCallback(this), new ProfileSaveErrorListener(this));
     }
 
@@ -149,10 +149,10 @@ public class EditProfileActivity extends NetworkStatusActivity {
     }
 
     /**
-     * A tag shows as selected when its id matches any entry in selectedTags. Ids are compared, not
+     * A tag shows as selected when its id matches any entry in userTags. Ids are compared, not
      * object identity.
      */
-    private void showTags(List<TagItem> tags, List<TagItem> selectedTags) {
+    private void showTags(List<TagItem> tags, List<TagItem> userTags) {
         tagContainer.removeAllViews();
 
         int i = 0;
@@ -162,8 +162,8 @@ public class EditProfileActivity extends NetworkStatusActivity {
             tagContainer.addView(tagView);
 
             // A null or empty selection leaves every tag unselected.
-            if (selectedTags != null && selectedTags.size() > 0) {
-                for (TagItem item : selectedTags) {
+            if (userTags != null && userTags.size() > 0) {
+                for (TagItem item : userTags) {
                     if (tagItem.id == item.id) {
                         tagView.setSelected(true);
                         break;
@@ -175,19 +175,19 @@ public class EditProfileActivity extends NetworkStatusActivity {
         }
     }
 
-    private void addTag(long id) {
+    private void removeTag(long id) {
         RequestApi.removeTagFromUser(id,
                 new ProfileEmptyCallback(this), new ProfileUploadErrorListener(this));
     }
 
     /**
-     * Must run after isNetworkConnected has bound the views. addPhotoButton has to exist before
+     * Must run after initViews has bound the views. addPhotoButton has to exist before
      * showPhotos appends it.
      */
     private void loadProfile() {
         addPhotoButton = new AvatarItemView(context);
         addPhotoButton.setPlaceholderResId(R.drawable.add);
-        addPhotoButton.setOnClickListener(new ProfileRefreshClickListener(this));
+        addPhotoButton.setOnClickListener(new AddPhotoClickListener(this));
 
         // Only 1 and 2 map to labels; any other value shows the unset label.
         String gender;
@@ -216,8 +216,8 @@ public class EditProfileActivity extends NetworkStatusActivity {
 
         nameRow.setOnClickListener(new NicknameClickListener(this));
         genderRow.setOnClickListener(new GenderClickListener(this));
-        birthdayRow.setOnClickListener(new SignatureClickListener(this));
-        locationRow.setOnClickListener(new BirthdayClickListener(this));
+        signatureRow.setOnClickListener(new SignatureClickListener(this));
+        birthdayRow.setOnClickListener(new BirthdayClickListener(this));
         findViewById(R.id.row_location).setOnClickListener(new LocationClickListener(this));
 
         String age = String.valueOf(CommonUtils.calculateAge(UserHelper.loadUserInfo().birthday)) + "岁";
@@ -234,7 +234,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
         refreshTags();
 
         loadTagLists();
-        loadPhotos();
+        loadUserTags();
     }
 
     private void loadTagLists() {
@@ -248,18 +248,18 @@ public class EditProfileActivity extends NetworkStatusActivity {
      */
     final void refreshTags() {
         if (gender == 1 && maleTags != null && maleTags.size() > 0) {
-            showTags(maleTags, selectedTags);
+            showTags(maleTags, userTags);
         }
 
         if (gender == 2 && femaleTags != null && femaleTags.size() > 0) {
-            showTags(femaleTags, selectedTags);
+            showTags(femaleTags, userTags);
         }
     }
 
     /**
      * Requests the user's tags, 20 starting at offset 0. Results go to ProfileTagsLoadedCallback.
      */
-    private void loadPhotos() {
+    private void loadUserTags() {
         RequestApi.fetchUserTags(UserHelper.loadUserInfo().uid, 0, 20,
                 new ProfileTagsLoadedCallback(this), new ProfileAvatarErrorListener(this));
     }
@@ -346,8 +346,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
             String path = data.getStringExtra("IMAGE_CROP_REQUEST_RESULT");
             if (path != null) {
                 Bitmap bmp = BitmapUtils.decodeSampledFile(path, 720, 722500);
-                String filePath = BitmapUtils.compressBitmap(bmp, 100);
-                path = filePath;
+                path = BitmapUtils.compressBitmap(bmp, 100);
             }
             photoPaths.add(path);
             showPhotos(photoPaths);
@@ -380,7 +379,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
                 genderText = "女";
             }
             // Updating gender before refreshTags switches the tag list to the new gender while
-            // keeping selectedTags.
+            // keeping userTags.
             this.gender = gender;
             this.genderText.setText(genderText);
             refreshTags();
@@ -400,26 +399,26 @@ public class EditProfileActivity extends NetworkStatusActivity {
         updateProfile(UserHelper.loadUserInfo().uid, null, photoPaths, -1, null, location, null);
 
         // Tags are synced when either list is non-empty, so dropping the last held tag is sent too.
-        if (deletedTagIds.size() > 0 || selectedTags.size() > 0) {
-            // Selected tags not in deletedTagIds go to addTag; deleted ids no longer selected go
-            // to deleteTag. For example, selected {1,2} and deleted {2,3} give addTag(1) and
-            // deleteTag(3), and nothing for 2.
-            for (TagItem item : selectedTags) {
-                if (!deletedTagIds.contains(item.id)) {
-                    addTag(item.id);
+        if (selectedTagIds.size() > 0 || userTags.size() > 0) {
+            // User tags not in selectedTagIds go to removeTag; selected ids that are not user tags
+            // go to addTag. For example, user tags {1,2} and selected {2,3} give removeTag(1) and
+            // addTag(3), and nothing for 2.
+            for (TagItem item : userTags) {
+                if (!selectedTagIds.contains(item.id)) {
+                    removeTag(item.id);
                 }
             }
 
-            for (Long id : deletedTagIds) {
+            for (Long id : selectedTagIds) {
                 boolean found = false;
-                for (TagItem item : selectedTags) {
+                for (TagItem item : userTags) {
                     // There is no break, so every selected tag is scanned for each id.
                     if (item.id == id.longValue()) {
                         found = true;
                     }
                 }
                 if (!found) {
-                    deleteTag(id);
+                    addTag(id);
                 }
             }
         }
@@ -437,7 +436,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
         // The views must be bound before loadProfile writes into them.
-        isNetworkConnected();
+        initViews();
         loadProfile();
         if (savedInstanceState != null && savedInstanceState.getString(SAVE_CAMERA_URI) != null) {
             cameraUri = Uri.parse(savedInstanceState.getString(SAVE_CAMERA_URI));
@@ -476,14 +475,14 @@ public class EditProfileActivity extends NetworkStatusActivity {
     private LocationClient mLocationClient = null;
     String location = null;
     /**
-     * A field initializer, so myListener already exists when onCreate registers it.
+     * A field initializer, so locationListener already exists when onCreate registers it.
      */
-    public BDLocationListener myListener = new LocationReceiver(this);
+    public BDLocationListener locationListener = new LocationReceiver(this);
 
     @Override
     protected void onStart() {
         super.onStart();
-        mLocationClient.registerLocationListener(myListener);
+        mLocationClient.registerLocationListener(locationListener);
         mLocationClient.start();
     }
 
@@ -491,20 +490,20 @@ public class EditProfileActivity extends NetworkStatusActivity {
     protected void onStop() {
         super.onStop();
         mLocationClient.stop();
-        mLocationClient.unRegisterLocationListener(myListener);
+        mLocationClient.unRegisterLocationListener(locationListener);
     }
 
     /**
      * Binds the rows and text views and gives both flow containers 10dp spacing. It must run
      * before loadProfile.
      */
-    private void isNetworkConnected() {
+    private void initViews() {
         avatarRow = findViewById(R.id.row_avatar);
         nameRow = findViewById(R.id.row_nickname);
         genderRow = findViewById(R.id.row_gender);
-        birthdayRow = findViewById(R.id.row_signature);
+        signatureRow = findViewById(R.id.row_signature);
         tagRow = findViewById(R.id.row_edit_tag);
-        locationRow = findViewById(R.id.row_birthdate);
+        birthdayRow = findViewById(R.id.row_birthdate);
 
         nameText = (TextView) findViewById(R.id.text_nickname);
         genderText = (TextView) findViewById(R.id.text_gender);

@@ -12,6 +12,6 @@ class ProfileEmptyCallback implements com.android.volley.Response.Listener<Strin
 	}
 
 	@Override
-	public void onResponse(String networkError) {
+	public void onResponse(String response) {
 	}
 }

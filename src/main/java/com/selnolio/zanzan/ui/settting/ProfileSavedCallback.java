@@ -11,7 +11,7 @@ class ProfileSavedCallback implements com.android.volley.Response.Listener<Strin
     }
 
     @Override
-    public void onResponse(String networkError) {
+    public void onResponse(String response) {
         // A new ProfileChangedEvent is handed over on every response. The response string is
         // unused.
         de.greenrobot.event.EventBus.getDefault().post(new ProfileChangedEvent());

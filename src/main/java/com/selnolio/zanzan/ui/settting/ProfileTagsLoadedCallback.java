@@ -18,20 +18,20 @@ class ProfileTagsLoadedCallback implements com.android.volley.Response.Listener<
     public void onResponse(String jsonResponse) {
         // Both collections are cleared before parsing, so a null or empty response leaves no tag
         // selected.
-        activity.selectedTags.clear();
-        activity.deletedTagIds.clear();
+        activity.userTags.clear();
+        activity.selectedTagIds.clear();
 
         List<TagItem> tags = JsonParser.parseTags(jsonResponse);
         if (tags != null) {
             if (tags.size() > 0) {
-                activity.selectedTags.addAll(tags);
+                activity.userTags.addAll(tags);
 
                 Iterator<TagItem> tIterator = tags.iterator();
                 while (tIterator.hasNext()) {
                     TagItem tag = tIterator.next();
-                    // Every loaded tag id also goes into deletedTagIds, which
+                    // Every loaded tag id also goes into selectedTagIds, which
                     // TagToggleClickListener treats as selected.
-                    activity.deletedTagIds.add(Long.valueOf(tag.id));
+                    activity.selectedTagIds.add(Long.valueOf(tag.id));
                 }
 
                 // Called only when at least one tag was parsed.

@@ -21,10 +21,10 @@ import com.selnolio.zanzan.util.CommonUtils;
  * Settings screen. Rows and listeners are bound once, from onCreate.
  */
 public class SettingActivity extends NetworkStatusActivity {
-    private View accountRow;
-    private View passwordRow;
-    private View cacheRow;
+    private View aboutRow;
     private View updateRow;
+    private View cacheRow;
+    private View notificationRow;
     ZZSwitch pushSwitch;
 
     private Button logoutButton;
@@ -40,22 +40,22 @@ public class SettingActivity extends NetworkStatusActivity {
      * Binds the rows and their click listeners. The push switch starts checked only when the
      * stored server-push value is exactly 1.
      */
-    private void isNetworkConnected() {
-        accountRow = findViewById(R.id.row_about);
-        passwordRow = findViewById(R.id.row_password);
+    private void initViews() {
+        aboutRow = findViewById(R.id.row_about);
+        updateRow = findViewById(R.id.row_password);
         cacheRow = findViewById(R.id.row_cache);
-        updateRow = findViewById(R.id.row_update);
+        notificationRow = findViewById(R.id.row_update);
         pushSwitch = (ZZSwitch) findViewById(R.id.switch_notification);
         logoutButton = (Button) findViewById(R.id.button_logout);
 
-        accountRow.setOnClickListener(new OpenAboutClickListener(this));
-        passwordRow.setOnClickListener(new SettingHandleClickListener(this));
-        logoutButton.setOnClickListener(new SettingDialogClickListener(this));
+        aboutRow.setOnClickListener(new OpenAboutClickListener(this));
+        updateRow.setOnClickListener(new CheckUpdateClickListener(this));
+        logoutButton.setOnClickListener(new ShowLogoutDialogClickListener(this));
         boolean notification = UserPrefs.getInstance(ZZApplication.getInstance()).getServerPush() == 1;
 
         pushSwitch.setChecked(notification);
 
-        updateRow.setOnClickListener(new NotificationToggleClickListener(this));
+        notificationRow.setOnClickListener(new NotificationToggleClickListener(this));
     }
 
     /**
@@ -85,7 +85,7 @@ public class SettingActivity extends NetworkStatusActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        isNetworkConnected();
+        initViews();
     }
 
     @Override

@@ -16,14 +16,14 @@ class SignatureTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable editable) {
-		String flag = editable.toString();
+		String text = editable.toString();
 
 		// The counter stays hidden until the first edit.
 		this.activity.countText.setVisibility(View.VISIBLE);
 		// Shows the remaining count, which goes negative past the limit: 33 characters show -3.
-		this.activity.countText.setText(String.valueOf(30 - flag.length())); //设置可输入数
+		this.activity.countText.setText(String.valueOf(30 - text.length())); //设置可输入数
 		// Uses the same 30-character limit as SignatureSaveClickListener. Change both together.
-		if (flag.length() > 30) {
+		if (text.length() > 30) {
 			this.activity.countText.setTextColor(
 					this.activity.context.getResources().getColor(R.color.text_highlighted_color)); //超出30个字
 		} else {

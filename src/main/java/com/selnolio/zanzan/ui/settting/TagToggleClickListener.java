@@ -16,13 +16,13 @@ class TagToggleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Membership in deletedTagIds matches the selected state. A click flips both together.
-		if (this.activity.deletedTagIds.contains(tagView.getTagId())) {
+		// Membership in selectedTagIds matches the selected state. A click flips both together.
+		if (this.activity.selectedTagIds.contains(tagView.getTagId())) {
 			this.tagView.setSelected(false);
-			this.activity.deletedTagIds.remove(Long.valueOf(tagView.getTagId()));
+			this.activity.selectedTagIds.remove(Long.valueOf(tagView.getTagId()));
 		} else {
 			this.tagView.setSelected(true);
-			this.activity.deletedTagIds.add(Long.valueOf(tagView.getTagId()));
+			this.activity.selectedTagIds.add(Long.valueOf(tagView.getTagId()));
 		}
 	}
 

@@ -75,7 +75,7 @@ public class ProfileJobsTest extends JobTest {
         EditProfileActivity.start(host);
         profile = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         EditProfileActivity screen = profile.get();
-        await(() -> screen.deletedTagIds.size() == tags && tags(screen).getChildCount() > 0);
+        await(() -> screen.selectedTagIds.size() == tags && tags(screen).getChildCount() > 0);
         return screen;
     }
 

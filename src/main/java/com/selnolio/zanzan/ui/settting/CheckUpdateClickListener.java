@@ -2,11 +2,11 @@ package com.selnolio.zanzan.ui.settting;
 
 import android.view.View;
 
-class SettingHandleClickListener implements View.OnClickListener {
+class CheckUpdateClickListener implements View.OnClickListener {
 
 	final SettingActivity activity;
 
-	SettingHandleClickListener(SettingActivity activity) {
+	CheckUpdateClickListener(SettingActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,11 +2,11 @@ package com.selnolio.zanzan.ui.settting;
 
 import android.view.View;
 
-class SettingDialogClickListener implements View.OnClickListener {
+class ShowLogoutDialogClickListener implements View.OnClickListener {
 
 	final SettingActivity activity;
 
-	SettingDialogClickListener(SettingActivity activity) {
+	ShowLogoutDialogClickListener(SettingActivity activity) {
 		this.activity = activity;
 	}
 

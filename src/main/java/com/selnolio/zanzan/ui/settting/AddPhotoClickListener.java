@@ -2,11 +2,11 @@ package com.selnolio.zanzan.ui.settting;
 
 import android.view.View;
 
-class ProfileRefreshClickListener implements View.OnClickListener {
+class AddPhotoClickListener implements View.OnClickListener {
 
     final EditProfileActivity activity;
 
-    ProfileRefreshClickListener(EditProfileActivity activity) {
+    AddPhotoClickListener(EditProfileActivity activity) {
         this.activity = activity;
     }
 
