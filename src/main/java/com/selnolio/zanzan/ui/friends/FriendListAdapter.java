@@ -23,7 +23,7 @@ public class FriendListAdapter extends BaseAdapter {
      * Paging cursor: the id of the last row, or 0 when empty, which callers treat as nothing more
      * to load.
      */
-    public long getLastUid() {
+    public long getLastId() {
         if (items != null && items.size() > 0) {
             return items.get(items.size() - 1).id;
         } else {

@@ -45,11 +45,11 @@ public class FriendsListActivity extends NetworkStatusActivity {
     }
 
     /**
-     * fromUid is also handed to the callback: 0 makes it replace the list, and any other value
+     * fromId is also handed to the callback: 0 makes it replace the list, and any other value
      * makes it append.
      */
-    void loadFriends(long fromUid, int limit) {
-        RequestApi.fetchFriends(fromUid, limit, new FriendsListLoadCallback(this, fromUid),
+    void loadFriends(long fromId, int limit) {
+        RequestApi.fetchFriends(fromId, limit, new FriendsListLoadCallback(this, fromId),
                 new FriendsListLoadErrorListener(this));
     }
 
@@ -70,7 +70,7 @@ public class FriendsListActivity extends NetworkStatusActivity {
      * Must run after listView is set and before setEmptyState, which writes into the two views
      * found here.
      */
-    private void isNetworkConnected() {
+    private void initEmptyView() {
         View empty = LayoutInflater.from(context).inflate(R.layout.list_empty_view, null);
         listView.setEmptyView(empty);
         emptyImage = (ImageView) empty.findViewById(R.id.emptyImage);
@@ -120,7 +120,7 @@ public class FriendsListActivity extends NetworkStatusActivity {
         refreshList.setOnLastItemVisibleListener(new FriendsListLoadMoreListener(this));
         listView.setOnItemClickListener(new FriendsListItemClickListener(this));
         listView.setOnItemLongClickListener(new FriendsListItemLongClickListener(this));
-        isNetworkConnected();
+        initEmptyView();
         setEmptyState(R.drawable.empty_logo, "一个人很无聊，去发现新朋友吧！");
     }
 

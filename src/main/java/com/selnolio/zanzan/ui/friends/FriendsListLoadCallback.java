@@ -10,11 +10,11 @@ import java.util.List;
 
 class FriendsListLoadCallback implements Response.Listener<String> {
     final FriendsListActivity activity;
-    final long lastUid;
+    final long lastId;
 
-    FriendsListLoadCallback(FriendsListActivity activity, long lastUid) {
+    FriendsListLoadCallback(FriendsListActivity activity, long lastId) {
         this.activity = activity;
-        this.lastUid = lastUid;
+        this.lastId = lastId;
     }
 
     @Override
@@ -23,7 +23,7 @@ class FriendsListLoadCallback implements Response.Listener<String> {
         // A null or empty result leaves the adapter as it was, so an empty refresh does not clear
         // the friends already shown.
         if (friends != null && friends.size() != 0) {
-            if (lastUid == 0) {
+            if (lastId == 0) {
                 activity.friendAdapter.setItems(friends);
                 activity.friendAdapter.notifyDataSetChanged();
             } else {

@@ -14,8 +14,8 @@ class FriendsListLoadMoreListener implements j {
     public void a() {
         // An empty list gives 0, so nothing is requested. The cursor is the id of the last friend,
         // not its uid.
-        if (UserHelper.isLoggedIn() && activity.friendAdapter.getLastUid() > 0) {
-            activity.loadFriends(activity.friendAdapter.getLastUid(), 20);
+        if (UserHelper.isLoggedIn() && activity.friendAdapter.getLastId() > 0) {
+            activity.loadFriends(activity.friendAdapter.getLastId(), 20);
         }
 
     }

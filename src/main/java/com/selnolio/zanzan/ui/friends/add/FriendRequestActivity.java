@@ -34,11 +34,11 @@ public class FriendRequestActivity extends NetworkStatusActivity {
     private TextView emptyText;
 
     /**
-     * fromUid also goes to the callback: 0 replaces the rows, and any other value appends.
+     * fromId also goes to the callback: 0 replaces the rows, and any other value appends.
      */
-    void loadRequests(int limit, long fromUid, boolean removeAll) {
-        RequestApi.fetchFriendApplies(limit, fromUid,
-                new FriendRequestLoadCallback(this, fromUid),
+    void loadRequests(int limit, long fromId, boolean removeAll) {
+        RequestApi.fetchFriendApplies(limit, fromId,
+                new FriendRequestLoadCallback(this, fromId),
                 new FriendRequestLoadErrorListener(this));
     }
 
@@ -78,7 +78,7 @@ public class FriendRequestActivity extends NetworkStatusActivity {
     /**
      * Must run after listView is set and before setEmptyState, which writes into these two views.
      */
-    private void isNetworkConnected() {
+    private void initEmptyView() {
         View empty = LayoutInflater.from(context).inflate(R.layout.list_empty_view, null);
         listView.setEmptyView(empty);
         emptyImage = (ImageView) empty.findViewById(R.id.emptyImage);
@@ -86,7 +86,7 @@ public class FriendRequestActivity extends NetworkStatusActivity {
     }
 
     private void loadFirstPage() {
-        // Asks for up to 200 requests from the start. fromUid 0 makes the callback replace
+        // Asks for up to 200 requests from the start. fromId 0 makes the callback replace
         // existing rows.
         loadRequests(200, 0, true);
     }
@@ -113,7 +113,7 @@ public class FriendRequestActivity extends NetworkStatusActivity {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new FriendRequestItemClickListener(this));
         listView.setOnItemLongClickListener(new FriendRequestItemLongClickListener(this));
-        isNetworkConnected();
+        initEmptyView();
         setEmptyState(R.drawable.empty_logo, "没有新的好友请求！");
     }
 

@@ -24,7 +24,7 @@ public class FriendRequestAdapter extends BaseAdapter {
      * Paging cursor from the last row's id, not its uid. An empty list gives 0, which stops
      * further paging.
      */
-    public long getLastUid() {
+    public long getLastId() {
         if (items != null && items.size() > 0) {
             return items.get(items.size() - 1).id;
         } else {

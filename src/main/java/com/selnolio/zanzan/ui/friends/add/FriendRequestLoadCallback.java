@@ -10,11 +10,11 @@ import java.util.List;
 
 class FriendRequestLoadCallback implements Response.Listener<String> {
     final FriendRequestActivity activity;
-    final long lastUid;
+    final long lastId;
 
-    FriendRequestLoadCallback(FriendRequestActivity activity, long lastUid) {
+    FriendRequestLoadCallback(FriendRequestActivity activity, long lastId) {
         this.activity = activity;
-        this.lastUid = lastUid;
+        this.lastId = lastId;
     }
 
     @Override
@@ -22,7 +22,7 @@ class FriendRequestLoadCallback implements Response.Listener<String> {
         List<FriendApply> requests = JsonParser.parseApplies(response);
         // Null or empty results leave the adapter unchanged.
         if (requests != null && requests.size() != 0) {
-            if (lastUid == 0) {
+            if (lastId == 0) {
                 activity.adapter.setItems(requests);
                 activity.adapter.notifyDataSetChanged();
             } else {

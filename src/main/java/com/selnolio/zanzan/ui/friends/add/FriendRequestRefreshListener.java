@@ -22,8 +22,8 @@ class FriendRequestRefreshListener implements PullToRefreshBase.OnRefreshListene
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Appends up to 200 after the last row's id. Skipped when logged out or when the list is
         // empty.
-        if (UserHelper.isLoggedIn() && activity.adapter.getLastUid() > 0) {
-            activity.loadRequests(200, activity.adapter.getLastUid(), false);
+        if (UserHelper.isLoggedIn() && activity.adapter.getLastId() > 0) {
+            activity.loadRequests(200, activity.adapter.getLastId(), false);
         }
     }
 
