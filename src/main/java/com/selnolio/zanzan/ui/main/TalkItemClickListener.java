@@ -24,8 +24,8 @@ class TalkItemClickListener implements
         // The cast relies on TalkListAdapter, which only ever returns TalkListItemView rows.
         TalkListItemView itemView = (TalkListItemView) view;
         TalkMessageListActivity.startTalkFromMessage(owner.activity,
-                itemView.getTalkTagetName(), itemView.getTalkId(), null,
-                null, itemView.getTalkTagetUid());
+                itemView.getTalkTargetName(), itemView.getTalkId(), null,
+                null, itemView.getTalkTargetUid());
         owner.markAsRead(itemView.getTalkId());
         itemView.clearUnread();
         // Redraw after clearUnread so the changed row shows at once.

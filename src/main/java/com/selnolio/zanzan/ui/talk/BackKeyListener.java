@@ -18,8 +18,8 @@ class BackKeyListener
 	public boolean onKey(View view, int keyCode, KeyEvent keyevent) {
 		// The key code is checked but the action is not, so this runs on both key down and key up.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			CommonUtils.hideKeyboard(activity.context, activity.inputEditText);
-			activity.inputEditText.clearFocus();
+			CommonUtils.hideKeyboard(activity.context, activity.inputText);
+			activity.inputText.clearFocus();
 		}
 		// Returning false leaves the event unconsumed, so normal back handling still runs.
 		return false;

@@ -11,16 +11,16 @@ class DeleteMessageCallback implements com.android.volley.Response.Listener<Stri
     final LocalMessage message;
     final TalkMessageListActivity activity;
 
-    DeleteMessageCallback(TalkMessageListActivity activity, LocalMessage localmessage) {
+    DeleteMessageCallback(TalkMessageListActivity activity, LocalMessage message) {
         super();
         this.activity = activity;
-        message = localmessage;
+        this.message = message;
     }
 
     @Override
 	public void onResponse(String s) {
         activity.adapter.removeMessage(message);
-        activity.loadMessages(activity.talkedToTid, 0L, 50, false);
+        activity.loadMessages(activity.talkId, 0L, 50, false);
         ZZDatabaseHelper databasehelper = ZZDatabaseHelper.getHelper(activity.context);
         // Without a database helper the list still updates, and the stored row stays.
         if (databasehelper != null) {

@@ -7,9 +7,9 @@ class EmptyStringCallback implements com.android.volley.Response.Listener<String
 
 	final TalkMessageListActivity activity;
 
-	EmptyStringCallback(TalkMessageListActivity talkmessagelistactivity) {
+	EmptyStringCallback(TalkMessageListActivity activity) {
 		super();
-		activity = talkmessagelistactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,24 +9,24 @@ import com.selnolio.zanzan.ui.MessageDialog;
 class LoadFinishedCallback implements com.android.volley.Response.ErrorListener {
     final boolean dismissDialog;
     final MessageDialog dialog;
-    final long scrollPosition;
+    final long lastMessageId;
     final TalkMessageListActivity activity;
 
-    LoadFinishedCallback(TalkMessageListActivity activity, boolean b, MessageDialog messagedialog, long l) {
+    LoadFinishedCallback(TalkMessageListActivity activity, boolean dismissDialog, MessageDialog dialog, long lastMessageId) {
         super();
         this.activity = activity;
-        dismissDialog = b;
-        dialog = messagedialog;
-        scrollPosition = l;
+        this.dismissDialog = dismissDialog;
+        this.dialog = dialog;
+        this.lastMessageId = lastMessageId;
     }
 
     @Override
-	public void onErrorResponse(com.android.volley.VolleyError requesterror) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
         if (dismissDialog) {
             dialog.dismiss();
         }
         // jump to the newest message when the first page was requested
-        if (scrollPosition <= 0L) {
+        if (lastMessageId <= 0L) {
             activity.listView.setSelection(activity.adapter.getCount() - 1);
         }
         // This runs in every case, so the refresh indicator always stops.

@@ -11,14 +11,14 @@ class MarkMessageFailedCallback implements com.android.volley.Response.ErrorList
     final LocalMessage message;
     final TalkMessageListActivity activity;
 
-    MarkMessageFailedCallback(TalkMessageListActivity activity, LocalMessage localmessage) {
+    MarkMessageFailedCallback(TalkMessageListActivity activity, LocalMessage message) {
         super();
         this.activity = activity;
-        message = localmessage;
+        this.message = message;
     }
 
     @Override
-	public void onErrorResponse(com.android.volley.VolleyError requesterror) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
         message.setStatus(3);
         ZZDatabaseHelper databasehelper = ZZDatabaseHelper.getHelper(activity.context);
         if (databasehelper != null) {

@@ -13,6 +13,6 @@ class NoOpCallback implements com.android.volley.Response.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError requesterror) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 	}
 }

@@ -8,12 +8,12 @@ class NoOpRequestCallback
 
     final TalkMessageListActivity activity;
 
-    NoOpRequestCallback(TalkMessageListActivity talkmessagelistactivity) {
+    NoOpRequestCallback(TalkMessageListActivity activity) {
         super();
-        activity = talkmessagelistactivity;
+        this.activity = activity;
     }
 
     @Override
-	public void onErrorResponse(com.android.volley.VolleyError requesterror) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

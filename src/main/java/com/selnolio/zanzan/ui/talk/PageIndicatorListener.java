@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.selnolio.zanzan.R;
 
 /**
- * Keeps the page dots in step with the selected position. Only a(int) does any work; the other two
+ * Keeps the page dots in step with the selected position. Only onPageSelected does any work; the other two
  * methods are empty.
  */
 class PageIndicatorListener
@@ -16,11 +16,11 @@ class PageIndicatorListener
     final int pageCount;
     final TalkMessageListActivity activity;
 
-    PageIndicatorListener(TalkMessageListActivity activity, LinearLayout linearlayout, int i) {
+    PageIndicatorListener(TalkMessageListActivity activity, LinearLayout indicatorContainer, int pageCount) {
         super();
         this.activity = activity;
-        indicatorContainer = linearlayout;
-        pageCount = i;
+        this.indicatorContainer = indicatorContainer;
+        this.pageCount = pageCount;
     }
 
     @Override
@@ -32,13 +32,13 @@ class PageIndicatorListener
     }
 
     @Override
-	public void onPageSelected(int i) {
+	public void onPageSelected(int position) {
         // highlight the dot of the selected page
-        int j = indicatorContainer.getChildCount();
-        for (int k = 0; k < j; k++) {
+        int count = indicatorContainer.getChildCount();
+        for (int k = 0; k < count; k++) {
             // The position is taken modulo pageCount, so position 7 with 3 pages lights dot 1.
             // pageCount must not be zero.
-            if (k == i % pageCount) {
+            if (k == position % pageCount) {
                 ((ImageView) indicatorContainer.getChildAt(k)).setBackgroundResource(R.drawable.dot_selected);
             } else {
                 ((ImageView) indicatorContainer.getChildAt(k)).setBackgroundResource(R.drawable.dot_normal);

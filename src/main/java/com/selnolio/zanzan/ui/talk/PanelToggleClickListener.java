@@ -29,15 +29,14 @@ class PanelToggleClickListener
         if (!(Boolean) icon.getTag()) {
             icon.setTag(new Boolean(true));
             icon.setImageResource(R.drawable.nxtu_input_keyboard_normal);
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            panel.setVisibility(0);
-            CommonUtils.hideKeyboard(activity.context, activity.inputEditText);
+            panel.setVisibility(View.VISIBLE);
+            CommonUtils.hideKeyboard(activity.context, activity.inputText);
         } else {
             icon.setTag(new Boolean(false));
             icon.setImageResource(R.drawable.nxtu_input_panel_normal);
-            panel.setVisibility(8);
-            CommonUtils.showKeyboard(activity.context, activity.inputEditText);
+            panel.setVisibility(View.GONE);
+            CommonUtils.showKeyboard(activity.context, activity.inputText);
         }
-        activity.inputEditText.requestFocus();
+        activity.inputText.requestFocus();
     }
 }

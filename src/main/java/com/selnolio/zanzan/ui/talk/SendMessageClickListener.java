@@ -21,33 +21,33 @@ class SendMessageClickListener
 
     @Override
 	public void onClick(View view) {
-        String s = activity.inputEditText.getText().toString().trim();
+        String text = activity.inputText.getText().toString().trim();
         // Blank or whitespace-only input sends nothing and leaves the field untouched.
-        if (s == null || s.length() <= 0) {
+        if (text == null || text.length() <= 0) {
             return;
         }
-        activity.inputEditText.setText("");
-        LocalMessage localmessage = new LocalMessage();
-        if (localmessage != null) {
-            localmessage.setMessageContent(s);
-            localmessage.setTalkId(activity.talkedToTid);
-            localmessage.setTalkMessageId(activity.adapter.getLastRecordId());
+        activity.inputText.setText("");
+        LocalMessage message = new LocalMessage();
+        if (message != null) {
+            message.setMessageContent(text);
+            message.setTalkId(activity.talkId);
+            message.setTalkMessageId(activity.adapter.getLastRecordId());
             // Message time is stored in seconds, not milliseconds.
-            localmessage.setMessageTime(System.currentTimeMillis() / 1000L);
-            localmessage.setUserIcon(UserHelper.loadUserInfo().icon);
-            localmessage.setStatus(2);
-            localmessage.setUserId(UserHelper.loadUserInfo().userId);
-            localmessage.setUserName(UserHelper.loadUserInfo().userName);
+            message.setMessageTime(System.currentTimeMillis() / 1000L);
+            message.setUserIcon(UserHelper.loadUserInfo().icon);
+            message.setStatus(2);
+            message.setUserId(UserHelper.loadUserInfo().userId);
+            message.setUserName(UserHelper.loadUserInfo().userName);
             ZZDatabaseHelper databasehelper = ZZDatabaseHelper.getHelper(activity.context);
             if (databasehelper != null) {
-                databasehelper.getLocalMessagesRuntimeDAO().create(localmessage);
+                databasehelper.getLocalMessagesRuntimeDAO().create(message);
             }
         }
-        if (localmessage != null) {
-            activity.adapter.addMessage(localmessage);
+        if (message != null) {
+            activity.adapter.addMessage(message);
             // Scrolls to the message just added, which is now the last row.
             activity.listView.setSelection(-1 + activity.adapter.getCount());
-            TalkMessageListActivity.sendMessage(activity, activity.talkedToTid, localmessage);
+            TalkMessageListActivity.sendMessage(activity, activity.talkId, message);
         }
     }
 }

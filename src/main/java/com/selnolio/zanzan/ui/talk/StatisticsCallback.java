@@ -8,33 +8,31 @@ class StatisticsCallback
 
 	final TalkMessageListActivity activity;
 
-	StatisticsCallback(TalkMessageListActivity talkmessagelistactivity) {
+	StatisticsCallback(TalkMessageListActivity activity) {
 		super();
-		activity = talkmessagelistactivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void onResponse(String s) {
-		Answer2 answer2 = JsonParser.parseProductDetail(s);
-		int i = 0;
-		int j = 0;
-		int k = 0;
+	public void onResponse(String response) {
+		Answer2 detail = JsonParser.parseProductDetail(response);
+		int peopleCount = 0;
+		int thinPercent = 0;
+		int fattenPercent = 0;
 		// All three fields are first reset to 0%, 0% and 0, then overwritten below.
-		activity.fattenPercentText.setText((new StringBuilder()).append(String.valueOf(k)).append("%").toString());
-		activity.thinPercentText.setText((new StringBuilder()).append(String.valueOf(j)).append("%").toString());
-		activity.peopleCountText.setText(String.valueOf(i));
+		activity.fattenPercentText.setText(String.valueOf(fattenPercent) + "%");
+		activity.thinPercentText.setText(String.valueOf(thinPercent) + "%");
+		activity.peopleCountText.setText(String.valueOf(peopleCount));
 		// This guards the division. With no left or right counts, both sides stay at 0%.
-		if (answer2.leftCount + answer2.rightCount > 0) {
+		if (detail.leftCount + detail.rightCount > 0) {
 			// Integer division truncates and the right side takes the rest. For example, 1 left
 			// and 2 right give 33% and 67%.
-			int l = (100 * answer2.leftCount) / (answer2.leftCount + answer2.rightCount);
-			int i1 = 100 - l;
-			k = l;
-			j = i1;
+			fattenPercent = (100 * detail.leftCount) / (detail.leftCount + detail.rightCount);
+			thinPercent = 100 - fattenPercent;
 		}
-		activity.fattenPercentText.setText((new StringBuilder()).append(String.valueOf(k)).append("%").toString());
-		activity.thinPercentText.setText((new StringBuilder()).append(String.valueOf(j)).append("%").toString());
+		activity.fattenPercentText.setText(String.valueOf(fattenPercent) + "%");
+		activity.thinPercentText.setText(String.valueOf(thinPercent) + "%");
 		// The total includes neutral answers, which do not enter the percentages.
-		activity.peopleCountText.setText(String.valueOf(answer2.leftCount + answer2.rightCount + answer2.neutralCount));
+		activity.peopleCountText.setText(String.valueOf(detail.leftCount + detail.rightCount + detail.neutralCount));
 	}
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,11 +37,11 @@ public class TalkListActivity extends NetworkStatusActivity {
         this.emptyText.setText(text);
     }
 
-    void clearTalk(long tid) {
+    void markTalkRead(long tid) {
         RequestApi.markTalkRead(tid , null, null);
     }
 
-    void loadMessages(long tid, int offset, boolean showDialog) {
+    void loadTalks(long tid, int offset, boolean showDialog) {
         RequestApi.fetchTalkList( 0 , tid , offset , new TalkListLoadCallback(this , tid), new TalkListErrorCallback(this));
     }
 
@@ -55,8 +54,8 @@ public class TalkListActivity extends NetworkStatusActivity {
         }
     }
 
-    private void isNetworkConnected() {
-        View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, (ViewGroup) null);
+    private void initEmptyView() {
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, null);
         this.listView.setEmptyView(emptyView);
         this.emptyIcon = (ImageView) emptyView.findViewById(R.id.ivIcon);
         this.emptyText = (TextView) emptyView.findViewById(R.id.tvText);
@@ -64,7 +63,7 @@ public class TalkListActivity extends NetworkStatusActivity {
 
     private void refreshList() {
         this.pullToRefreshListView.i();
-        loadMessages(0, 1000, true);
+        loadTalks(0, 1000, true);
     }
 
     @Override
@@ -87,13 +86,13 @@ public class TalkListActivity extends NetworkStatusActivity {
         this.listView.setAdapter(this.adapter);
         this.listView.setOnItemClickListener(new TalkListItemClickListener(this));
         showWaitDialog(true);
-        // 8 is View.GONE. The list stays hidden while the loading view is shown.
-        this.pullToRefreshListView.setVisibility(8);
+        // The list stays hidden while the loading view is shown.
+        this.pullToRefreshListView.setVisibility(View.GONE);
         setLoadingView(R.drawable.loading_circle, R.string.doing_http, 0);
         refreshList();
         // Must run before setEmptyContent, which writes into the icon and text views looked up
         // here.
-        isNetworkConnected();
+        initEmptyView();
         setEmptyContent(R.drawable.icon_empty_msg, "你还没有收到过私信！");
     }
 

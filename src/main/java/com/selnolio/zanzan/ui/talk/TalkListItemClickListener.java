@@ -18,9 +18,9 @@ class TalkListItemClickListener implements AdapterView.OnItemClickListener {
         // The adapter only returns TalkListItemView rows.
         TalkListItemView itemView = (TalkListItemView) view;
         TalkMessageListActivity.startTalkFromMessage(this.activity.context,
-                itemView.getTalkTagetName(), itemView.getTalkId(), null, null,
-                itemView.getTalkTagetUid());
-        this.activity.clearTalk(itemView.getTalkId());
+                itemView.getTalkTargetName(), itemView.getTalkId(), null, null,
+                itemView.getTalkTargetUid());
+        this.activity.markTalkRead(itemView.getTalkId());
         itemView.clearUnread();
         this.activity.adapter.notifyDataSetChanged();
     }

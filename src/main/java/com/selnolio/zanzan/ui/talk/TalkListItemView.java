@@ -65,7 +65,7 @@ public class TalkListItemView extends RelativeLayout {
         } else {
             this.avatarView.setImageUrl(null, null);
         }
-        this.nameView.setText(getTalkTagetName());
+        this.nameView.setText(getTalkTargetName());
         this.timeView.setText(CommonUtils.formatTimeAgo(talk.lastTime));
         this.contentView.setTextContent(talk.lastMessage == null ? "" : talk.lastMessage);
         showUnread();
@@ -97,7 +97,7 @@ public class TalkListItemView extends RelativeLayout {
     /**
      * The other participant's remark name if one is saved, else the name.
      */
-    public String getTalkTagetName() {
+    public String getTalkTargetName() {
         if (this.target == null) {
             return "";
         }
@@ -105,7 +105,7 @@ public class TalkListItemView extends RelativeLayout {
         return note != null ? note : this.target.name;
     }
 
-    public long getTalkTagetUid() {
+    public long getTalkTargetUid() {
         return this.target == null ? -1L : this.target.id;
     }
 }

@@ -16,6 +16,6 @@ class TalkListRefreshListener implements com.handmark.pulltorefresh.library.s<Li
 
     @Override
     public void a(PullToRefreshBase<ListView> refreshView) {
-        this.activity.loadMessages(0, 1000, false);
+        this.activity.loadTalks(0, 1000, false);
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,7 +43,7 @@ import org.json.JSONObject;
 public class TalkMessageListActivity extends NetworkStatusActivity {
 
     TalkMessage talkData;
-    ImageView actionIcon4;
+    ImageView praiseIcon;
 
     TextView fattenPercentText;
 
@@ -74,12 +73,7 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
 
     PullToRefreshListView pullToRefreshListView;
 
-    TalkMessageAdapter messageAdapter;
-
-    // The listeners name some members differently; these hold the same objects and values.
     TalkMessageAdapter adapter;
-    ZZEditText inputEditText;
-    long talkedToTid = -1;
 
     /**
      * Stays -1 unless the intent carries PARAM_TALKED_TO_TID.
@@ -95,7 +89,7 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
 
     PopupWindow popupWindow;
 
-    void loadTalkData(long pid, long commenterUid) {
+    void starUser(long pid, long commenterUid) {
         RequestApi.starUser( pid , commenterUid , new EmptyStringCallback(this), new NoOpCallback(this));
     }
 
@@ -143,10 +137,10 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
             return;
         }
         // Both participants are sent, the other user first and the current user second.
-        List<Long> arrayList = new ArrayList<>();
-        arrayList.add(Long.valueOf(uid));
-        arrayList.add(Long.valueOf(UserHelper.loadUserInfo().uid));
-        RequestApi.createTalk(arrayList , relatedId , new TalkCreateCallback(context, name, talkMessage, uid), new ToastCallback(context));
+        List<Long> uids = new ArrayList<>();
+        uids.add(Long.valueOf(uid));
+        uids.add(Long.valueOf(UserHelper.loadUserInfo().uid));
+        RequestApi.createTalk(uids , relatedId , new TalkCreateCallback(context, name, talkMessage, uid), new ToastCallback(context));
     }
 
     public static void startTalkFromMessage(Context context, String name, long tid, String preTalkMessage, TalkMessage talkMessage, long uid) {
@@ -162,7 +156,7 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
             bundle.putSerializable("BUNDLE_TALK_DATA", talkMessage);
             intent.putExtras(bundle);
             // The talk is marked as read before the screen starts.
-            clearTalkHistory(tid);
+            markTalkAsRead(tid);
             context.startActivity(intent);
         }
     }
@@ -197,7 +191,7 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
             // 作者信息
             // 私信设置作者信息
             if(UserHelper.loadUserInfo().uid != talkMessage.authorUid) {
-                this.authorNameText.setVisibility(0);
+                this.authorNameText.setVisibility(View.VISIBLE);
                 this.authorNameText.setText(talkMessage.authorName);
                 this.authorNameText.setOnClickListener(new TalkAvatarClickListener(this, talkMessage));
             }else{
@@ -207,17 +201,17 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
             this.titleText.setText(talkMessage.title);
             // 正反面的比例计算
             int total = talkMessage.upCount + talkMessage.downCount;
-            int percent1 = 0;
-            int percent2 = 0;
-            // The total > 0 guard avoids dividing by zero. percent1 rounds down and percent2 takes
+            int upPercent = 0;
+            int downPercent = 0;
+            // The total > 0 guard avoids dividing by zero. upPercent rounds down and downPercent takes
             // the rest, so together they always make 100. For example, 2 up and 1 down gives 66%
             // and 34%.
             if (total > 0) {
-                percent1 = (talkMessage.upCount * 100) / (talkMessage.upCount + talkMessage.downCount);
-                percent2 = 100 - percent1;
+                upPercent = (talkMessage.upCount * 100) / (talkMessage.upCount + talkMessage.downCount);
+                downPercent = 100 - upPercent;
             }
-            this.fattenPercentText.setText(String.valueOf(percent1) + "%");
-            this.thinPercentText.setText(String.valueOf(percent2) + "%");
+            this.fattenPercentText.setText(String.valueOf(upPercent) + "%");
+            this.thinPercentText.setText(String.valueOf(downPercent) + "%");
             // The people count includes neutral votes, which the percentages leave out.
             this.peopleCountText.setText(String.valueOf((talkMessage.upCount + talkMessage.downCount) + talkMessage.neutralCount));
             // 表示此人处于点赞还是踩得模式
@@ -229,16 +223,16 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
             } else {
                 this.levelIcon.setImageResource(R.drawable.icon_ball_mid);
             }
-            this.actionIcon4.setVisibility(View.VISIBLE);
+            this.praiseIcon.setVisibility(View.VISIBLE);
             // 是否点过过赞 >0 已点过赞
             if (talkMessage.praiseState > 0) {
-                this.actionIcon4.setImageResource(R.drawable.icon_flower_s);
-                this.actionIcon4.setOnClickListener(null);
+                this.praiseIcon.setImageResource(R.drawable.icon_flower_s);
+                this.praiseIcon.setOnClickListener(null);
             } else if (UserHelper.loadUserInfo().uid == talkMessage.commenterUid) {
-                this.actionIcon4.setVisibility(View.INVISIBLE);
+                this.praiseIcon.setVisibility(View.INVISIBLE);
             } else {
-                this.actionIcon4.setImageResource(R.drawable.icon_flower);
-                this.actionIcon4.setOnClickListener(new TalkPraiseClickListener(this, talkMessage));
+                this.praiseIcon.setImageResource(R.drawable.icon_flower);
+                this.praiseIcon.setOnClickListener(new TalkPraiseClickListener(this, talkMessage));
             }
             this.commenterAvatar.setDefaultImageResId(R.drawable.img_default_load);
             this.commenterAvatar.setCornerRadius(3);
@@ -270,11 +264,11 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
             // 设置评价内容
             this.commentContentText.setText("\"" + talkMessage.commentContent + "\"");
 
-            loadRecentTalks(talkMessage.pid);
+            loadStatistics(talkMessage.pid);
         }
     }
 
-    static void clearTalkHistory(long talkId) {
+    static void markTalkAsRead(long talkId) {
         RequestApi.markTalkAsRead(talkId, null, null);
     }
 
@@ -282,23 +276,23 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
      * When talkMessage is null, the report is still sent as an empty JSON object.
      */
     void reportComment(TalkMessage talkMessage) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject report = new JSONObject();
         if (talkMessage != null) {
             try {
-                jSONObject.put("reportUid", UserHelper.loadUserInfo().uid);
-                jSONObject.put("targetUid", this.talkedToUid);
-                jSONObject.put("commentId", talkMessage.commentId);
-                jSONObject.put("pid", talkMessage.pid);
-                jSONObject.put("tid", this.talkId);
-                jSONObject.put("content", talkMessage.commentContent);
+                report.put("reportUid", UserHelper.loadUserInfo().uid);
+                report.put("targetUid", this.talkedToUid);
+                report.put("commentId", talkMessage.commentId);
+                report.put("pid", talkMessage.pid);
+                report.put("tid", this.talkId);
+                report.put("content", talkMessage.commentContent);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        RequestApi.submitFeedbackType1(jSONObject.toString(), new CommentReportCallback(this), null);
+        RequestApi.submitFeedbackType1(report.toString(), new CommentReportCallback(this), null);
     }
 
-    private void loadRecentTalks(long productId) {
+    private void loadStatistics(long productId) {
         RequestApi.fetchProductDetail( productId , 1 , new StatisticsCallback(this), new NoOpRequestCallback(this));
     }
 
@@ -307,9 +301,8 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
         this.listView = this.pullToRefreshListView.getRefreshableView();
         this.listView.setDividerHeight(0);
         this.pullToRefreshListView.setOnRefreshListener(new TalkMessageRefreshListener(this));
-        this.messageAdapter = new TalkMessageAdapter(this);
-        this.adapter = this.messageAdapter;
-        this.listView.setAdapter(this.messageAdapter);
+        this.adapter = new TalkMessageAdapter(this);
+        this.listView.setAdapter(this.adapter);
         // The input panel is set up before refreshMessages and before the header, because both use
         // listView.
         setupInputPanel();
@@ -329,18 +322,18 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
         // The adapter is removed first because ListView before API 19 refuses addHeaderView once
         // an adapter is set.
         this.listView.setAdapter(null);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.talk_msg_header, (ViewGroup) null);
-        this.listView.addHeaderView(inflate);
-        this.listView.setAdapter(this.messageAdapter);
-        this.headerAvatar = (NetworkImageView) inflate.findViewById(R.id.ivAvatar);
-        this.authorNameText = (TextView) inflate.findViewById(R.id.tvName);
-        this.titleText = (TextView) inflate.findViewById(R.id.tvTitle);
-        this.fattenPercentText = (TextView) inflate.findViewById(R.id.tvFattenPercent);
-        this.thinPercentText = (TextView) inflate.findViewById(R.id.tvThinPercent);
-        this.peopleCountText = (TextView) inflate.findViewById(R.id.tvPeopleCount);
+        View header = LayoutInflater.from(context).inflate(R.layout.talk_msg_header, null);
+        this.listView.addHeaderView(header);
+        this.listView.setAdapter(this.adapter);
+        this.headerAvatar = (NetworkImageView) header.findViewById(R.id.ivAvatar);
+        this.authorNameText = (TextView) header.findViewById(R.id.tvName);
+        this.titleText = (TextView) header.findViewById(R.id.tvTitle);
+        this.fattenPercentText = (TextView) header.findViewById(R.id.tvFattenPercent);
+        this.thinPercentText = (TextView) header.findViewById(R.id.tvThinPercent);
+        this.peopleCountText = (TextView) header.findViewById(R.id.tvPeopleCount);
         this.commentContainer = findViewById(R.id.rlCommentContainer);
         this.levelIcon = (ImageView) findViewById(R.id.ivWeightStatus);
-        this.actionIcon4 = (ImageView) findViewById(R.id.ivAction4);
+        this.praiseIcon = (ImageView) findViewById(R.id.ivAction4);
         this.commenterAvatar = (NetworkImageView) findViewById(R.id.ivUserAvatar);
         this.commenterNameText = (TextView) findViewById(R.id.tvCommentCount);
         this.commentTriangle = (ImageView) findViewById(R.id.ivCommentTri);
@@ -362,7 +355,6 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
         ViewPager viewPager = (ViewPager) findViewById(R.id.vpEmojisPager);
         this.sendButton = (Button) findViewById(R.id.btnSend);
         this.inputText = (ZZEditText) findViewById(R.id.etInputText);
-        this.inputEditText = this.inputText;
         this.inputText.clearFocus();
         // The toggle's tag holds the panel state. It starts as false, matching the hidden panel.
         imageView.setTag(new Boolean(false));
@@ -375,9 +367,8 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
 
         this.sendButton.setOnClickListener(new SendMessageClickListener(this));
 
-        // 1 is TRANSCRIPT_MODE_NORMAL: new messages scroll into view only when the list is already
-        // at the bottom.
-        this.listView.setTranscriptMode(1);
+        // New messages scroll into view only when the list is already at the bottom.
+        this.listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
         this.inputText.setOnFocusChangeListener(new InputFocusListener(this));
 
         EmojiData.getInstance();
@@ -401,8 +392,7 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
             for (int i = 0; i < pageCount; i++) {
                 ImageView dot = new ImageView(this.context);
                 dot.setBackgroundResource(R.drawable.dot_normal);
-                // -2 is WRAP_CONTENT.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(CommonUtils.dpToPx(this.context, 8), 0, 0, 0);
                 dot.setLayoutParams(params);
                 linearLayout.addView(dot);
@@ -423,20 +413,20 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
         if (this.popupWindow != null) {
             this.popupWindow.dismiss();
         } else {
-            isNetworkConnected();
+            createPopup();
         }
     }
 
     final void reportTalk() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject report = new JSONObject();
         try {
-            jSONObject.put("reportUid", UserHelper.loadUserInfo().uid);
-            jSONObject.put("targetUid", this.talkedToUid);
-            jSONObject.put("tid", this.talkId);
+            report.put("reportUid", UserHelper.loadUserInfo().uid);
+            report.put("targetUid", this.talkedToUid);
+            report.put("tid", this.talkId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestApi.submitFeedbackType2(jSONObject.toString(), new UserReportCallback(this), null);
+        RequestApi.submitFeedbackType2(report.toString(), new UserReportCallback(this), null);
     }
 
     /**
@@ -446,11 +436,11 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
     private void loadLocalMessages() {
         ZZDatabaseHelper helper = ZZDatabaseHelper.getHelper(context);
         try {
-            HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("talkId", Long.valueOf(this.talkId));
-            List<LocalMessage> queryForFieldValues = helper.getLocalMessagesRuntimeDAO().queryForFieldValues(hashMap);
-            if (queryForFieldValues != null && queryForFieldValues.size() > 0) {
-                this.messageAdapter.updateMessages(queryForFieldValues);
+            HashMap<String, Object> fieldValues = new HashMap<>();
+            fieldValues.put("talkId", Long.valueOf(this.talkId));
+            List<LocalMessage> messages = helper.getLocalMessagesRuntimeDAO().queryForFieldValues(fieldValues);
+            if (messages != null && messages.size() > 0) {
+                this.adapter.updateMessages(messages);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -461,8 +451,8 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
      * Builds the options popup, 140 dp wide with content height (-2). Its touch and remove
      * listeners clear popupWindow after closing.
      */
-    protected void isNetworkConnected() {
-        View contentView = getLayoutInflater().inflate(R.layout.widget_remove_comment_dialog, (ViewGroup) null, false);
+    protected void createPopup() {
+        View contentView = getLayoutInflater().inflate(R.layout.widget_remove_comment_dialog, null, false);
         this.popupWindow = new PopupWindow(contentView, CommonUtils.dpToPx(context, 140), -2, true);
         this.popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
         contentView.setOnTouchListener(new PopupTouchDismissListener(this));
@@ -489,12 +479,11 @@ public class TalkMessageListActivity extends NetworkStatusActivity {
         // A missing uid or tid defaults to -1.
         this.talkedToUid = getIntent().getLongExtra("PARAM_TALKED_TO_UID", -1);
         this.talkId = getIntent().getLongExtra("PARAM_TALKED_TO_TID", -1);
-        this.talkedToTid = this.talkId;
         this.talkData = (TalkMessage) getIntent().getSerializableExtra("BUNDLE_TALK_DATA");
         setLeftBackButton(true);
         setTitle(this.talkedToName);
         setupListView();
-        // Runs after setupListView because it needs messageAdapter.
+        // Runs after setupListView because it needs adapter.
         loadLocalMessages();
     }
 

@@ -17,6 +17,6 @@ class TalkMessageRefreshListener implements com.handmark.pulltorefresh.library.s
     @Override
     public void a(com.handmark.pulltorefresh.library.PullToRefreshBase<ListView> refreshView)
     {
-        this.activity.loadMessages(this.activity.talkId, this.activity.messageAdapter.getFirstTalkMessageId(), 50, false);
+        this.activity.loadMessages(this.activity.talkId, this.activity.adapter.getFirstTalkMessageId(), 50, false);
     }
 }

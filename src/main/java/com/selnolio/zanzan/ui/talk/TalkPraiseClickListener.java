@@ -32,9 +32,9 @@ class TalkPraiseClickListener implements View.OnClickListener {
         if (this.talk.authorUid <= 0 || this.talk.authorUid != UserHelper.loadUserInfo().uid) {
             return;
         }
-        this.owner.loadTalkData(this.talk.pid, this.talk.commenterUid);
+        this.owner.starUser(this.talk.pid, this.talk.commenterUid);
         EventBus.getDefault().post(new StarEvent(this.talk.commentId));
-        this.owner.actionIcon4.setImageResource(R.drawable.icon_flower_s);
-        this.owner.actionIcon4.setOnClickListener(null);
+        this.owner.praiseIcon.setImageResource(R.drawable.icon_flower_s);
+        this.owner.praiseIcon.setOnClickListener(null);
     }
 }

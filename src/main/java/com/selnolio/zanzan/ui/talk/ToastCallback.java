@@ -18,7 +18,7 @@ final class ToastCallback implements com.android.volley.Response.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError requesterror) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonUtils.showToastRes(context, R.string.dialog_message_load_error, 0);
 	}
 }

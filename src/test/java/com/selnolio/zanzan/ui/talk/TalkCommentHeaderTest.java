@@ -58,7 +58,7 @@ public class TalkCommentHeaderTest extends JobTest {
         assertEquals("猫还是狗？", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("\"猫！\"", ((TextView) screen.findViewById(R.id.tvCommentContent)).getText().toString());
 
-        screen.actionIcon4.performClick();
+        screen.praiseIcon.performClick();
         await(() -> server.call(otherKey, "/praise/getuserpraise", Map.of("type", "2", "id", "0", "number", "10"))
                 .contains("猫！"));
 
