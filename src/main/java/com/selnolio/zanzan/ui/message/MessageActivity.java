@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
 
@@ -59,21 +60,21 @@ public class MessageActivity extends NetworkStatusActivity {
     }
 
     private void initEmptyView() {
-        View view = LayoutInflater.from(this.context).inflate(2130903115, null);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.listview_empty, null);
         this.listView.setEmptyView(view);
-        this.emptyImage = ((ImageView)view.findViewById(2131165331));
-        this.emptyText = ((TextView)view.findViewById(2131165518));
+        this.emptyImage = ((ImageView)view.findViewById(R.id.image));
+        this.emptyText = ((TextView)view.findViewById(R.id.text));
     }
 
     private void initList() {
-        this.pullToRefreshList = ((PullToRefreshListView)findViewById(2131165341));
-        this.listView = ((ListView)this.pullToRefreshList.getRefreshableView());
+        this.pullToRefreshList = ((PullToRefreshListView)findViewById(R.id.result_list_content));
+        this.listView = this.pullToRefreshList.getRefreshableView();
         this.listView.setDividerHeight(0);
         this.pullToRefreshList.setMode(Mode.BOTH);
         // This needs listView, so it must follow the assignment above and come before
         // setEmptyState.
         initEmptyView();
-        setEmptyState(2130837735, "没有新的消息了！");
+        setEmptyState(R.drawable.empty_icon_message, "没有新的消息了！");
         this.adapter = new MessageAdapter(this);
         this.listView.setAdapter(this.adapter);
         this.pullToRefreshList.setOnRefreshListener(new MessageRefreshListener(this));
@@ -81,15 +82,15 @@ public class MessageActivity extends NetworkStatusActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903058);
+        setContentView(R.layout.activity_messages);
         setLeftBackButton(true);
         setTitle("消息");
         initList();
         showWaitDialog(true);
         // The list stays hidden until the first response. Both the load and error listeners set it
         // visible again.
-        this.pullToRefreshList.setVisibility(8);
-        setLoadingView(2130837791, 2131296299, 0);
+        this.pullToRefreshList.setVisibility(View.GONE);
+        setLoadingView(R.drawable.loading_list, R.string.content_loading_question, 0);
         loadMessages(0L, 20);
     }
 

@@ -58,7 +58,7 @@ class MessageAdapter extends BaseAdapter {
      */
     public long getLastItemId() {
         if ((this.items != null) && (this.items.size() > 0)) {
-            return ((NotificationItem)this.items.get(-1 + this.items.size())).id;
+            return (this.items.get(-1 + this.items.size())).id;
         }
         return -1L;
     }
@@ -97,7 +97,7 @@ class MessageAdapter extends BaseAdapter {
         } else {
             itemView = new MessageItemView(this.activity, this.activity.context);
         }
-        itemView.bind((NotificationItem)this.items.get(position));
+        itemView.bind(this.items.get(position));
         return itemView;
     }
 }

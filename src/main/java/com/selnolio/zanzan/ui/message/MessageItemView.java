@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
+import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.data.NotificationItem;
 import com.selnolio.zanzan.image.ImageLoaderHolder;
 import com.selnolio.zanzan.ui.view.NetworkImageView;
@@ -19,18 +20,18 @@ class MessageItemView extends RelativeLayout {
     public MessageItemView(MessageActivity activity, Context context) {
         super(context);
         this.activity = activity;
-        ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(2130903117, this, true);
+        ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.message_list_item, this, true);
         initViews();
     }
 
     private void initViews() {
-        this.avatarImage = ((NetworkImageView) findViewById(2131165520));
+        this.avatarImage = ((NetworkImageView) findViewById(R.id.quest_image));
 
-        this.titleText = (ZZTextView) findViewById(2131165251);
+        this.titleText = (ZZTextView) findViewById(R.id.user_name);
 
-        this.contentText = (ZZTextView) findViewById(2131165521);
+        this.contentText = (ZZTextView) findViewById(R.id.message_content);
 
-        this.thumbImage = ((NetworkImageView) findViewById(2131165349));
+        this.thumbImage = ((NetworkImageView) findViewById(R.id.user_icon));
     }
 
     /**
@@ -41,7 +42,7 @@ class MessageItemView extends RelativeLayout {
             MessageReplyClickListener replyClickListener = new MessageReplyClickListener(this, item);
             MessageQuestionClickListener questionClickListener = new MessageQuestionClickListener(
                     this, item);
-            this.avatarImage.setDefaultImageResId(2130837759);
+            this.avatarImage.setDefaultImageResId(R.drawable.placeholder_avatar_small);
             this.avatarImage.setCornerRadius(3);
             // The suffix is added only to a non-empty URL. Otherwise null is passed.
             if ((item.avatarUrl != null) && (item.avatarUrl.length() > 0)) {
@@ -68,7 +69,7 @@ class MessageItemView extends RelativeLayout {
                 content = item.talkContent;
             }
             // The same suffix rule as for the avatar applies to the thumbnail.
-            this.thumbImage.setDefaultImageResId(2130837563);
+            this.thumbImage.setDefaultImageResId(R.drawable.placeholder_thumb);
             this.thumbImage.setCornerRadius(3);
             if ((imageUrl != null) && (imageUrl.length() > 0)) {
                 this.thumbImage.setImageUrl(imageUrl + "?imageView2/5/w/180/h/180/q/80",

@@ -1,5 +1,6 @@
 package com.selnolio.zanzan.ui.message;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.NotificationItem;
@@ -35,6 +36,6 @@ class MessageLoadListener
     this.activity.adapter.notifyDataSetChanged();
     this.activity.pullToRefreshList.onRefreshComplete();
     this.activity.showWaitDialog(false);
-    this.activity.pullToRefreshList.setVisibility(0);
+    this.activity.pullToRefreshList.setVisibility(View.VISIBLE);
   }
 }

@@ -80,7 +80,7 @@ class CommentAdapter extends BaseAdapter
     } else {
       itemView = new CommentItemView(this.activity, this.activity.context);
     }
-    itemView.bind((ContentItem)this.items.get(position));
+    itemView.bind(this.items.get(position));
     return itemView;
   }
 }

@@ -1,5 +1,6 @@
 package com.selnolio.zanzan.ui.mycontentlist;
 
+import android.view.View;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
@@ -20,6 +21,6 @@ class CommentErrorListener
   {
     this.activity.pullToRefreshList.onRefreshComplete();
     this.activity.showWaitDialog(false);
-    this.activity.pullToRefreshList.setVisibility(0);
+    this.activity.pullToRefreshList.setVisibility(View.VISIBLE);
   }
 }

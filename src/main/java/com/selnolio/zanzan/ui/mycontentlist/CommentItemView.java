@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.data.ContentItem;
 import com.selnolio.zanzan.image.ImageLoaderHolder;
 import com.selnolio.zanzan.ui.view.NetworkImageView;
@@ -28,19 +29,19 @@ class CommentItemView extends RelativeLayout
   {
     super(context);
     this.activity=activity;
-    ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(2130903136, this, true);
+    ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.result_answer_item, this, true);
     initViews();
   }
 
   private void initViews()
   {
-    this.avatarImage = ((NetworkImageView)findViewById(2131165520));
-    this.nameText = ((TextView)findViewById(2131165251));
-    this.timeText = ((TextView)findViewById(2131165566));
-    this.voteIcon = ((ImageView)findViewById(2131165572));
-    this.acceptedIcon = ((ImageView)findViewById(2131165363));
-    this.contentText = ((ZZTextView)findViewById(2131165573));
-    this.badgeIcon = ((ImageView)findViewById(2131165557));
+    this.avatarImage = ((NetworkImageView)findViewById(R.id.quest_image));
+    this.nameText = ((TextView)findViewById(R.id.user_name));
+    this.timeText = ((TextView)findViewById(R.id.quest_content));
+    this.voteIcon = ((ImageView)findViewById(R.id.quest_opnion));
+    this.acceptedIcon = ((ImageView)findViewById(R.id.quest_star));
+    this.contentText = ((ZZTextView)findViewById(R.id.quest_comment));
+    this.badgeIcon = ((ImageView)findViewById(R.id.comment_no_talk));
   }
 
   /**
@@ -51,28 +52,28 @@ class CommentItemView extends RelativeLayout
     if (contentItem != null)
     {
       // Listeners are recreated on each bind so that a recycled row targets its current item.
-      setOnClickListener(new QuestionTalkClickListener(this, contentItem));
-      this.avatarImage.setDefaultImageResId(2130837759);
+      setOnClickListener(new CommentTalkClickListener(this, contentItem));
+      this.avatarImage.setDefaultImageResId(R.drawable.placeholder_avatar_small);
       this.avatarImage.setCornerRadius(3);
       // The size suffix is added only to a non-empty URL. Otherwise null is passed.
       if ((contentItem.avatarUrl != null) && (contentItem.avatarUrl.length() > 0))
         this.avatarImage.setImageUrl(contentItem.avatarUrl + "?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
       else
         this.avatarImage.setImageUrl(null, null);
-      this.avatarImage.setOnClickListener(new QuestionGalleryClickListener(this, contentItem));
+      this.avatarImage.setOnClickListener(new CommentGalleryClickListener(this, contentItem));
       this.nameText.setText(contentItem.userName);
-      this.nameText.setOnClickListener(new QuestionProfileClickListener(this, contentItem));
+      this.nameText.setOnClickListener(new CommentProfileClickListener(this, contentItem));
       this.timeText.setText(CommonUtils.formatTimeAgo(contentItem.time));
       // Exactly one branch matches any vote value, so the icon is always reset on reuse.
       if (contentItem.vote > 0)
-        this.voteIcon.setImageResource(2130837681);
+        this.voteIcon.setImageResource(R.drawable.vote_up_icon);
       if (contentItem.vote < 0)
-        this.voteIcon.setImageResource(2130837679);
+        this.voteIcon.setImageResource(R.drawable.vote_down_icon);
       if (contentItem.vote == 0)
-        this.voteIcon.setImageResource(2130837680);
+        this.voteIcon.setImageResource(R.drawable.vote_neutral_icon);
       // This must be set in both directions, because a recycled row may still show the icon.
       if (contentItem.accepted > 0)
-        this.acceptedIcon.setVisibility(0);
+        this.acceptedIcon.setVisibility(View.VISIBLE);
       else
         this.acceptedIcon.setVisibility(View.GONE);
       // the server may send the text "null" for a missing comment

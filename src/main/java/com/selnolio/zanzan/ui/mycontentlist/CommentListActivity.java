@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
 
@@ -44,15 +45,15 @@ public class CommentListActivity extends NetworkStatusActivity {
     }
 
     private void initEmptyView() {
-        View view = LayoutInflater.from(this.context).inflate(2130903115, null);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.listview_empty, null);
         this.listView.setEmptyView(view);
-        this.emptyImage = ((ImageView)view.findViewById(2131165331));
-        this.emptyText = ((TextView)view.findViewById(2131165518));
+        this.emptyImage = ((ImageView)view.findViewById(R.id.image));
+        this.emptyText = ((TextView)view.findViewById(R.id.text));
     }
 
     private void initList() {
-        this.pullToRefreshList = ((PullToRefreshListView)findViewById(2131165341));
-        this.listView = ((ListView)this.pullToRefreshList.getRefreshableView());
+        this.pullToRefreshList = ((PullToRefreshListView)findViewById(R.id.result_list_content));
+        this.listView = this.pullToRefreshList.getRefreshableView();
         this.listView.setDividerHeight(0);
         this.pullToRefreshList.setMode(Mode.BOTH);
         this.adapter = new CommentAdapter(this);
@@ -63,17 +64,17 @@ public class CommentListActivity extends NetworkStatusActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This layout is shared with QuestionListActivity and StaredActivity.
-        setContentView(2130903073);
+        setContentView(R.layout.activity_stared);
         setLeftBackButton(true);
         setTitle("评论");
         initList();
         showWaitDialog(true);
         // The list stays hidden until a response arrives. Both listeners set it visible again.
-        this.pullToRefreshList.setVisibility(8);
-        setLoadingView(2130837791, 2131296299, 0);
+        this.pullToRefreshList.setVisibility(View.GONE);
+        setLoadingView(R.drawable.loading_list, R.string.content_loading_question, 0);
         // This must follow initList, which assigns listView, and come before setEmptyState.
         initEmptyView();
-        setEmptyState(2130837736,
+        setEmptyState(R.drawable.empty_icon_content,
                 "你还没有回答过小伙伴的问题，多回答别人的问题吧。！");
         // Pages hold 40 items here, while MessageActivity uses 20.
         loadComments(0L, 40);

@@ -1,5 +1,6 @@
 package com.selnolio.zanzan.ui.mycontentlist;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.selnolio.zanzan.data.ContentItem;
 import com.selnolio.zanzan.data.JsonParser;
@@ -32,7 +33,7 @@ class CommentLoadListener
     // The adapter is notified before the list becomes visible.
     this.activity.adapter.notifyDataSetChanged();
     this.activity.showWaitDialog(false);
-    this.activity.pullToRefreshList.setVisibility(0);
+    this.activity.pullToRefreshList.setVisibility(View.VISIBLE);
     this.activity.pullToRefreshList.onRefreshComplete();
   }
 }

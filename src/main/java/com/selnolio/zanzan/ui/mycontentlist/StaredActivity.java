@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
 
@@ -49,15 +50,15 @@ public class StaredActivity extends NetworkStatusActivity {
     }
 
     private void initEmptyView() {
-        View view = LayoutInflater.from(this.context).inflate(2130903115, null);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.listview_empty, null);
         this.listView.setEmptyView(view);
-        this.emptyImage = ((ImageView)view.findViewById(2131165331));
-        this.emptyText = ((TextView)view.findViewById(2131165518));
+        this.emptyImage = ((ImageView)view.findViewById(R.id.image));
+        this.emptyText = ((TextView)view.findViewById(R.id.text));
     }
 
     private void initList() {
-        this.pullToRefreshList = ((PullToRefreshListView)findViewById(2131165341));
-        this.listView = ((ListView)this.pullToRefreshList.getRefreshableView());
+        this.pullToRefreshList = ((PullToRefreshListView)findViewById(R.id.result_list_content));
+        this.listView = this.pullToRefreshList.getRefreshableView();
         this.listView.setDividerHeight(0);
         this.pullToRefreshList.setMode(Mode.BOTH);
         this.adapter = new StaredAdapter(this);
@@ -67,18 +68,18 @@ public class StaredActivity extends NetworkStatusActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903073);
+        setContentView(R.layout.activity_stared);
         setLeftBackButton(true);
         setTitle("小红花");
         initList();
         showWaitDialog(true);
         // The list stays hidden until the first response comes back.
-        this.pullToRefreshList.setVisibility(8);
-        setLoadingView(2130837791, 2131296299, 0);
+        this.pullToRefreshList.setVisibility(View.GONE);
+        setLoadingView(R.drawable.loading_list, R.string.content_loading_question, 0);
         // This must follow initList, which assigns listView, and precede setEmptyState, which uses
         // the views it finds.
         initEmptyView();
-        setEmptyState(2130837736,
+        setEmptyState(R.drawable.empty_icon_content,
                 "还没有获得小红花，评论才有机会获得小红花。");
         // The first page has 40 items.
         loadStared(0L, 40);

@@ -2,6 +2,7 @@ package com.selnolio.zanzan.ui.settting;
 
 import android.view.View;
 
+import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.UserHelper;
 import com.selnolio.zanzan.ui.main.SetNameActivity;
 
@@ -20,6 +21,6 @@ class NicknameClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Pre-fills with the nickname from stored user info, not from the on-screen text.
 		SetNameActivity.startWithResIds(this.activity,
-				UserHelper.loadUserInfo().userName, 2131296294, 2131296271);
+				UserHelper.loadUserInfo().userName, R.string.activity_set_name_topbar_title_name, R.string.activity_change_nickname_edittext_nickname_hint);
 	}
 }

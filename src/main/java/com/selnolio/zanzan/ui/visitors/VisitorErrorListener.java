@@ -1,5 +1,6 @@
 package com.selnolio.zanzan.ui.visitors;
 
+import android.view.View;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
@@ -8,9 +9,9 @@ class VisitorErrorListener
 {
   final VisitorListActivity activity;
 
-  VisitorErrorListener(VisitorListActivity paramVisitorListActivity)
+  VisitorErrorListener(VisitorListActivity activity)
   {
-    this.activity = paramVisitorListActivity;
+    this.activity = activity;
   }
 
   /**
@@ -19,7 +20,7 @@ class VisitorErrorListener
   public void onErrorResponse(VolleyError error)
   {
     this.activity.showWaitDialog(false);
-    this.activity.refreshView.setVisibility(0);
+    this.activity.refreshView.setVisibility(View.VISIBLE);
     this.activity.refreshView.onRefreshComplete();
   }
 }

@@ -11,19 +11,19 @@ class VisitorItemClickListener
 {
   final VisitorListActivity activity;
 
-  VisitorItemClickListener(VisitorListActivity paramVisitorListActivity)
+  VisitorItemClickListener(VisitorListActivity activity)
   {
-    this.activity = paramVisitorListActivity;
+    this.activity = activity;
   }
 
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // Rows built by VisitorAdapter are VisitorItemView and open that visitor's profile. Any other
     // row view falls through to FriendRequestActivity.
-    if ((paramView instanceof VisitorItemView))
+    if ((view instanceof VisitorItemView))
     {
-      VisitorItemView localVisitorItemView = (VisitorItemView)paramView;
-      NewPersonalProfileActivity.open(this.activity.context, localVisitorItemView.getUid(), 0);
+      VisitorItemView itemView = (VisitorItemView)view;
+      NewPersonalProfileActivity.open(this.activity.context, itemView.getUid(), 0);
       return;
     }
     FriendRequestActivity.start(this.activity.context);

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selnolio.zanzan.ContactCache;
+import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.data.UserSummary;
 import com.selnolio.zanzan.image.ImageLoaderHolder;
 import com.selnolio.zanzan.ui.view.NetworkImageView;
@@ -25,15 +26,15 @@ public class VisitorItemView extends RelativeLayout
   public VisitorItemView(Context context)
   {
     super(context);
-    ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(2130903151, this, true);
+    ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.visitors_list_item, this, true);
     initViews();
   }
 
   private void initViews()
   {
-    this.avatarView = ((NetworkImageView)findViewById(2131165349));
-    this.nameView = ((TextView)findViewById(2131165251));
-    this.infoView = ((TextView)findViewById(2131165632));
+    this.avatarView = ((NetworkImageView)findViewById(R.id.user_icon));
+    this.nameView = ((TextView)findViewById(R.id.user_name));
+    this.infoView = ((TextView)findViewById(R.id.visit_time));
   }
 
   public void bind(UserSummary info)
@@ -45,7 +46,7 @@ public class VisitorItemView extends RelativeLayout
     this.profile = info;
     this.avatarView.setCornerRadius(3);
     this.avatarView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-    this.avatarView.setDefaultImageResId(2130837563);
+    this.avatarView.setDefaultImageResId(R.drawable.placeholder_thumb);
     // Request a 180x180 thumbnail of the avatar
     if ((this.profile.avatarUrl != null) && (this.profile.avatarUrl.length() > 0))
       this.avatarView.setImageUrl(this.profile.avatarUrl + "?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.UserHelper;
 import com.selnolio.zanzan.api.RequestApi;
 import com.selnolio.zanzan.ui.activity.NetworkStatusActivity;
@@ -29,29 +30,29 @@ public class VisitorListActivity
   private ListView listView;
 
   /**
-   * Needs isNetworkConnected to have run first, or emptyImage and emptyText are still null.
+   * Needs initEmptyView to have run first, or emptyImage and emptyText are still null.
    */
-  private void showEmptyState(int paramInt, String paramString)
+  private void showEmptyState(int imageId, String text)
   {
-    this.emptyImage.setImageResource(paramInt);
-    this.emptyText.setText(paramString);
+    this.emptyImage.setImageResource(imageId);
+    this.emptyText.setText(text);
   }
 
-  public static void start(Context paramContext)
+  public static void start(Context context)
   {
     // A null context is ignored.
-    if (paramContext == null)
+    if (context == null)
       return;
-    paramContext.startActivity(new Intent(paramContext, VisitorListActivity.class));
+    context.startActivity(new Intent(context, VisitorListActivity.class));
   }
 
   // Inflates the empty-state view and attaches it to the list.
-  private void isNetworkConnected()
+  private void initEmptyView()
   {
-    View localView = LayoutInflater.from(this.context).inflate(2130903115, null);
-    this.listView.setEmptyView(localView);
-    this.emptyImage = ((ImageView)localView.findViewById(2131165331));
-    this.emptyText = ((TextView)localView.findViewById(2131165518));
+    View emptyView = LayoutInflater.from(this.context).inflate(R.layout.listview_empty, null);
+    this.listView.setEmptyView(emptyView);
+    this.emptyImage = ((ImageView)emptyView.findViewById(R.id.image));
+    this.emptyText = ((TextView)emptyView.findViewById(R.id.text));
   }
 
   private void reload()
@@ -66,10 +67,10 @@ public class VisitorListActivity
     RequestApi.fetchComers(UserHelper.loadUserInfo().uid, new VisitorLoadListener(this), new VisitorErrorListener(this));
   }
 
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    setContentView(2130903076);
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_visitors_list);
     // finish() does not return from onCreate, so the setup below still runs.
     if (!UserHelper.isLoggedIn())
     {
@@ -78,8 +79,8 @@ public class VisitorListActivity
     }
     setLeftBackButton(true);
     setTitle("谁看过我");
-    this.refreshView = ((PullToRefreshListView)findViewById(2131165266));
-    this.listView = ((ListView)this.refreshView.getRefreshableView());
+    this.refreshView = ((PullToRefreshListView)findViewById(R.id.talk_list_content));
+    this.listView = this.refreshView.getRefreshableView();
     this.listView.setDividerHeight(0);
     this.adapter = new VisitorAdapter(this.context);
     this.listView.setAdapter(this.adapter);
@@ -87,8 +88,8 @@ public class VisitorListActivity
     this.refreshView.setOnRefreshListener(new VisitorRefreshListener(this));
     this.listView.setOnItemClickListener(new VisitorItemClickListener(this));
     // Must come before showEmptyState, which writes to the views set here.
-    isNetworkConnected();
-    showEmptyState(2130837735, "一个人很无聊，去发现新朋友吧！");
+    initEmptyView();
+    showEmptyState(R.drawable.empty_icon_message, "一个人很无聊，去发现新朋友吧！");
   }
 
   protected void onPause()
@@ -101,8 +102,8 @@ public class VisitorListActivity
     super.onResume();
     // Runs on every resume, so coming back from a profile fetches the list again.
     showWaitDialog(true);
-    this.refreshView.setVisibility(8);
-    setLoadingView(2130837791, 2131296299, 0);
+    this.refreshView.setVisibility(View.GONE);
+    setLoadingView(R.drawable.loading_list, R.string.content_loading_question, 0);
     reload();
   }
 }

@@ -1,5 +1,6 @@
 package com.selnolio.zanzan.ui.visitors;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.UserSummary;
@@ -11,9 +12,9 @@ class VisitorLoadListener
 {
   final VisitorListActivity activity;
 
-  VisitorLoadListener(VisitorListActivity paramVisitorListActivity)
+  VisitorLoadListener(VisitorListActivity activity)
   {
-    this.activity = paramVisitorListActivity;
+    this.activity = activity;
   }
 
   public void onResponse(String result)
@@ -28,7 +29,7 @@ class VisitorLoadListener
       this.activity.adapter.notifyDataSetChanged();
     }
     this.activity.showWaitDialog(false);
-    this.activity.refreshView.setVisibility(0);
+    this.activity.refreshView.setVisibility(View.VISIBLE);
     this.activity.refreshView.onRefreshComplete();
   }
 }

@@ -12,17 +12,17 @@ class VisitorRefreshListener
 {
   final VisitorListActivity activity;
 
-  VisitorRefreshListener(VisitorListActivity paramVisitorListActivity)
+  VisitorRefreshListener(VisitorListActivity activity)
   {
-    this.activity = paramVisitorListActivity;
+    this.activity = activity;
   }
 
-  public void onPullDownToRefresh(PullToRefreshBase<ListView> paramk)
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
   {
     this.activity.fetchVisitors();
   }
 
-  public void onPullUpToRefresh(PullToRefreshBase<ListView> paramk)
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
   {
   }
 }

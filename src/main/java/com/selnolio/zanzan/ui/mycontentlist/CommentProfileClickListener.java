@@ -5,13 +5,13 @@ import android.view.View;
 import com.selnolio.zanzan.data.ContentItem;
 import com.selnolio.zanzan.ui.personal.NewPersonalProfileActivity;
 
-class QuestionProfileClickListener implements View.OnClickListener{
+class CommentProfileClickListener implements View.OnClickListener{
 
-    final CommentItemView adapter;
+    final CommentItemView itemView;
     final ContentItem item;
 
-    QuestionProfileClickListener(CommentItemView adapter, ContentItem item){
-        this.adapter = adapter;
+    CommentProfileClickListener(CommentItemView itemView, ContentItem item){
+        this.itemView = itemView;
         this.item = item;
     }
 
@@ -20,7 +20,7 @@ class QuestionProfileClickListener implements View.OnClickListener{
         // Unread is cleared before opening the poster's profile. The row is then rebound so it no
         // longer shows the unread state.
         item.unreadCount = 0;
-        NewPersonalProfileActivity.open(adapter.activity.context, item.userId, 0);
-        adapter.bind(item);
+        NewPersonalProfileActivity.open(itemView.activity.context, item.userId, 0);
+        itemView.bind(item);
     }
 }

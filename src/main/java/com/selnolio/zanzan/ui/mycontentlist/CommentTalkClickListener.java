@@ -11,13 +11,13 @@ import com.selnolio.zanzan.ui.talk.TalkMessageListActivity;
  * Opens a talk thread for one content row. The message carries the current user's name, id and
  * avatar along with the row's question, vote and count data, so the next screen has them up front.
  */
-class QuestionTalkClickListener implements View.OnClickListener{
+class CommentTalkClickListener implements View.OnClickListener{
 
-    final CommentItemView adapter;
+    final CommentItemView itemView;
     final ContentItem item;
 
-    QuestionTalkClickListener(CommentItemView adapter, ContentItem item){
-        this.adapter = adapter;
+    CommentTalkClickListener(CommentItemView itemView, ContentItem item){
+        this.itemView = itemView;
         this.item = item;
     }
 
@@ -45,11 +45,11 @@ class QuestionTalkClickListener implements View.OnClickListener{
         talkMessage.title = item.questionText;
         talkMessage.imageUrl = item.imageUrl;
 
-        TalkMessageListActivity.startTalkWithData(adapter.activity.context, item.userName, item.userId, item.questionId, talkMessage);
+        TalkMessageListActivity.startTalkWithData(itemView.activity.context, item.userName, item.userId, item.questionId, talkMessage);
 
         // Unread is cleared only after the talk screen is started. The row is then rebound so it
         // shows zero unread.
         item.unreadCount = 0;
-        adapter.bind(item);
+        itemView.bind(item);
     }
 }

@@ -11,13 +11,13 @@ import java.util.ArrayList;
  * Opens the gallery for a row's image. The list always holds exactly one entry, this item's
  * imageUrl, and 0 is passed as the third argument.
  */
-class QuestionGalleryClickListener implements View.OnClickListener{
+class CommentGalleryClickListener implements View.OnClickListener{
 
-    final CommentItemView adapter;
+    final CommentItemView itemView;
     final ContentItem item;
 
-    QuestionGalleryClickListener(CommentItemView adapter, ContentItem item){
-        this.adapter = adapter;
+    CommentGalleryClickListener(CommentItemView itemView, ContentItem item){
+        this.itemView = itemView;
         this.item = item;
     }
 
@@ -25,6 +25,6 @@ class QuestionGalleryClickListener implements View.OnClickListener{
     public void onClick(View view) {
         ArrayList<String> images = new ArrayList<String>();
         images.add(item.imageUrl);
-        GalleryActivity.start(adapter.activity.context, images, 0);
+        GalleryActivity.start(itemView.activity.context, images, 0);
     }
 }
