@@ -20,8 +20,8 @@ class QuestionItemView extends RelativeLayout {
     final QuestionListActivity activity;
     private NetworkImageView image;
     private TextView titleView;
-    private TextView ratioView1;
-    private TextView ratioView2;
+    private TextView goodRatioView;
+    private TextView badRatioView;
     private TextView totalView;
     private ImageView badgeView;
 
@@ -39,8 +39,8 @@ class QuestionItemView extends RelativeLayout {
     private void bindViews() {
         image = (NetworkImageView) findViewById(R.id.gift_image);
         titleView = (TextView) findViewById(R.id.item_text);
-        ratioView1 = (TextView) findViewById(R.id.ratio1);
-        ratioView2 = (TextView) findViewById(R.id.ratio2);
+        goodRatioView = (TextView) findViewById(R.id.ratio1);
+        badRatioView = (TextView) findViewById(R.id.ratio2);
         totalView = (TextView) findViewById(R.id.count);
         badgeView = (ImageView) findViewById(R.id.help_count_bg);
     }
@@ -62,15 +62,15 @@ class QuestionItemView extends RelativeLayout {
 
             // Percentages leave out neutral votes and use integer division, so they always sum to
             // 100. Good 1 and bad 2 gives 33% and 67%. With no good or bad votes, both show 0%.
-            int count1 = item.goodCount + item.badCount;
-            int value1 = 0;
-            int value2 = 0;
-            if(count1 > 0) {
-                value1 = item.goodCount*100 / count1;
-                value2 = 100 - value1;
+            int voteCount = item.goodCount + item.badCount;
+            int goodPercent = 0;
+            int badPercent = 0;
+            if(voteCount > 0) {
+                goodPercent = item.goodCount*100 / voteCount;
+                badPercent = 100 - goodPercent;
             }
-            ratioView1.setText(String.valueOf(value1) + "%");
-            ratioView2.setText(String.valueOf(value2) + "%");
+            goodRatioView.setText(String.valueOf(goodPercent) + "%");
+            badRatioView.setText(String.valueOf(badPercent) + "%");
 
             // Unlike the ratio, the total includes neutral votes.
             totalView.setText(String.valueOf(item.goodCount + item.badCount + item.neutralCount));

@@ -13,14 +13,14 @@ class QuestionListRefreshListener implements PullToRefreshBase.OnRefreshListener
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase<ListView> kListViewPullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Always starts from 0, so the load listener replaces the whole list. 40 is passed as the
         // page size argument.
         activity.loadData(0, 40);
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshBase<ListView> kListViewPullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // An empty list yields -1: no next page is requested, only onRefreshComplete() is called.
         if(activity.adapter.getLastItemId() > 0) {
             activity.loadData(activity.adapter.getLastItemId(), 40);

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9-12: login landing, SMS login, the "no code" fallback, first-profile setup. */
+/** Jobs: login landing, SMS login, the "no code" fallback, first-profile setup. */
 public class LoginJobsTest extends JobTest {
 
     private void run(BooleanSupplier cond) {

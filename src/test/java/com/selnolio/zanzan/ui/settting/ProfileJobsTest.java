@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11 jobs 6-11: the profile fields, photos/tags/city, gender, signature, location, feedback. */
+/** Jobs: the profile fields, photos/tags/city, gender, signature, location, feedback. */
 public class ProfileJobsTest extends JobTest {
     private static final String ME = "13800000001";
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11 jobs 1-5: the settings screen, push on/off, the update check, log out, about. */
+/** Jobs: the settings screen, push on/off, the update check, log out, about. */
 public class SettingJobsTest extends JobTest {
 
     private UserPrefs prefs() {
