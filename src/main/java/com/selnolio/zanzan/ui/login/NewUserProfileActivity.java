@@ -184,7 +184,7 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
 	}
 
 	private void addTagToUser(long tagId) {
-		RequestApi.addTagToUser(tagId, new AddTagSuccessListener(this), new AddTagErrorListener(this));
+		RequestApi.addTagToUser(tagId, new FollowSuccessListener(this), new FollowErrorListener(this));
 	}
 
 	// lets the listener classes reach the private addTagToUser

@@ -52,7 +52,7 @@ class CommentItemView extends RelativeLayout
     if (contentItem != null)
     {
       // Listeners are recreated on each bind so that a recycled row targets its current item.
-      setOnClickListener(new CommentTalkClickListener(this, contentItem));
+      setOnClickListener(new QuestionTalkClickListener(this, contentItem));
       this.avatarImage.setDefaultImageResId(R.drawable.placeholder_avatar_small);
       this.avatarImage.setCornerRadius(3);
       // The size suffix is added only to a non-empty URL. Otherwise null is passed.
@@ -60,9 +60,9 @@ class CommentItemView extends RelativeLayout
         this.avatarImage.setImageUrl(contentItem.avatarUrl + "?imageView2/5/w/180/h/180/q/80", ImageLoaderHolder.getInstance().getImageLoader());
       else
         this.avatarImage.setImageUrl(null, null);
-      this.avatarImage.setOnClickListener(new CommentGalleryClickListener(this, contentItem));
+      this.avatarImage.setOnClickListener(new QuestionGalleryClickListener(this, contentItem));
       this.nameText.setText(contentItem.userName);
-      this.nameText.setOnClickListener(new CommentProfileClickListener(this, contentItem));
+      this.nameText.setOnClickListener(new QuestionProfileClickListener(this, contentItem));
       this.timeText.setText(CommonUtils.formatTimeAgo(contentItem.time));
       // Exactly one branch matches any vote value, so the icon is always reset on reuse.
       if (contentItem.vote > 0)

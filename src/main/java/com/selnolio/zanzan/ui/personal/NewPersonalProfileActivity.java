@@ -157,7 +157,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 
 	private void loadTags(long uid) {
 		RequestApi.fetchUserTags(uid, 0, 20,
-				new NewProfileTagsCallback(this),
+				new ProfileHighlightsCallback(this),
 				new ProfileNoopErrorListener(this));
 	}
 
@@ -199,7 +199,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 		uidList.add(uid);
 		RequestApi.addFriends(uidList,
 				new NewProfileAddFriendResponseListener(this),
-				new NewProfileAddFriendErrorListener(this));
+				new NewProfileDeleteErrorListener(this));
 	}
 
 	/**

@@ -111,11 +111,11 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 	}
 
 	/**
-	 * Passes 0 and 20 as the paging arguments, and results go to ProfileTagsListener.
+	 * Passes 0 and 20 as the paging arguments, and results go to ProfileCommentsListListener.
 	 */
 	private void loadTags(long uid) {
 		RequestApi.fetchUserTags(uid, 0, 20,
-				new ProfileTagsListener(this),
+				new ProfileCommentsListListener(this),
 				new ProfileIgnoreErrorListener(this));
 	}
 

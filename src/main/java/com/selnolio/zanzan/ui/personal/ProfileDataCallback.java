@@ -93,7 +93,7 @@ class ProfileDataCallback implements com.android.volley.Response.Listener<String
 
             activity.updateIndicator();
 
-            activity.friendRow.setOnClickListener(new NewProfileSendMessageClickListener(this));
+            activity.friendRow.setOnClickListener(new SendMessageClickListener2(this));
             // relation must be set before updateFriendButton, which reads it.
             activity.relation = profile.relation;
             activity.updateFriendButton();

@@ -187,7 +187,7 @@ public class EditProfileActivity extends NetworkStatusActivity {
     private void loadProfile() {
         addPhotoButton = new AvatarItemView(context);
         addPhotoButton.setPlaceholderResId(R.drawable.add);
-        addPhotoButton.setOnClickListener(new AddPhotoClickListener(this));
+        addPhotoButton.setOnClickListener(new ProfileRefreshClickListener(this));
 
         // Only 1 and 2 map to labels; any other value shows the unset label.
         String gender;

@@ -49,8 +49,8 @@ public class SettingActivity extends NetworkStatusActivity {
         logoutButton = (Button) findViewById(R.id.button_logout);
 
         aboutRow.setOnClickListener(new OpenAboutClickListener(this));
-        updateRow.setOnClickListener(new CheckUpdateClickListener(this));
-        logoutButton.setOnClickListener(new ShowLogoutDialogClickListener(this));
+        updateRow.setOnClickListener(new SettingHandleClickListener(this));
+        logoutButton.setOnClickListener(new SettingDialogClickListener(this));
         boolean notification = UserPrefs.getInstance(ZZApplication.getInstance()).getServerPush() == 1;
 
         pushSwitch.setChecked(notification);

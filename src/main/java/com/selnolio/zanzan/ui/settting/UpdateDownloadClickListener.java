@@ -7,10 +7,6 @@ import com.selnolio.zanzan.ui.DownloadProgressDialog;
 import com.selnolio.zanzan.ui.activity.ApkDownloadTask;
 import com.selnolio.zanzan.util.CommonUtils;
 
-/**
- * Download action of the optional-update dialog. Its body matches the forceUpdate download
- * listener.
- */
 class UpdateDownloadClickListener implements View.OnClickListener {
 
 	final UpdateResponseListener parent;
@@ -29,7 +25,7 @@ class UpdateDownloadClickListener implements View.OnClickListener {
 		DownloadProgressDialog downloadDialog = new DownloadProgressDialog(
 				this.parent.activity.context, versionInfo.description);
 		// Each click creates a new temp APK file and a new task, so repeated clicks start separate
-		// downloads.
+		// downloads. Used by the forceUpdate dialog.
 		ApkDownloadTask task = new ApkDownloadTask(this.parent.activity.context, downloadUrl,
 				CommonUtils.createTempApkFile().getAbsolutePath(), downloadDialog);
 		task.execute();

@@ -7,6 +7,10 @@ import com.selnolio.zanzan.ui.DownloadProgressDialog;
 import com.selnolio.zanzan.ui.activity.ApkDownloadTask;
 import com.selnolio.zanzan.util.CommonUtils;
 
+/**
+ * Download action of the optional-update dialog. Its body matches the forceUpdate download
+ * listener.
+ */
 class UpdateForceDownloadClickListener implements View.OnClickListener {
 
 	final UpdateResponseListener parent;
@@ -25,7 +29,7 @@ class UpdateForceDownloadClickListener implements View.OnClickListener {
 		DownloadProgressDialog downloadDialog = new DownloadProgressDialog(
 				this.parent.activity.context, versionInfo.description);
 		// Each click creates a new temp APK file and a new task, so repeated clicks start separate
-		// downloads. Used by the forceUpdate dialog.
+		// downloads.
 		ApkDownloadTask task = new ApkDownloadTask(this.parent.activity.context, downloadUrl,
 				CommonUtils.createTempApkFile().getAbsolutePath(), downloadDialog);
 		task.execute();

@@ -32,11 +32,11 @@ class UpdateResponseListener implements com.android.volley.Response.Listener<Str
 				// dialog is shown, whose cancel does nothing.
 				if (versionInfo.forceUpdate) {
 					new ConfirmDialog(this.activity.context, versionInfo.description,
-							new UpdateForceDownloadClickListener(this, versionInfo, downloadUrl),
+							new UpdateDownloadClickListener(this, versionInfo, downloadUrl),
 							new UpdateExitClickListener(this)).show();
 				} else {
 					new TwoButtonDialog(this.activity.context, versionInfo.description,
-							new UpdateDownloadClickListener(this, versionInfo, downloadUrl),
+							new UpdateForceDownloadClickListener(this, versionInfo, downloadUrl),
 							new UpdateCancelClickListener(this)).show();
 				}
 			} else {

@@ -1,9 +1,9 @@
 package com.selnolio.zanzan.ui.login;
 
-class AddTagSuccessListener implements com.android.volley.Response.Listener<String> {
+class FollowSuccessListener implements com.android.volley.Response.Listener<String> {
     final NewUserProfileActivity activity;
 
-    AddTagSuccessListener(NewUserProfileActivity activity) {
+    FollowSuccessListener(NewUserProfileActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.selnolio.zanzan.ui.settting;
 
 import android.view.View;
 
-class ShowLogoutDialogClickListener implements View.OnClickListener {
+class SettingDialogClickListener implements View.OnClickListener {
 
 	final SettingActivity activity;
 
-	ShowLogoutDialogClickListener(SettingActivity activity) {
+	SettingDialogClickListener(SettingActivity activity) {
 		this.activity = activity;
 	}
 

@@ -11,12 +11,12 @@ import java.util.ArrayList;
  * Opens the gallery for a row's image. The list always holds exactly one entry, this item's
  * imageUrl, and 0 is passed as the third argument.
  */
-class CommentGalleryClickListener implements View.OnClickListener{
+class QuestionGalleryClickListener implements View.OnClickListener{
 
     final CommentItemView itemView;
     final ContentItem item;
 
-    CommentGalleryClickListener(CommentItemView itemView, ContentItem item){
+    QuestionGalleryClickListener(CommentItemView itemView, ContentItem item){
         this.itemView = itemView;
         this.item = item;
     }

@@ -1,9 +1,9 @@
 package com.selnolio.zanzan.ui.login;
 
-class AddTagErrorListener implements com.android.volley.Response.ErrorListener {
+class FollowErrorListener implements com.android.volley.Response.ErrorListener {
     final NewUserProfileActivity activity;
 
-    AddTagErrorListener(NewUserProfileActivity activity) {
+    FollowErrorListener(NewUserProfileActivity activity) {
         this.activity = activity;
     }
 

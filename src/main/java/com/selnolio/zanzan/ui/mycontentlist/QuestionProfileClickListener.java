@@ -5,12 +5,12 @@ import android.view.View;
 import com.selnolio.zanzan.data.ContentItem;
 import com.selnolio.zanzan.ui.personal.NewPersonalProfileActivity;
 
-class CommentProfileClickListener implements View.OnClickListener{
+class QuestionProfileClickListener implements View.OnClickListener{
 
     final CommentItemView itemView;
     final ContentItem item;
 
-    CommentProfileClickListener(CommentItemView itemView, ContentItem item){
+    QuestionProfileClickListener(CommentItemView itemView, ContentItem item){
         this.itemView = itemView;
         this.item = item;
     }

@@ -2,11 +2,11 @@ package com.selnolio.zanzan.ui.settting;
 
 import android.view.View;
 
-class CheckUpdateClickListener implements View.OnClickListener {
+class SettingHandleClickListener implements View.OnClickListener {
 
 	final SettingActivity activity;
 
-	CheckUpdateClickListener(SettingActivity activity) {
+	SettingHandleClickListener(SettingActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,10 +7,10 @@ import com.selnolio.zanzan.ContactCache;
 /**
  * Opens a conversation with the profile user and logs a "profile_Sendmessages" event.
  */
-class NewProfileSendMessageClickListener implements View.OnClickListener {
+class SendMessageClickListener2 implements View.OnClickListener {
     final ProfileDataCallback parent;
 
-    NewProfileSendMessageClickListener(ProfileDataCallback parent) {
+    SendMessageClickListener2(ProfileDataCallback parent) {
         this.parent = parent;
     }
 

@@ -11,12 +11,12 @@ import com.selnolio.zanzan.ui.talk.TalkMessageListActivity;
  * Opens a talk thread for one content row. The message carries the current user's name, id and
  * avatar along with the row's question, vote and count data, so the next screen has them up front.
  */
-class CommentTalkClickListener implements View.OnClickListener{
+class QuestionTalkClickListener implements View.OnClickListener{
 
     final CommentItemView itemView;
     final ContentItem item;
 
-    CommentTalkClickListener(CommentItemView itemView, ContentItem item){
+    QuestionTalkClickListener(CommentItemView itemView, ContentItem item){
         this.itemView = itemView;
         this.item = item;
     }

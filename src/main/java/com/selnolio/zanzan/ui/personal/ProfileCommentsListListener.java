@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Handles the tag list response.
  */
-class ProfileTagsListener implements Response.Listener<String> {
+class ProfileCommentsListListener implements Response.Listener<String> {
 		final PersonalProfileActivity activity;
 
-		ProfileTagsListener(PersonalProfileActivity activity) {
+		ProfileCommentsListListener(PersonalProfileActivity activity) {
 			this.activity = activity;
 		}
 

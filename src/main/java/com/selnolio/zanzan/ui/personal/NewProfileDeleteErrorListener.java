@@ -6,10 +6,10 @@ import com.android.volley.Response;
 /**
  * Add-friend failures are dropped. The relation and icon stay unchanged.
  */
-class NewProfileAddFriendErrorListener implements Response.ErrorListener {
+class NewProfileDeleteErrorListener implements Response.ErrorListener {
 		final NewPersonalProfileActivity activity;
 
-		NewProfileAddFriendErrorListener(NewPersonalProfileActivity activity) {
+		NewProfileDeleteErrorListener(NewPersonalProfileActivity activity) {
 			this.activity = activity;
 		}
 		

@@ -2,11 +2,11 @@ package com.selnolio.zanzan.ui.settting;
 
 import android.view.View;
 
-class AddPhotoClickListener implements View.OnClickListener {
+class ProfileRefreshClickListener implements View.OnClickListener {
 
     final EditProfileActivity activity;
 
-    AddPhotoClickListener(EditProfileActivity activity) {
+    ProfileRefreshClickListener(EditProfileActivity activity) {
         this.activity = activity;
     }
 

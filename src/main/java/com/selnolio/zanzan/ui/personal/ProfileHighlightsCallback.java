@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Shows the tag row only when the response contains tags.
  */
-class NewProfileTagsCallback implements com.android.volley.Response.Listener<String> {
+class ProfileHighlightsCallback implements com.android.volley.Response.Listener<String> {
     final NewPersonalProfileActivity activity;
 
-    NewProfileTagsCallback(NewPersonalProfileActivity activity) {
+    ProfileHighlightsCallback(NewPersonalProfileActivity activity) {
         this.activity = activity;
     }
 
