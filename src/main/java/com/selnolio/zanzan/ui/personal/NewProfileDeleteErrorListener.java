@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
- * Delete failures are dropped. The relation and icon stay unchanged.
+ * Add-friend failures are dropped. The relation and icon stay unchanged.
  */
 class NewProfileDeleteErrorListener implements Response.ErrorListener {
 		final NewPersonalProfileActivity activity;

@@ -16,6 +16,6 @@ class TalkListRefreshListener implements PullToRefreshBase.OnRefreshListener<Lis
 
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        this.activity.loadMessages(0, 1000, false);
+        this.activity.loadTalks(0, 1000, false);
     }
 }

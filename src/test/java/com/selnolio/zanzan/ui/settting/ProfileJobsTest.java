@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11 jobs 6-11: the profile fields, photos/tags/city, gender, signature, location, feedback. */
+/** Jobs: the profile fields, photos/tags/city, gender, signature, location, feedback. */
 public class ProfileJobsTest extends JobTest {
     private static final String ME = "13800000001";
 
@@ -75,7 +75,7 @@ public class ProfileJobsTest extends JobTest {
         EditProfileActivity.start(host);
         profile = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         EditProfileActivity screen = profile.get();
-        await(() -> screen.deletedTagIds.size() == tags && tags(screen).getChildCount() > 0);
+        await(() -> screen.selectedTagIds.size() == tags && tags(screen).getChildCount() > 0);
         return screen;
     }
 
