@@ -30,7 +30,7 @@ class QuestionItemView extends FrameLayout {
 	}
 
 	private void initViews() {
-		coverImage = (NetworkImageView)findViewById(2131165524);
+		coverImage = (NetworkImageView)findViewById(R.id.my_post_image);
 		shadowView = findViewById(R.id.shadowView);
 	}
 

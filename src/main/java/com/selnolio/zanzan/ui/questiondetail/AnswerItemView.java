@@ -42,7 +42,7 @@ class AnswerItemView extends LinearLayout {
         super(context);
         this.activity = activity;
 
-      ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2130903132,
+      ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.question_detail_item,
               this, true);
       // Must run after the layout is inflated into this view, or every lookup below finds nothing.
       initViews();
@@ -111,20 +111,20 @@ class AnswerItemView extends LinearLayout {
                     actionRow.setOnClickListener(new OpenTalkListener(this, item));
                     // The sign of vote picks one of three icons: positive, negative, or zero.
                     if(item.answer.vote > 0){
-                        voteIcon.setImageResource(2130837681);
+                        voteIcon.setImageResource(R.drawable.vote_up_icon);
                     } else if(item.answer.vote < 0){
-                        voteIcon.setImageResource(2130837679);
+                        voteIcon.setImageResource(R.drawable.vote_down_icon);
                     } else {
-                        voteIcon.setImageResource(2130837680);
+                        voteIcon.setImageResource(R.drawable.vote_neutral_icon);
                     }
                     if(item.answer.star > 0){
                         likeIcon.setVisibility(View.VISIBLE);
-                        likeIcon.setImageResource(2130837794);
+                        likeIcon.setImageResource(R.drawable.answer_star_on);
                         // A starred answer shows the filled icon and loses its click listener, so
                         // it cannot be starred again from this row.
                         likeIcon.setOnClickListener(null);
                     } else {
-                        likeIcon.setImageResource(2130837793);
+                        likeIcon.setImageResource(R.drawable.answer_star_off);
                         // only the question's owner may star an answer
                         if(activity.questionMeta != null && activity.questionMeta.userId == UserHelper.loadUserInfo().userId){
                             likeIcon.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ class AnswerItemView extends LinearLayout {
                     }
                     avatarView.setCornerRadius(3);
                     // The default image shows while loading and when no avatar URL is set.
-                    avatarView.setDefaultImageResId(2130837563);
+                    avatarView.setDefaultImageResId(R.drawable.placeholder_thumb);
                     if(item.answer.avatar != null && item.answer.avatar.length() > 0){
                         // The query suffix asks the image host for a 180 by 180 version at quality
                         // 80.
@@ -153,9 +153,9 @@ class AnswerItemView extends LinearLayout {
                     // Only genders 2 and 1 set an icon. Any other value leaves the icon from the
                     // row's previous item.
                     if(item.answer.gender == 2){
-                        genderIcon.setImageResource(2130837686);
+                        genderIcon.setImageResource(R.drawable.gender_female_icon);
                     } else if(item.answer.gender == 1){
-                        genderIcon.setImageResource(2130837687);
+                        genderIcon.setImageResource(R.drawable.gender_male_icon);
                     }
                     // The literal text "null" counts as no remark, and then the answer content is
                     // shown instead.
@@ -175,14 +175,14 @@ class AnswerItemView extends LinearLayout {
                 // With a null comment, the reply row is shown but keeps its previous contents.
                 if(item.comment != null){
                     if(item.comment.vote > 0){
-                        replyVoteIcon.setImageResource(2130837681);
+                        replyVoteIcon.setImageResource(R.drawable.vote_up_icon);
                     } else if(item.comment.vote < 0){
-                        replyVoteIcon.setImageResource(2130837679);
+                        replyVoteIcon.setImageResource(R.drawable.vote_down_icon);
                     } else {
-                        replyVoteIcon.setImageResource(2130837680); 
+                        replyVoteIcon.setImageResource(R.drawable.vote_neutral_icon); 
                     }       
                     replyAvatar.setCornerRadius(3);
-                    replyAvatar.setDefaultImageResId(2130837563);
+                    replyAvatar.setDefaultImageResId(R.drawable.placeholder_thumb);
                     if(item.comment.avatar != null && item.comment.avatar.length() > 0){
                         replyAvatar.setImageUrl(item.comment.avatar + "?imageView2/5/w/180/h/180/q/80",ImageLoaderHolder.getInstance().getImageLoader());
                     } else {
@@ -195,9 +195,9 @@ class AnswerItemView extends LinearLayout {
                     replyText.setOnClickListener(new OpenCommentNameListener(this, item));
                     // Unlike answer rows, any gender other than 2 gets the second icon here.
                     if(item.comment.gender == 2){
-                        replyGenderIcon.setImageResource(2130837686);
+                        replyGenderIcon.setImageResource(R.drawable.gender_female_icon);
                     } else {
-                        replyGenderIcon.setImageResource(2130837687);
+                        replyGenderIcon.setImageResource(R.drawable.gender_male_icon);
                     }
                 }
             }

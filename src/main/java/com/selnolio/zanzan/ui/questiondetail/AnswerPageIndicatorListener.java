@@ -2,6 +2,7 @@ package com.selnolio.zanzan.ui.questiondetail;
 
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
+import com.selnolio.zanzan.R;
 
 class AnswerPageIndicatorListener implements ViewPager.OnPageChangeListener {
     final ZanzanQuestionDetailActivity activity;
@@ -29,9 +30,9 @@ class AnswerPageIndicatorListener implements ViewPager.OnPageChangeListener {
             // The modulo maps the pager position onto a dot. With pageCount 3, page 7 lights dot
             // 1. pageCount must not be zero.
             if (i == (pageIndex % pageCount)) {
-                ((ImageView) activity.pageIndicator.getChildAt(i)).setImageResource(2130837637);
+                ((ImageView) activity.pageIndicator.getChildAt(i)).setImageResource(R.drawable.answer_page_dot_on);
             } else {
-                ((ImageView) activity.pageIndicator.getChildAt(i)).setImageResource(2130837636);
+                ((ImageView) activity.pageIndicator.getChildAt(i)).setImageResource(R.drawable.answer_page_dot_off);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
 import android.view.View;
+import com.selnolio.zanzan.R;
 
 class ReplyLikeListener implements View.OnClickListener {
     final AnswerItemView holder;
@@ -18,7 +19,7 @@ class ReplyLikeListener implements View.OnClickListener {
         // without waiting for a reply.
         item.answer.star = 1;
         holder.bind(item);
-        holder.likeIcon.setImageResource(2130837794);
+        holder.likeIcon.setImageResource(R.drawable.answer_star_on);
         holder.likeIcon.setOnClickListener(null);
     }
 }
