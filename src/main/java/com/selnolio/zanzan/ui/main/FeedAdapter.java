@@ -15,11 +15,11 @@ import java.util.List;
 public class FeedAdapter extends BaseAdapter{
     private List<FeedItem> items = new ArrayList<FeedItem>();
 
-    public FeedAdapter(NearbyFragment activity) {
-        this.activity = activity;
+    public FeedAdapter(NearbyFragment fragment) {
+        this.fragment = fragment;
     }
 
-    final NearbyFragment activity;
+    final NearbyFragment fragment;
 
     /**
      * Gives -1 when nothing is loaded, so paging callers can test for a positive id.
@@ -45,19 +45,19 @@ public class FeedAdapter extends BaseAdapter{
     /**
      * Always notifies, so passing null or an empty list clears the feed on screen.
      */
-    public void setItems(List<FeedItem> me) {
+    public void setItems(List<FeedItem> list) {
         items.clear();
-        if (me != null && me.size() > 0) {
-            items.addAll(me);
+        if (list != null && list.size() > 0) {
+            items.addAll(list);
         }
         notifyDataSetChanged();
     }
     /**
      * Only a non-empty list triggers a refresh; null or empty is ignored.
      */
-    public void addItems(List<FeedItem> me) {
-        if (me != null && me.size() > 0) {
-            items.addAll(me);
+    public void addItems(List<FeedItem> list) {
+        if (list != null && list.size() > 0) {
+            items.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -87,8 +87,8 @@ public class FeedAdapter extends BaseAdapter{
         if (view != null && (view instanceof FeedItemView)) {
             itemview = (FeedItemView) view;
         } else {
-            itemview = new FeedItemView(activity.context);
-            itemview.fragment = activity;
+            itemview = new FeedItemView(fragment.context);
+            itemview.fragment = fragment;
         }
         // Unlike getItemAt this indexes directly, so position must be below getCount().
         itemview.bind(items.get(position));

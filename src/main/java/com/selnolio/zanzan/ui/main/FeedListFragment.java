@@ -20,7 +20,7 @@ import com.selnolio.zanzan.ui.view.NumberIndicator;
  */
 public class FeedListFragment extends BaseFragment {
     PullToRefreshListView refreshList;
-    TalkListAdapter feedAdapter;
+    TalkListAdapter talkAdapter;
     /**
      * The friend-request row's arrow; UnreadCountListener swaps it for the count badge.
      */
@@ -64,8 +64,8 @@ public class FeedListFragment extends BaseFragment {
         header.findViewById(R.id.row_visitor).setOnClickListener(new VisitorClickListener(this));
         headerMineRow = header.findViewById(R.id.friend_request_arrow);
         mineCountBadge = (NumberIndicator) header.findViewById(R.id.friend_request_badge);
-        feedAdapter = new TalkListAdapter(this, activity);
-        listView.setAdapter(feedAdapter);
+        talkAdapter = new TalkListAdapter(this, activity);
+        listView.setAdapter(talkAdapter);
         listView.setOnItemClickListener(new TalkItemClickListener(this));
         refreshList.setMode(PullToRefreshBase.Mode.BOTH);
         refreshList.setOnRefreshListener(new TalkRefreshListener(this));

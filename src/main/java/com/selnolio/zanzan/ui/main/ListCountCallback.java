@@ -5,7 +5,7 @@ import com.selnolio.zanzan.data.FriendApply;
 import java.util.List;
 
 /**
- * Counts the parsed FriendApply entries into spareIntB. Each count callback sets only its own
+ * Counts the parsed FriendApply entries into friendRequestCount. Each count callback sets only its own
  * field, so arrival order does not matter.
  */
 class ListCountCallback implements com.android.volley.Response.Listener<String> {
@@ -23,7 +23,7 @@ class ListCountCallback implements com.android.volley.Response.Listener<String> 
         if (friendApplies != null)
             applyCount = friendApplies.size();
 
-        activity.spareIntB = applyCount;
-        MainActivity.updateTotalBadge(activity, activity.spareIntB + activity.spareIntC + activity.spareIntA);
+        activity.friendRequestCount = applyCount;
+        MainActivity.updateTotalBadge(activity, activity.friendRequestCount + activity.unreadNoticeCount + activity.unreadTalkCount);
     }
 }

@@ -1,7 +1,7 @@
 package com.selnolio.zanzan.ui.main;
 
 /**
- * Does nothing on failure, so spareIntB and the badge keep their previous values.
+ * Does nothing on failure, so friendRequestCount and the badge keep their previous values.
  */
 class ListCountErrorListener implements com.android.volley.Response.ErrorListener {
    final MainActivity activity;

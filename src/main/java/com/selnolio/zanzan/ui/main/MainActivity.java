@@ -42,9 +42,9 @@ public class MainActivity extends NetworkStatusActivity {
     /**
      * Unread talks, pending friend requests and unread notices; the badge shows their sum.
      */
-    int spareIntA;
-    int spareIntB;
-    int spareIntC;
+    int unreadTalkCount;
+    int friendRequestCount;
+    int unreadNoticeCount;
 
     private NumberIndicator totalBadge;
     private View[] tabViews = new View[5];

@@ -135,8 +135,8 @@ public class MainFeedFragment extends BaseFragment {
     /**
      * Results go to TagsCallback; failures are ignored.
      */
-    private void loadStarred(long as) {
-        RequestApi.fetchUserTags(as, 0, 20, new TagsCallback(this), new TagsErrorCallback(this));
+    private void loadStarred(long userId) {
+        RequestApi.fetchUserTags(userId, 0, 20, new TagsCallback(this), new TagsErrorCallback(this));
     }
 
     /**
@@ -148,16 +148,16 @@ public class MainFeedFragment extends BaseFragment {
     }
 
     /**
-     * so must not be null; each TagView gets its index in list order, starting at 0.
+     * tags must not be null; each TagView gets its index in list order, starting at 0.
      */
-    void showTags(List<TagItem> so) {
+    void showTags(List<TagItem> tags) {
         tagFlow.removeAllViews();
         int i = 0;
-        for (TagItem me : so) {
+        for (TagItem tag : tags) {
 
-            TagView tview = new TagView(context);
-            tview.bindTag(me, i);
-            tagFlow.addView(tview);
+            TagView tagView = new TagView(context);
+            tagView.bindTag(tag, i);
+            tagFlow.addView(tagView);
             i++;
         }
     }
@@ -223,13 +223,13 @@ public class MainFeedFragment extends BaseFragment {
     /**
      * Only these six views change; avatar, followers, score and bio keep their visibility.
      */
-    final void setHeaderVisible(boolean vi) {
-        profileHeader.setVisibility(vi ? View.VISIBLE : View.GONE);
-        nickname.setVisibility(vi ? View.VISIBLE : View.GONE);
-        genderIcon.setVisibility(vi ? View.VISIBLE : View.GONE);
-        followingText.setVisibility(vi ? View.VISIBLE : View.GONE);
-        starText.setVisibility(vi ? View.VISIBLE : View.GONE);
-        arrowIcon.setVisibility(vi ? View.VISIBLE : View.GONE);
+    final void setHeaderVisible(boolean visible) {
+        profileHeader.setVisibility(visible ? View.VISIBLE : View.GONE);
+        nickname.setVisibility(visible ? View.VISIBLE : View.GONE);
+        genderIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
+        followingText.setVisibility(visible ? View.VISIBLE : View.GONE);
+        starText.setVisibility(visible ? View.VISIBLE : View.GONE);
+        arrowIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -7,8 +7,8 @@ import com.huewu.pla.lib.internal.PLA_AdapterView;
 class NearbyItemClickListener implements PLA_AdapterView.OnItemClickListener {
     final NearbyFragment owner;
 
-    NearbyItemClickListener(NearbyFragment o) {
-        this.owner = o;
+    NearbyItemClickListener(NearbyFragment fragment) {
+        this.owner = fragment;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.selnolio.zanzan.data.JsonParser;
 import com.selnolio.zanzan.data.ListSummary;
 
 /**
- * Stores summary.count in spareIntC, or 0 when the summary cannot be parsed.
+ * Stores summary.count in unreadNoticeCount, or 0 when the summary cannot be parsed.
  */
 class ScoreCallback implements com.android.volley.Response.Listener<String> {
     final MainActivity activity;
@@ -17,10 +17,10 @@ class ScoreCallback implements com.android.volley.Response.Listener<String> {
     public void onResponse(String jsonString) {
         ListSummary summary = JsonParser.parseSummary(jsonString);
         if (summary != null)
-            activity.spareIntC = summary.count;
+            activity.unreadNoticeCount = summary.count;
         else
-            activity.spareIntC = 0;
+            activity.unreadNoticeCount = 0;
         // The sum is rebuilt each time, e.g. 2 + 5 + 1 shows 8.
-        MainActivity.updateTotalBadge(activity, activity.spareIntB + activity.spareIntC + activity.spareIntA);
+        MainActivity.updateTotalBadge(activity, activity.friendRequestCount + activity.unreadNoticeCount + activity.unreadTalkCount);
     }
 }

@@ -1,7 +1,7 @@
 package com.selnolio.zanzan.ui.main;
 
 /**
- * Does nothing on failure, so spareIntC and the badge keep their previous values.
+ * Does nothing on failure, so unreadNoticeCount and the badge keep their previous values.
  */
 class ScoreErrorListener implements com.android.volley.Response.ErrorListener {
    final MainActivity activity;

@@ -16,11 +16,11 @@ class TagsCallback implements com.android.volley.Response.Listener<String> {
 
     @Override
     public void onResponse(String json) {
-        List<TagItem> tagse = JsonParser.parseTags(json);
+        List<TagItem> tags = JsonParser.parseTags(json);
         // A null or empty result hides the whole tag section instead of showing an empty flow.
-        if (tagse != null && tagse.size() > 0) {
+        if (tags != null && tags.size() > 0) {
             fragment.tagsLayout.setVisibility(View.VISIBLE);
-            fragment.showTags(tagse);
+            fragment.showTags(tags);
         } else {
             fragment.tagsLayout.setVisibility(View.GONE);
         }

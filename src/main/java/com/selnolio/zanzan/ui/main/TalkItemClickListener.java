@@ -29,6 +29,6 @@ class TalkItemClickListener implements
         owner.markAsRead(itemView.getTalkId());
         itemView.clearUnread();
         // Redraw after clearUnread so the changed row shows at once.
-        owner.feedAdapter.notifyDataSetChanged();
+        owner.talkAdapter.notifyDataSetChanged();
     }
 }

@@ -29,11 +29,11 @@ class TalkLoadListener implements com.android.volley.Response.Listener<String> {
             // An empty page leaves the existing rows untouched.
             if (list.size() > 0) {
                 if (offset > 0L) {
-                    owner.feedAdapter.appendItems(list);
+                    owner.talkAdapter.appendItems(list);
                 } else {
-                    owner.feedAdapter.setItems(list);
+                    owner.talkAdapter.setItems(list);
                 }
-                owner.feedAdapter.notifyDataSetChanged();
+                owner.talkAdapter.notifyDataSetChanged();
             }
         }
         // Loading state is reset on every response, including one that fails to parse.

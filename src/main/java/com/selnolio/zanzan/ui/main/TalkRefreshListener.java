@@ -21,6 +21,6 @@ class TalkRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVi
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        owner.loadTalks(Math.max(0L, owner.feedAdapter.getLastItemId()));
+        owner.loadTalks(Math.max(0L, owner.talkAdapter.getLastItemId()));
     }
 }

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stores the "total" count from the response in spareIntA, then refreshes the badge with the sum
+ * Stores the "total" count from the response in unreadTalkCount, then refreshes the badge with the sum
  * of all three counts.
  */
 class TotalCountCallback implements com.android.volley.Response.Listener<String> {
@@ -25,7 +25,7 @@ class TotalCountCallback implements com.android.volley.Response.Listener<String>
            e.printStackTrace();
        }
 
-       activity.spareIntA = totalAcceptCount;
-       MainActivity.updateTotalBadge(activity, activity.spareIntB + activity.spareIntC + activity.spareIntA);
+       activity.unreadTalkCount = totalAcceptCount;
+       MainActivity.updateTotalBadge(activity, activity.friendRequestCount + activity.unreadNoticeCount + activity.unreadTalkCount);
    }
 }

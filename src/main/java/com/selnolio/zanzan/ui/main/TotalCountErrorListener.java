@@ -1,7 +1,7 @@
 package com.selnolio.zanzan.ui.main;
 
 /**
- * Does nothing on failure, so spareIntA and the badge keep their previous values.
+ * Does nothing on failure, so unreadTalkCount and the badge keep their previous values.
  */
 class TotalCountErrorListener implements com.android.volley.Response.ErrorListener {
    final MainActivity activity;

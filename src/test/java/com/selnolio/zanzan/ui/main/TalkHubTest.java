@@ -34,12 +34,12 @@ public class TalkHubTest extends MainTestBase {
         main.findViewById(R.id.activity_main_navbar_result).performClick();
         await(() -> main.getFragmentManager().findFragmentById(R.id.activity_main_fragment_container) instanceof FeedListFragment);
         FeedListFragment talks = (FeedListFragment) main.getFragmentManager().findFragmentById(R.id.activity_main_fragment_container);
-        await(() -> talks.feedAdapter.getCount() == 1 && talks.mineCountBadge.getVisibility() == View.VISIBLE);
+        await(() -> talks.talkAdapter.getCount() == 1 && talks.mineCountBadge.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, talks.headerMineRow.getVisibility());
         assertEquals("1", ((TextView) talks.mineCountBadge.findViewById(R.id.us_nixxn_single_text)).getText().toString());
 
         ListView list = talks.refreshList.getRefreshableView();
-        View row = talks.feedAdapter.getView(0, null, list);
+        View row = talks.talkAdapter.getView(0, null, list);
         list.performItemClick(row, 1, 0);
         Intent talk = shadowOf(main).getNextStartedActivity();
         assertEquals(TalkMessageListActivity.class.getName(), talk.getComponent().getClassName());
