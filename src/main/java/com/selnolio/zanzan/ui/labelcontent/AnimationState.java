@@ -32,8 +32,8 @@ class AnimationState implements View.OnTouchListener {
     private int maxFlingVelocity;
     private VelocityTracker velocityTracker;
 
-    AnimationState(LabelContentActivity paramLabelContentActivity) {
-        this.activity = paramLabelContentActivity;
+    AnimationState(LabelContentActivity labelContentActivity) {
+        this.activity = labelContentActivity;
     }
 
     private void onTouchDown(MotionEvent motionEvent) {

@@ -7,8 +7,8 @@ class CancelClickListener implements View.OnClickListener {
 
     final LabelContentActivity activity;
 
-    CancelClickListener(LabelContentActivity a) {
-        activity = a;
+    CancelClickListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

@@ -10,8 +10,8 @@ class CommentBackKeyListener implements View.OnKeyListener {
 
     final LabelContentActivity activity;
 
-    CommentBackKeyListener(LabelContentActivity a) {
-        activity = a;
+    CommentBackKeyListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -6,8 +6,8 @@ class CommentFocusChangeListener implements View.OnFocusChangeListener {
 
     final LabelContentActivity activity;
 
-    CommentFocusChangeListener(LabelContentActivity a) {
-        activity = a;
+    CommentFocusChangeListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class CommentLengthWatcher implements TextWatcher {
 
     final LabelContentActivity activity;
 
-    CommentLengthWatcher(LabelContentActivity a) {
-        activity = a;
+    CommentLengthWatcher(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     @Override

@@ -8,8 +8,8 @@ class ConfirmCloseClickListener implements View.OnClickListener {
 
     final LabelContentActivity activity;
 
-    ConfirmCloseClickListener(LabelContentActivity a) {
-        activity = a;
+    ConfirmCloseClickListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

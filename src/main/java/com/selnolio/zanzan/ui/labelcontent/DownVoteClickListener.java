@@ -11,9 +11,9 @@ class DownVoteClickListener implements View.OnClickListener {
     final LabelContentActivity activity;
     final FeedItem question;
 
-    DownVoteClickListener(LabelContentActivity a, FeedItem q) {
-        activity = a;
-        question = q;
+    DownVoteClickListener(LabelContentActivity labelContentActivity, FeedItem feedItem) {
+        activity = labelContentActivity;
+        question = feedItem;
     }
 
     public void onClick(View v) {

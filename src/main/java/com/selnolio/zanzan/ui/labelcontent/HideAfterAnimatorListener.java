@@ -7,8 +7,8 @@ class HideAfterAnimatorListener implements Animator.AnimatorListener {
 
     final LabelContentActivity activity;
 
-    HideAfterAnimatorListener(LabelContentActivity a) {
-        activity = a;
+    HideAfterAnimatorListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     @Override

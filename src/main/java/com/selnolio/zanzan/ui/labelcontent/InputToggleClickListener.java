@@ -9,8 +9,8 @@ class InputToggleClickListener implements View.OnClickListener {
 
     final LabelContentActivity activity;
 
-    InputToggleClickListener(LabelContentActivity a) {
-        activity = a;
+    InputToggleClickListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

@@ -262,16 +262,16 @@ public class LabelContentActivity extends NetworkStatusActivity {
 
 		// Neutral votes are left out. For example, 2 up and 1 down gives 200 / 3 = 66 and 34,
 		// because integer division truncates. With no up or down votes, both show 0.
-		int suggTrueRate = 0;
-		int suggFakeRate = 0;
+		int upPercent = 0;
+		int downPercent = 0;
 
 		if (question.upCount + question.downCount > 0) {
-			suggTrueRate = question.upCount * 100 / (question.upCount + question.downCount);
-			suggFakeRate = 100 - suggTrueRate;
+			upPercent = question.upCount * 100 / (question.upCount + question.downCount);
+			downPercent = 100 - upPercent;
 		}
 
-		upPercentText.setText(String.valueOf(suggTrueRate));
-		downPercentText.setText(String.valueOf(suggFakeRate));
+		upPercentText.setText(String.valueOf(upPercent));
+		downPercentText.setText(String.valueOf(downPercent));
 		animateVoteIconIn(question);
 	}
 
@@ -388,42 +388,42 @@ public class LabelContentActivity extends NetworkStatusActivity {
 	 */
 	private void updateVoteBars(FeedItem feed) {
 
-		int bottleCappingX = 0;
-		int trashCappingX = 0;
+		int leftFillX = 0;
+		int rightFillX = 0;
 
-		int sugTrueRate = 0;
-		int sugFakeRate = 0;
+		int upRate = 0;
+		int downRate = 0;
 		if (feed.upCount + feed.downCount > 0) {
-			sugTrueRate = feed.upCount * 100 / (feed.upCount + feed.downCount);
+			upRate = feed.upCount * 100 / (feed.upCount + feed.downCount);
 			// Measured widths are used only for rates strictly between 0 and 100. The two extremes
 			// are set below.
-			if (!(sugTrueRate > 0 && sugTrueRate < 100)) {
-				bottleCappingX = 0;
-				trashCappingX = 0;
+			if (!(upRate > 0 && upRate < 100)) {
+				leftFillX = 0;
+				rightFillX = 0;
 			} else {
 				int barMarginWidth = voteResultBar.getMeasuredWidth() - leftVoteBar.getMeasuredWidth() - rightVoteBar.getMeasuredWidth();
-				bottleCappingX = barMarginWidth * sugTrueRate / 100 + leftVoteBar.getMeasuredWidth() - voteResultBar.getMeasuredWidth();
-				trashCappingX = bottleCappingX + voteResultBar.getMeasuredWidth();
+				leftFillX = barMarginWidth * upRate / 100 + leftVoteBar.getMeasuredWidth() - voteResultBar.getMeasuredWidth();
+				rightFillX = leftFillX + voteResultBar.getMeasuredWidth();
 			}
 
 			// At 0%, the left fill is pushed fully out to the left. At 100%, the right fill is
 			// pushed fully out to the right. With no votes at all, both stay at 0 and the down
 			// rate shows 100.
-			if (sugTrueRate == 0) {
-				bottleCappingX = -voteResultBar.getMeasuredWidth();
-				trashCappingX = 0;
+			if (upRate == 0) {
+				leftFillX = -voteResultBar.getMeasuredWidth();
+				rightFillX = 0;
 			}
-			if (sugTrueRate == 100) {
-				bottleCappingX = 0;
-				trashCappingX = 0 + voteResultBar.getMeasuredWidth();
+			if (upRate == 100) {
+				leftFillX = 0;
+				rightFillX = 0 + voteResultBar.getMeasuredWidth();
 			}
 		}
-		sugFakeRate = 100 - sugTrueRate;
+		downRate = 100 - upRate;
 
-		leftVoteFill.animate().translationX(bottleCappingX).setDuration(300)
-				.setListener(new ShowOnPositiveEndListener(this, sugTrueRate)).start();
-		rightVoteFill.animate().translationX(trashCappingX).setDuration(300)
-				.setListener(new ShowThenRefreshListener(this, sugFakeRate)).start();
+		leftVoteFill.animate().translationX(leftFillX).setDuration(300)
+				.setListener(new ShowOnPositiveEndListener(this, upRate)).start();
+		rightVoteFill.animate().translationX(rightFillX).setDuration(300)
+				.setListener(new ShowThenRefreshListener(this, downRate)).start();
 	}
 
 	final void setCommentBarVisible(boolean show) {

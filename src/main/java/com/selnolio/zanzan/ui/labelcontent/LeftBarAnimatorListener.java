@@ -11,8 +11,8 @@ class LeftBarAnimatorListener implements Animator.AnimatorListener {
 
     final LabelContentActivity activity;
 
-    LeftBarAnimatorListener(LabelContentActivity a) {
-        activity = a;
+    LeftBarAnimatorListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     @Override

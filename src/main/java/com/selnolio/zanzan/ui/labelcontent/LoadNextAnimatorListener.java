@@ -6,8 +6,8 @@ class LoadNextAnimatorListener implements Animator.AnimatorListener {
 
     final LabelContentActivity activity;
 
-    LoadNextAnimatorListener(LabelContentActivity a) {
-        activity = a;
+    LoadNextAnimatorListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     @Override

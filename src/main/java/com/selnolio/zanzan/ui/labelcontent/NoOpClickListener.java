@@ -6,8 +6,8 @@ class NoOpClickListener implements View.OnClickListener {
 
     final LabelContentActivity activity;
 
-    NoOpClickListener(LabelContentActivity a) {
-        activity = a;
+    NoOpClickListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

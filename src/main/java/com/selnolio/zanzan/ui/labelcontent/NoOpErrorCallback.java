@@ -4,8 +4,8 @@ class NoOpErrorCallback implements com.android.volley.Response.ErrorListener {
 
     final LabelContentActivity activity;
 
-    NoOpErrorCallback(LabelContentActivity a) {
-        activity = a;
+    NoOpErrorCallback(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

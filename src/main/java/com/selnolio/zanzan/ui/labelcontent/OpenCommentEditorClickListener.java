@@ -9,8 +9,8 @@ class OpenCommentEditorClickListener implements View.OnClickListener {
 
     final LabelContentActivity activity;
 
-    OpenCommentEditorClickListener(LabelContentActivity a) {
-        activity = a;
+    OpenCommentEditorClickListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

@@ -10,8 +10,8 @@ class OpenCommentEditorTouchListener implements View.OnTouchListener {
 
     final LabelContentActivity activity;
 
-    OpenCommentEditorTouchListener(LabelContentActivity a) {
-        activity = a;
+    OpenCommentEditorTouchListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     public boolean onTouch(View v, MotionEvent event) {

@@ -6,8 +6,8 @@ class OptionsClickListener implements View.OnClickListener {
 
     final LabelContentActivity activity;
 
-    OptionsClickListener(LabelContentActivity a) {
-        activity = a;
+    OptionsClickListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

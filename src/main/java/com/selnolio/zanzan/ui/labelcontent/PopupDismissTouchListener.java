@@ -7,8 +7,8 @@ class PopupDismissTouchListener implements View.OnTouchListener {
 
     final LabelContentActivity activity;
 
-    PopupDismissTouchListener(LabelContentActivity a) {
-        activity = a;
+    PopupDismissTouchListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

@@ -6,8 +6,8 @@ class QuestionClickListener implements View.OnClickListener {
 
     final LabelContentActivity activity;
 
-    QuestionClickListener(LabelContentActivity a) {
-        activity = a;
+    QuestionClickListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

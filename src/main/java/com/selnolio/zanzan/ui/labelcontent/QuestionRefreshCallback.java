@@ -13,9 +13,9 @@ class QuestionRefreshCallback implements com.android.volley.Response.Listener<St
     final LabelContentActivity activity;
     final FeedItem question;
 
-    QuestionRefreshCallback(LabelContentActivity a, FeedItem q) {
-        activity = a;
-        question = q;
+    QuestionRefreshCallback(LabelContentActivity labelContentActivity, FeedItem feedItem) {
+        activity = labelContentActivity;
+        question = feedItem;
     }
 
     public void onResponse(final String response) {

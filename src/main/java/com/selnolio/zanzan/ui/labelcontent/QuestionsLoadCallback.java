@@ -12,8 +12,8 @@ class QuestionsLoadCallback implements com.android.volley.Response.Listener<Stri
 
     final LabelContentActivity activity;
 
-    QuestionsLoadCallback(LabelContentActivity a) {
-        activity = a;
+    QuestionsLoadCallback(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     public void onResponse(final String response) {

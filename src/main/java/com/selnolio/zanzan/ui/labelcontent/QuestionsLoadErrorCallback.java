@@ -6,8 +6,8 @@ class QuestionsLoadErrorCallback implements com.android.volley.Response.ErrorLis
 
     final LabelContentActivity activity;
 
-    QuestionsLoadErrorCallback(LabelContentActivity a) {
-        activity = a;
+    QuestionsLoadErrorCallback(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

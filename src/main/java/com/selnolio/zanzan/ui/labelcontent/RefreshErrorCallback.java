@@ -4,8 +4,8 @@ class RefreshErrorCallback implements com.android.volley.Response.ErrorListener 
 
     final LabelContentActivity activity;
 
-    RefreshErrorCallback(LabelContentActivity a) {
-        activity = a;
+    RefreshErrorCallback(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

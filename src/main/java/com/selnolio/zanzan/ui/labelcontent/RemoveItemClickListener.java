@@ -7,9 +7,9 @@ class RemoveItemClickListener implements View.OnClickListener {
     final LabelContentActivity activity;
     final long itemId;
 
-    RemoveItemClickListener(LabelContentActivity a, long i) {
-        activity = a;
-        itemId = i;
+    RemoveItemClickListener(LabelContentActivity labelContentActivity, long id) {
+        activity = labelContentActivity;
+        itemId = id;
     }
 
     /**

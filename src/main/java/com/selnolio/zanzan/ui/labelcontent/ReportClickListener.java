@@ -8,8 +8,8 @@ class ReportClickListener implements View.OnClickListener {
 
     final LabelContentActivity activity;
 
-    ReportClickListener(LabelContentActivity a) {
-        activity = a;
+    ReportClickListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

@@ -8,8 +8,8 @@ class ReportSuccessCallback implements com.android.volley.Response.Listener<Stri
 
     final LabelContentActivity activity;
 
-    ReportSuccessCallback(LabelContentActivity a) {
-        activity = a;
+    ReportSuccessCallback(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

@@ -9,9 +9,9 @@ class ScaleTweenListener extends com.facebook.rebound.SimpleSpringListener {
     final LabelContentActivity activity;
     final FeedItem question;
 
-    ScaleTweenListener(LabelContentActivity a, FeedItem q) {
-        activity = a;
-        question = q;
+    ScaleTweenListener(LabelContentActivity labelContentActivity, FeedItem feedItem) {
+        activity = labelContentActivity;
+        question = feedItem;
     }
 
     /**

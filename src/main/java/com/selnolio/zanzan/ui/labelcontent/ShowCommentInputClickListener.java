@@ -9,8 +9,8 @@ class ShowCommentInputClickListener implements View.OnClickListener {
 
     final LabelContentActivity activity;
 
-    ShowCommentInputClickListener(LabelContentActivity a) {
-        activity = a;
+    ShowCommentInputClickListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     /**

@@ -8,9 +8,9 @@ class ShowOnPositiveEndListener implements Animator.AnimatorListener {
     final LabelContentActivity activity;
     final int delta;
 
-    ShowOnPositiveEndListener(LabelContentActivity a, int d) {
-        activity = a;
-        delta = d;
+    ShowOnPositiveEndListener(LabelContentActivity labelContentActivity, int rate) {
+        activity = labelContentActivity;
+        delta = rate;
     }
 
     @Override

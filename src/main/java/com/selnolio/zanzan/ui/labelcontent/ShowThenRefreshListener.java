@@ -8,9 +8,9 @@ class ShowThenRefreshListener implements Animator.AnimatorListener {
     final LabelContentActivity activity;
     final int delta;
 
-    ShowThenRefreshListener(LabelContentActivity a, int d) {
-        activity = a;
-        delta = d;
+    ShowThenRefreshListener(LabelContentActivity labelContentActivity, int rate) {
+        activity = labelContentActivity;
+        delta = rate;
     }
 
     @Override

@@ -8,8 +8,8 @@ class SlideBackwardAnimatorListener implements Animator.AnimatorListener {
 
     final LabelContentActivity activity;
 
-    SlideBackwardAnimatorListener(LabelContentActivity a) {
-        activity = a;
+    SlideBackwardAnimatorListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     @Override

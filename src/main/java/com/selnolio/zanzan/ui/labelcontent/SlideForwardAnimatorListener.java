@@ -8,8 +8,8 @@ class SlideForwardAnimatorListener implements Animator.AnimatorListener {
 
     final LabelContentActivity activity;
 
-    SlideForwardAnimatorListener(LabelContentActivity a) {
-        activity = a;
+    SlideForwardAnimatorListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class SlideUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     final LabelContentActivity activity;
 
-    SlideUpdateListener(LabelContentActivity a) {
-        activity = a;
+    SlideUpdateListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     @Override

@@ -8,8 +8,8 @@ class SwapViewsAnimatorListener implements Animator.AnimatorListener {
 
     final LabelContentActivity activity;
 
-    SwapViewsAnimatorListener(LabelContentActivity a) {
-        activity = a;
+    SwapViewsAnimatorListener(LabelContentActivity labelContentActivity) {
+        activity = labelContentActivity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class UpVoteClickListener implements View.OnClickListener {
     final LabelContentActivity activity;
     final FeedItem question;
 
-    UpVoteClickListener(LabelContentActivity a, FeedItem q) {
-        activity = a;
-        question = q;
+    UpVoteClickListener(LabelContentActivity labelContentActivity, FeedItem feedItem) {
+        activity = labelContentActivity;
+        question = feedItem;
     }
 
     public void onClick(View v) {

@@ -14,12 +14,12 @@ class VoteErrorCallback implements com.android.volley.Response.ErrorListener {
     final FeedItem question;
     final int vote;
 
-    VoteErrorCallback(LabelContentActivity a, String c, LoadingDialog d, FeedItem q, int v) {
-        activity = a;
-        comment = c;
-        dialog = d;
-        question = q;
-        vote = v;
+    VoteErrorCallback(LabelContentActivity labelContentActivity, String voteComment, LoadingDialog loadingDialog, FeedItem feedItem, int value) {
+        activity = labelContentActivity;
+        comment = voteComment;
+        dialog = loadingDialog;
+        question = feedItem;
+        vote = value;
     }
 
     public void onErrorResponse(final com.android.volley.VolleyError error) {

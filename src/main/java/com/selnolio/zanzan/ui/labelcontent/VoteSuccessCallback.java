@@ -12,12 +12,12 @@ class VoteSuccessCallback implements com.android.volley.Response.Listener<String
     final FeedItem question;
     final int vote;
 
-    VoteSuccessCallback(LabelContentActivity a, String c, LoadingDialog d, FeedItem q, int v) {
-        activity = a;
-        comment = c;
-        dialog = d;
-        question = q;
-        vote = v;
+    VoteSuccessCallback(LabelContentActivity labelContentActivity, String voteComment, LoadingDialog loadingDialog, FeedItem feedItem, int value) {
+        activity = labelContentActivity;
+        comment = voteComment;
+        dialog = loadingDialog;
+        question = feedItem;
+        vote = value;
     }
 
     public void onResponse(final String response) {
