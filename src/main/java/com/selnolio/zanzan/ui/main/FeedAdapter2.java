@@ -65,7 +65,7 @@ class FeedAdapter2 extends BaseAdapter {
         }
 
         // bind data with view
-        ContentItem item = (ContentItem) items.get(position);
+        ContentItem item = items.get(position);
         itemView.bindItem(item);
 
         return itemView;

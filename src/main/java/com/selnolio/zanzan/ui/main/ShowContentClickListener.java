@@ -10,10 +10,10 @@ class ShowContentClickListener implements android.view.View.OnClickListener {
    }
 
    /**
-    * 8 is View.GONE and 0 is View.VISIBLE: the first guide tip is swapped for the second.
+    * The first guide tip is swapped for the second.
     */
    public void onClick(View view) {
-       activity.guideTipViewOne.setVisibility(8);
-       activity.guideTipViewTwo.setVisibility(0);
+       activity.guideTipViewOne.setVisibility(View.GONE);
+       activity.guideTipViewTwo.setVisibility(View.VISIBLE);
    }
 }

@@ -31,7 +31,7 @@ public class TalkListAdapter extends BaseAdapter {
      */
     public long getLastItemId() {
         if ((this.items != null) && (this.items.size() > 0)) {
-            return ((Talk) this.items.get(-1 + this.items.size())).id;
+            return this.items.get(-1 + this.items.size()).id;
         }
         return -1L;
     }
@@ -42,7 +42,7 @@ public class TalkListAdapter extends BaseAdapter {
     public Talk getItemAt(int position) {
         if ((this.items != null) && (this.items.size() > position)
                 && (position >= 0)) {
-            return (Talk) this.items.get(position);
+            return this.items.get(position);
         }
         return null;
     }
@@ -94,7 +94,7 @@ public class TalkListAdapter extends BaseAdapter {
             itemView = (TalkListItemView) convertView;
         }
         // Unlike getItemAt, this indexes directly, so position must be in range.
-        itemView.bind((Talk) this.items.get(position));
+        itemView.bind(this.items.get(position));
         return itemView;
     }
 }

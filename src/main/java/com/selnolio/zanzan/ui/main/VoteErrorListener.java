@@ -1,5 +1,6 @@
 package com.selnolio.zanzan.ui.main;
 
+import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
@@ -17,13 +18,13 @@ class VoteErrorListener implements Response.ErrorListener  {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The dialog closes in both branches; a null error or one that is not a z also shows the
-        // retry toast.
+        // The dialog closes in both branches; a null error or one that is not a TimeoutError also
+        // shows the retry toast.
         if (error != null && error instanceof TimeoutError) {
             dialog.dismiss();
         } else {
             dialog.dismiss();
-            CommonUtils.showToastText(itemView.context, "投票失败，请检查网络并重新试试 ", 0);
+            CommonUtils.showToastText(itemView.context, "投票失败，请检查网络并重新试试 ", Toast.LENGTH_SHORT);
         }
     }
 }

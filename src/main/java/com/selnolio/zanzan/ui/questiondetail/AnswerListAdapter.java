@@ -74,7 +74,7 @@ public class AnswerListAdapter extends BaseAdapter {
 		else {
 			answerItemView = new AnswerItemView(this.activity, activity.context);
 		}
-		answerItemView.bind((AnswerItem) items.get(position));
+		answerItemView.bind(items.get(position));
 		return answerItemView;
 	}
 }

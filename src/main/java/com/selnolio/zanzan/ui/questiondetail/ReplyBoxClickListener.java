@@ -20,9 +20,9 @@ class ReplyBoxClickListener
     public void onClick(View paramView) {
         // Same steps as ReplyInputClickListener: hide the vote button, show the count and input,
         // focus, then open the keyboard.
-        activity.voteButton.setVisibility(8);
-        activity.commentCountView.setVisibility(0);
-        activity.inputEdit.setVisibility(0);
+        activity.voteButton.setVisibility(View.GONE);
+        activity.commentCountView.setVisibility(View.VISIBLE);
+        activity.inputEdit.setVisibility(View.VISIBLE);
         activity.inputEdit.requestFocus();
         CommonUtils.showKeyboard(activity.context, activity.inputEdit);
     }

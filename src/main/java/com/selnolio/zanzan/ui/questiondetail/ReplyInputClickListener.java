@@ -15,9 +15,9 @@ class ReplyInputClickListener implements View.OnClickListener
     public void onClick(View paramView) {
         // 8 is View.GONE and 0 is View.VISIBLE. Focus comes before showKeyboard so the keyboard
         // opens for this field.
-        activity.voteButton.setVisibility(8);
-        activity.commentCountView.setVisibility(0);
-        activity.inputEdit.setVisibility(0);
+        activity.voteButton.setVisibility(View.GONE);
+        activity.commentCountView.setVisibility(View.VISIBLE);
+        activity.inputEdit.setVisibility(View.VISIBLE);
         activity.inputEdit.requestFocus();
         CommonUtils.showKeyboard(activity.context, activity.inputEdit);
     }

@@ -18,9 +18,9 @@ class ReplyInputTouchListener implements View.OnTouchListener
         // 0 is MotionEvent.ACTION_DOWN, so this runs once per touch and not on move or up.
         if (event.getAction() == 0)
         {
-            activity.voteButton.setVisibility(8);
-            activity.commentCountView.setVisibility(0);
-            activity.inputEdit.setVisibility(0);
+            activity.voteButton.setVisibility(View.GONE);
+            activity.commentCountView.setVisibility(View.VISIBLE);
+            activity.inputEdit.setVisibility(View.VISIBLE);
             activity.inputEdit.requestFocus();
             // Clears the favorite state so it matches the keyboard about to open.
             activity.setFavoriteState(false);

@@ -1,5 +1,6 @@
 package com.selnolio.zanzan.ui.main.newquestionguide;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,8 +23,8 @@ class AnswerSubmitClickListener implements android.view.View.OnClickListener {
        newQuestionContent = newQuestionContent.replace("{answer}", activity.answerInput.getText().toString());
        Intent resultIntent = new Intent();
        resultIntent.putExtra("NEW_QUESTION_RESULT", newQuestionContent);
-       // -1 is RESULT_OK, which NewQuestionGuideActivity requires before relaying.
-       activity.setResult(-1, resultIntent);
+       // NewQuestionGuideActivity requires RESULT_OK before relaying.
+       activity.setResult(Activity.RESULT_OK, resultIntent);
        activity.finish();
    }
 }

@@ -58,8 +58,8 @@ public class IntroductionQuestionActivity extends NetworkStatusActivity {
 
     public void onBackPressed() {
         super.onBackPressed();
-        // Result code 0 is RESULT_CANCELED, so the caller does not act on it.
-        setResult(0);
+        // The caller does not act on RESULT_CANCELED.
+        setResult(RESULT_CANCELED);
         finish();
     }
 

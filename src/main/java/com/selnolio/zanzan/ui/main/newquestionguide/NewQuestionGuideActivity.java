@@ -79,14 +79,14 @@ public class NewQuestionGuideActivity extends NetworkStatusActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only a RESULT_OK (-1) from IntroductionQuestionActivity (request 1013) is relayed. A
         // null content keeps this screen open.
-        if (requestCode == 1013 && resultCode == -1) {
+        if (requestCode == 1013 && resultCode == RESULT_OK) {
             String questionContent = intent.getStringExtra("NEW_QUESTION_RESULT");
             if (questionContent != null) {
                 Intent resultIntent = new Intent();
                 // The key is renamed from "NEW_QUESTION_RESULT" to "NEW_QUESTION" for the
                 // fragment.
                 resultIntent.putExtra("NEW_QUESTION", questionContent);
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         }

@@ -1,5 +1,6 @@
 package com.selnolio.zanzan.ui.main.newquestionguide;
 
+import android.view.View;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
@@ -16,6 +17,6 @@ class QuestionListErrorListener implements Response.ErrorListener {
    @Override
    public void onErrorResponse(VolleyError requestError) {
        activity.showWaitDialog(false);
-       activity.listView.setVisibility(0);
+       activity.listView.setVisibility(View.VISIBLE);
    }
 }
