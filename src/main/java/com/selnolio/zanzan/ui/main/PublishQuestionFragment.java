@@ -137,11 +137,9 @@ public class PublishQuestionFragment extends BaseFragment {
         imageView.setVisibility(View.VISIBLE);
         // Replaces the CENTER used for the add-photo placeholder, so resetForm has to set CENTER
         // again.
-        ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-        imageView.setScaleType(scaleType);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (CommonUtils.isHttpUrl(url)) {
-            int defaultImageResId = R.drawable.cover_1;
-            imageView.setDefaultImageResId(defaultImageResId);
+            imageView.setDefaultImageResId(R.drawable.cover_1);
             imageView.setImageUrl(url, ImageLoaderHolder.getInstance().getImageLoader());
         } else {
             Bitmap bitmap = BitmapUtils.decodePreview(url);
@@ -204,8 +202,7 @@ public class PublishQuestionFragment extends BaseFragment {
             loadCoverImage(imagePath);
             String location = UserHelper.loadUserInfo().location;
             String label = UserPrefs.getInstance(activity).getLabel();
-            String defaultQuestion = "我是" + UserHelper.loadUserInfo().userName + "，" + label + "一枚，新人冒泡求赞!";
-            String question = defaultQuestion;
+            String question = "我是" + UserHelper.loadUserInfo().userName + "，" + label + "一枚，新人冒泡求赞!";
             if (location != null) {
                 question = "我是来自" + location + "的" + UserHelper.loadUserInfo().userName + "，" + label + "一枚，新人冒泡求赞!";
             }

@@ -1,7 +1,5 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
-import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
-
 // 更多投票加载失败
 class CommentPageLoadError implements com.android.volley.Response.ErrorListener {
 	final QuestionDetailActivity activity;

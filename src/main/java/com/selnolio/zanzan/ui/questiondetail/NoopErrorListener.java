@@ -1,7 +1,5 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
-import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
-
 /**
  * Error callback that discards the error. Nothing is shown to the user.
  */

@@ -1,7 +1,5 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
-import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
-
 /**
  * Success callback that discards the response body. No state is changed.
  */

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.selnolio.zanzan.event.StarEvent;
-import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,6 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
 import com.selnolio.zanzan.data.Answer;
-import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 
 /**
  * One list row. text is used for header rows, primary for comment rows and secondary for vote

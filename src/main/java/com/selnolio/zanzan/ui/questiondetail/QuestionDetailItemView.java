@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.selnolio.zanzan.R;
 import com.selnolio.zanzan.image.ImageLoaderHolder;
-import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 import com.selnolio.zanzan.ui.view.NetworkImageView;
 import com.selnolio.zanzan.ui.view.ZZTextView;
 

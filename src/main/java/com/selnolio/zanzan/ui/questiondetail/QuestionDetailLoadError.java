@@ -2,7 +2,6 @@ package com.selnolio.zanzan.ui.questiondetail;
 
 import android.view.View;
 
-import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 
 // 加载失败
 class QuestionDetailLoadError implements com.android.volley.Response.ErrorListener {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.selnolio.zanzan.data.Answer2;
 import com.selnolio.zanzan.data.JsonParser;
-import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 
 // 答案加载成功
 class QuestionDetailLoadSuccess implements com.android.volley.Response.Listener<String>{

@@ -1,7 +1,5 @@
 package com.selnolio.zanzan.ui.questiondetail;
 
-import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
-
 // 更多评论加载失败
 class ReplyPageLoadError implements com.android.volley.Response.ErrorListener {
 	final QuestionDetailActivity activity;

@@ -2,7 +2,6 @@ package com.selnolio.zanzan.ui.questiondetail;
 
 import com.selnolio.zanzan.data.Answer;
 import com.selnolio.zanzan.data.JsonParser;
-import com.selnolio.zanzan.ui.questiondetail.QuestionDetailActivity;
 
 import java.util.List;
 
