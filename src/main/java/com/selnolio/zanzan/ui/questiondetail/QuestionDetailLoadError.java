@@ -2,7 +2,6 @@ package com.selnolio.zanzan.ui.questiondetail;
 
 import android.view.View;
 
-
 // 加载失败
 class QuestionDetailLoadError implements com.android.volley.Response.ErrorListener {
 	final QuestionDetailActivity activity;
