@@ -74,7 +74,7 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
 
     private View replyButton;
     private ImageView supportButton;
-    private TextView titleView2;
+    private TextView titleView;
     TextView voteButton;
     private View voteOptions;
     private View votedLayout;
@@ -92,10 +92,10 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
         // A null or empty list omits the whole section, so neither its header nor its "more" row
         // is added.
         if (comments != null && comments.size() > 0) {
-            AnswerItem2 answerItem2 = new AnswerItem2(this);
-            answerItem2.type = ITEM_TYPE_HEADER;
-            answerItem2.text = "投票且评论";
-            theItems.add(answerItem2);
+            AnswerItem2 headerItem = new AnswerItem2(this);
+            headerItem.type = ITEM_TYPE_HEADER;
+            headerItem.text = "投票且评论";
+            theItems.add(headerItem);
 
             List<AnswerItem2> commentItems = new ArrayList<>();
             for (Answer answer : comments) {
@@ -117,10 +117,10 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
         }
 
         if (votes != null && votes.size() > 0) {
-            AnswerItem2 answerItem2 = new AnswerItem2(this);
-            answerItem2.type = ITEM_TYPE_HEADER;
-            answerItem2.text = "投票";
-            theItems.add(answerItem2);
+            AnswerItem2 headerItem = new AnswerItem2(this);
+            headerItem.type = ITEM_TYPE_HEADER;
+            headerItem.text = "投票";
+            theItems.add(headerItem);
 
 
             List<AnswerItem2> voteItems = new ArrayList<>();
@@ -264,12 +264,10 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
      */
     final void setFavoriteState(boolean starred) {
         if (starred) {
-            final int iconResource1 = R.drawable.product_faved;
-            favoriteIcon.setImageResource(iconResource1);
+            favoriteIcon.setImageResource(R.drawable.product_faved);
             favoriteBadge.setVisibility(View.VISIBLE);
         } else {
-            final int iconResource2 = R.drawable.product_fav;
-            favoriteIcon.setImageResource(iconResource2);
+            favoriteIcon.setImageResource(R.drawable.product_fav);
             favoriteBadge.setVisibility(View.GONE);
         }
     }
@@ -293,7 +291,7 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
         listView.addHeaderView(headerView);
 
         coverImage = (NetworkImageView) headerView.findViewById(R.id.qd_cover_image);
-        titleView2 = (TextView) headerView.findViewById(R.id.qd_title);
+        titleView = (TextView) headerView.findViewById(R.id.qd_title);
         votedLayout = headerView.findViewById(R.id.qd_voted_state);
         againstBar = headerView.findViewById(R.id.qd_voted_during);
         forBar = headerView.findViewById(R.id.qd_voted_after);
@@ -352,22 +350,18 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
 
             for (int i = 0; i < extraPage; i++) {
                 ImageView imageView = new ImageView(context);
-                final int resIndicator = R.drawable.banner_indicator_off;
-                imageView.setBackgroundResource(resIndicator);
+                imageView.setBackgroundResource(R.drawable.banner_indicator_off);
 
-                // -2 is WRAP_CONTENT for both dimensions. Each dot has an 8dp left margin.
-                final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-                int distance8 = 8;
-                layoutParams.setMargins(CommonUtils.dpToPx(context, distance8), 0, 0, 0);
+                // WRAP_CONTENT for both dimensions. Each dot has an 8dp left margin.
+                final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.setMargins(CommonUtils.dpToPx(context, 8), 0, 0, 0);
                 imageView.setLayoutParams(layoutParams);
                 indicatorContainer.addView(imageView);
             }
 
             // The first dot is lit because the pager was just set to item 0.
-            View childView1 = indicatorContainer.getChildAt(0);
-            ImageView imageView = (ImageView) childView1;
-            final int resImageOn = R.drawable.banner_indicator_on;
-            imageView.setBackgroundResource(resImageOn);
+            ImageView imageView = (ImageView) indicatorContainer.getChildAt(0);
+            imageView.setBackgroundResource(R.drawable.banner_indicator_on);
         } else {
             indicatorContainer.setVisibility(View.GONE);
         }
@@ -401,11 +395,11 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
      * Fills the header from question; a null question leaves the views untouched.
      */
     public void bindHeader(Answer2 question) {
-        int percent1 = 0;
-        int percent2 = 0;
-        float weight1 = 1.0F;
+        int forPercent = 0;
+        int againstPercent = 0;
+        float forWeight = 1.0F;
         // without any votes both bars keep the same weight
-        float weight2 = 1.0F;
+        float againstWeight = 1.0F;
         if (question != null) {
             coverImage.setDefaultImageResId(R.drawable.big_img);
             if (question.coverUrl == null || question.coverUrl.length() <= 0) {
@@ -416,31 +410,31 @@ public class ExploreQuestionDetailActivity extends NetworkStatusActivity {
             }
 
             coverImage.setOnClickListener(new ExploreImageClickListener(this, question));
-            titleView2.setText(question.title);
+            titleView.setText(question.title);
 
             // Integer math; example: 1 for and 2 against gives 33 and 67, so the two values always
             // sum to 100.
             if (question.forCount + question.againstCount > 0) {
-                percent1 = question.forCount * 100 / (question.forCount + question.againstCount);
-                percent2 = 100 - percent1;
+                forPercent = question.forCount * 100 / (question.forCount + question.againstCount);
+                againstPercent = 100 - forPercent;
             }
 
-            forPercentView.setText(String.valueOf(percent1));
-            againstPercentView.setText(String.valueOf(percent2));
+            forPercentView.setText(String.valueOf(forPercent));
+            againstPercentView.setText(String.valueOf(againstPercent));
 
             // Example: 3 for and 1 against gives weights 0.75 and 0.25.
             if (question.forCount + question.againstCount > 0) {
-                weight1 = (float) question.forCount / (question.forCount + question.againstCount);
-                weight2 = 1.0F - weight1;
+                forWeight = (float) question.forCount / (question.forCount + question.againstCount);
+                againstWeight = 1.0F - forWeight;
             }
 
-            LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) againstBar.getLayoutParams();
-            params1.weight = weight2;
-            againstBar.setLayoutParams(params1);
+            LinearLayout.LayoutParams barParams = (LinearLayout.LayoutParams) againstBar.getLayoutParams();
+            barParams.weight = againstWeight;
+            againstBar.setLayoutParams(barParams);
 
-            params1 = (LinearLayout.LayoutParams) forBar.getLayoutParams();
-            params1.weight = weight1;
-            forBar.setLayoutParams(params1);
+            barParams = (LinearLayout.LayoutParams) forBar.getLayoutParams();
+            barParams.weight = forWeight;
+            forBar.setLayoutParams(barParams);
 
             // Once voted, the buttons lose their listeners and are disabled. Otherwise fresh
             // listeners are attached on every bind.
