@@ -13,9 +13,9 @@ class AnswerSubmitClickListener implements android.view.View.OnClickListener {
    final IntroductionQuestionActivity activity;
    final Question question;
 
-   AnswerSubmitClickListener(IntroductionQuestionActivity introductionQuestionActivity, Question question1) {
+   AnswerSubmitClickListener(IntroductionQuestionActivity introductionQuestionActivity, Question pickedQuestion) {
        activity = introductionQuestionActivity;
-       question = question1;
+       question = pickedQuestion;
    }
 
    public void onClick(View view) {

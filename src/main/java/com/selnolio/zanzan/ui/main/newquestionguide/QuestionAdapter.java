@@ -16,8 +16,8 @@ class QuestionAdapter extends BaseAdapter {
    final NewQuestionGuideActivity activity;
    private List<Question> questions = new ArrayList<>();
 
-   QuestionAdapter(NewQuestionGuideActivity activity1) {
-       activity = activity1;
+   QuestionAdapter(NewQuestionGuideActivity newQuestionGuideActivity) {
+       activity = newQuestionGuideActivity;
    }
 
    /**
