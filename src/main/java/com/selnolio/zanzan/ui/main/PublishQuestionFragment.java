@@ -346,7 +346,7 @@ public class PublishQuestionFragment extends BaseFragment {
             updateSubmitButton();
         }
 
-        if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ImageCropActivity.IMAGE_CROP && resultCode == Activity.RESULT_OK) {
             String path = data.getStringExtra("IMAGE_CROP_REQUEST_RESULT");
 
             int reqWidth = 720;
