@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 4 of issue 8: the cards of a label: swipe to skip, vote with a comment, report, open the question. */
+/** Job: the cards of a label: swipe to skip, vote with a comment, report, open the question. */
 public class LabelContentActivityTest extends JobTest {
 
     private void swipe(View view, float dx) {

@@ -21,7 +21,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 2 of issue 8: vote on someone's question with a comment and an emoji, page the comments, talk, flower. */
+/** Job: vote on someone's question with a comment and an emoji, page the comments, talk, flower. */
 public class ExploreQuestionDetailActivityTest extends JobTest {
 
     private ExploreQuestionDetailActivity open(long pid, long ownerUid, boolean voted) {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 
 import server.BackendServer;
 
-/** Job 1 of issue 8: the owner's question detail (results, comments and votes, talk, flower, more). */
+/** Job: the owner's question detail (results, comments and votes, talk, flower, more). */
 public class QuestionDetailActivityTest extends JobTest {
 
     static long number(String json, String key) {

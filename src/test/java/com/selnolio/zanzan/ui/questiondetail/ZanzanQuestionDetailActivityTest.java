@@ -18,7 +18,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 3 of issue 8: the vote-feed detail: vote panel, then the closed view with comments, talk and flower. */
+/** Job: the vote-feed detail: vote panel, then the closed view with comments, talk and flower. */
 public class ZanzanQuestionDetailActivityTest extends JobTest {
 
     private ZanzanQuestionDetailActivity open(long pid, long ownerUid, boolean voted) {
