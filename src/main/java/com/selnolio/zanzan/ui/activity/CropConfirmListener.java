@@ -18,9 +18,9 @@ class CropConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String cropedImagePath=activity.cropView.getCropedImagePath();
+        String croppedImagePath=activity.cropView.getCroppedImagePath();
         Intent intent=new Intent();
-        intent.putExtra("IMAGE_CROP_REQUEST_RESULT", cropedImagePath);
+        intent.putExtra("IMAGE_CROP_REQUEST_RESULT", croppedImagePath);
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

@@ -112,7 +112,7 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
 		submitButton = (Button) findViewById(R.id.submit_button);
 		genderSwitch = (ZZGenderSwitch) findViewById(R.id.gender_switch);
 		tagContainer = (ReflowContainerView) findViewById(R.id.profile_tags);
-		tagContainer.setHorizonalSpace(CommonUtils.dpToPx(context, 10));
+		tagContainer.setHorizontalSpace(CommonUtils.dpToPx(context, 10));
 		tagContainer.setVerticalSpace(CommonUtils.dpToPx(context, 10));
 		tagContainer.setSingleLineMode(false);
     }
@@ -125,7 +125,7 @@ public class NewUserProfileActivity extends NetworkStatusActivity {
 		avatarView.setOnTouchListener(new AvatarTouchListener(this));
 		submitButton.setOnClickListener(new SubmitClickListener(this));
 		genderSwitch.setGender(true);
-		genderSwitch.setOnGenderChangeListtener(new GenderChangeListener(this));
+		genderSwitch.setOnGenderChangeListener(new GenderChangeListener(this));
         loadQiniuToken();
 		loadAllTags();
     }

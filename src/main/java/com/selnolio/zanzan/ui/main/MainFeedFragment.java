@@ -185,7 +185,7 @@ public class MainFeedFragment extends BaseFragment {
         headerBottom = header.findViewById(R.id.header_bottom);
         tagFlow = (ReflowContainerView) header.findViewById(R.id.tags_flow);
         // Tags are spaced 10dp apart both ways and may wrap onto several lines.
-        tagFlow.setHorizonalSpace(CommonUtils.dpToPx(context, 10));
+        tagFlow.setHorizontalSpace(CommonUtils.dpToPx(context, 10));
         tagFlow.setVerticalSpace(CommonUtils.dpToPx(context, 10));
         tagFlow.setSingleLineMode(false);
         followingText = (TextView) header.findViewById(R.id.folowing_text);

@@ -302,7 +302,7 @@ public class NewPersonalProfileActivity extends NetworkStatusActivity {
 		coverView = contentView.findViewById(R.id.user_info_cover);
 		tagContainer = (ReflowContainerView) contentView
 				.findViewById(R.id.tag_container);
-		tagContainer.setHorizonalSpace(CommonUtils.dpToPx(context, 10));
+		tagContainer.setHorizontalSpace(CommonUtils.dpToPx(context, 10));
 		tagContainer.setVerticalSpace(CommonUtils.dpToPx(context, 10));
 		tagContainer.setSingleLineMode(false);
 		statusView = (TextView) contentView

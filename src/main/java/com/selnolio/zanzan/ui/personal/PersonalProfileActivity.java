@@ -221,7 +221,7 @@ public class PersonalProfileActivity extends NetworkStatusActivity {
 		tagPanel = this.findViewById(R.id.tag_panel);
 		tagContainer = (ReflowContainerView) this
 				.findViewById(R.id.tag_container);
-		tagContainer.setHorizonalSpace(CommonUtils.dpToPx(context, 10));
+		tagContainer.setHorizontalSpace(CommonUtils.dpToPx(context, 10));
 		tagContainer.setVerticalSpace(CommonUtils.dpToPx(context, 10));
 		tagContainer.setSingleLineMode(false);
 		statusView = (TextView) this

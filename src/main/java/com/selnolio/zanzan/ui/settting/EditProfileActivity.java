@@ -511,12 +511,12 @@ public class EditProfileActivity extends NetworkStatusActivity {
         ageText = (TextView) findViewById(R.id.text_birthdate);
 
         photoContainer = (ReflowContainerView) findViewById(R.id.layout_avatar);
-        photoContainer.setHorizonalSpace(CommonUtils.dpToPx(context, 10));
+        photoContainer.setHorizontalSpace(CommonUtils.dpToPx(context, 10));
         photoContainer.setVerticalSpace(CommonUtils.dpToPx(context, 10));
         photoContainer.setSingleLineMode(false);
 
         tagContainer = (ReflowContainerView) findViewById(R.id.layout_user_tags);
-        tagContainer.setHorizonalSpace(CommonUtils.dpToPx(context, 10));
+        tagContainer.setHorizontalSpace(CommonUtils.dpToPx(context, 10));
         tagContainer.setVerticalSpace(CommonUtils.dpToPx(context, 10));
         tagContainer.setSingleLineMode(false);
     }

@@ -100,7 +100,7 @@ public class ImageCropView extends ImageView {
 		pointf.set(sumX / 2.0F, sumY / 2.0F);
 	}
 
-	public String getCropedImagePath() {
+	public String getCroppedImagePath() {
 		Bitmap bitmap = getCroppedImage();
 		String path = null;
 		BufferedOutputStream bufferedoutputstream = null;

@@ -53,12 +53,12 @@ public class ReflowContainerView extends LinearLayout {
     /**
      * True only in single-line mode when the last measure had to wrap.
      */
-    public boolean getExpanable() {
+    public boolean getExpandable() {
         if (!singleLineMode) return false;
         return wrapped;
     }
 
-    public boolean getmSingleLineMode() {
+    public boolean getSingleLineMode() {
         return singleLineMode;
     }
 
@@ -132,7 +132,7 @@ public class ReflowContainerView extends LinearLayout {
         setMeasuredDimension(width, height);
     }
 
-    public void setHorizonalSpace(int space) {
+    public void setHorizontalSpace(int space) {
     	horizontalSpace = space;
     }
 

@@ -90,8 +90,8 @@ public class ZZGenderSwitch extends RelativeLayout {
 	/**
 	 * Replaces any earlier listener. It hears only click-driven changes.
 	 */
-	public void setOnGenderChangeListtener(GenderChangeListener listner){
-		genderChangeListener = listner;
+	public void setOnGenderChangeListener(GenderChangeListener listener){
+		genderChangeListener = listener;
 	}
 
 }
